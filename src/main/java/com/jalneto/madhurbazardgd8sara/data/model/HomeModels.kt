@@ -1,0 +1,12 @@
+package com.jalneto.madhurbazardgd8sara.data.model
+
+/**
+ * Null or zero yields "". Otherwise keeps the last ten digits, so 919876543210 becomes
+ * "9876543210".
+ */
+fun Long?.formatApiContact(): String {
+    if (this == null || this == 0L) return ""
+    // Drops the minus sign of negative values.
+    val number = this.toString().filter { it.isDigit() }
+    return if (number.length >= 10) number.takeLast(10) else number
+}

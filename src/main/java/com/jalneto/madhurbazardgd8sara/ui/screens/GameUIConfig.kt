@@ -1,0 +1,10 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+import unnamed.UiComposer
+
+/**
+ * Holds the composable that draws a game's icon.
+ */
+data class GameUIConfig(
+    val iconContent: (UiComposer, Int) -> Unit
+)

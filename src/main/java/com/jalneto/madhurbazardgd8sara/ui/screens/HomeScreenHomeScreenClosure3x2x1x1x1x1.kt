@@ -1,0 +1,15 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+import unnamed.DrawerStateHolder
+import unnamed.LaunchScope
+
+/**
+ * Closes the drawer, suspending in the same way as opening it.
+ */
+internal class HomeScreenHomeScreenClosure3x2x1x1x1x1(
+    internal val drawerState: DrawerStateHolder
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        drawerState.close()
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+import com.jalneto.madhurbazardgd8sara.data.model.JackpotMarket
+
+/**
+ * Always returns null for every market, whatever the item.
+ */
+object JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x1 : (JackpotMarket) -> Any? {
+    override fun invoke(item: JackpotMarket): Any? = null
+}

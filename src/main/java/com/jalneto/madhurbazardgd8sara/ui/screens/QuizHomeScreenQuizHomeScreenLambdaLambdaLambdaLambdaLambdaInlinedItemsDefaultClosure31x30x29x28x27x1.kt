@@ -1,0 +1,10 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+// Default content type for grid items: always null.
+object QuizHomeScreenQuizHomeScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure31x30x29x28x27x1 :
+    (Any?) -> Nothing? {
+    /**
+     * A null content type puts every item in one reuse pool.
+     */
+    override fun invoke(item: Any?): Nothing? = null
+}

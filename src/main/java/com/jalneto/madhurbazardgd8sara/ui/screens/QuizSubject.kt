@@ -1,0 +1,14 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+import androidx.compose.ui.graphics.Color
+import unnamed.a02
+
+/**
+ * One subject entry; the icon is stored as given and color is a Compose Color value.
+ */
+data class QuizSubject(
+    val id: Int,
+    val title: String,
+    val icon: a02,
+    val color: Color
+)

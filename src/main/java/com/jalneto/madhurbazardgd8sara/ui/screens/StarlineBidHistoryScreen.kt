@@ -1,0 +1,1006 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.widget.DatePicker
+
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.navigation.NavController
+
+import com.jalneto.madhurbazardgd8sara.data.model.StarlineBidItem
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraGold
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
+import com.jalneto.madhurbazardgd8sara.viewmodel.StarlineBidHistoryViewModel
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+import unnamed.AlignmentHelper
+import unnamed.Arrangement
+import unnamed.BackgroundModifiers
+import unnamed.BoxLayout
+import unnamed.BoxScopeProvider
+import unnamed.CardLayout
+import unnamed.CardStyleDefaults
+import unnamed.ColorFactories
+import unnamed.ColorFunctions
+import unnamed.ColumnScope
+import unnamed.ColumnScopeImpl
+import unnamed.ComposableLambdas
+import unnamed.Composable
+import unnamed.ComposeHelpers
+import unnamed.ComposeNode
+import unnamed.ComposeTracer
+import unnamed.ComposedModifier
+import unnamed.Composer
+import unnamed.ComposerUpdater
+import unnamed.ComposerUtils
+import unnamed.ContentPadding
+import unnamed.CoroutineErrors
+import unnamed.CreationExtras
+import unnamed.DividerLayout
+import unnamed.Dp
+import unnamed.EmptyHistoryIcon
+import unnamed.FontWeightHelper
+import unnamed.IconButtonLayout
+import unnamed.IconComposables
+import unnamed.IconPainterHolder
+import unnamed.InsetsPadding
+import unnamed.LazyColumnLayout
+import unnamed.LazyListBuilder
+import unnamed.LocalStoreOwner
+import unnamed.Modifier
+import unnamed.MutableStateFactory
+import unnamed.ObservedState
+import unnamed.PaddingModifiers
+import unnamed.ProgressIndicator
+import unnamed.RecomposeScope
+import unnamed.RowColumnHelper
+import unnamed.RowLayouts
+import unnamed.RowScopeImpl
+import unnamed.ScaffoldLayout
+import unnamed.SessionDateIcon
+import unnamed.ShapeFactories
+import unnamed.SizeModifiers
+import unnamed.SpacerComposables
+import unnamed.SurfaceLayout
+import unnamed.TextAlignment
+import unnamed.TextComposables
+import unnamed.TextUnitHelper
+import unnamed.ThemeIcons
+import unnamed.ViewModelHelper
+import unnamed.WeightModifiers
+
+@Composable
+fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistoryViewModel, composer: Composer, changed: Int, defaults: Int) {
+    var dirty: Int = changed
+    val screenComposer: Composer = composer.p(-1971209479)
+    // Each parameter has a two-bit slot in the change mask: 4 means it differs from the last call
+    // and 2 means it is the same. This fills the first slot (the controller) only when the caller
+    // left it undecided, which is the zero case.
+    if ((changed and 6) == 0) {
+        dirty = (if (screenComposer.k(controller)) 4 else 2) or changed
+    }
+    var screenModel: StarlineBidHistoryViewModel
+    // The second slot uses 32 and 16 for the model. When bit 2 of defaults is set, the model is
+    // treated as unchanged (16), because it is replaced further down anyway.
+    if ((changed and 48) == 0) {
+        val modelFlag: Int
+        if ((defaults and 2) == 0) {
+            screenModel = model
+            modelFlag = if (screenComposer.k(model)) 32 else 16
+        } else {
+            screenModel = model
+            modelFlag = 16
+        }
+        dirty = dirty or modelFlag
+    } else {
+        screenModel = model
+    }
+    // 19 covers the force bit plus both parameter slots, and 18 means both parameters are
+    // unchanged with the force bit clear. Any other value means the body must run again.
+    if (screenComposer.D(((dirty and 19) != 18), (dirty and 1))) {
+        screenComposer.o()
+        // When this is a forced restart of a scope that already holds a model, the earlier default
+        // is kept. Only the model's slot bits (112) are cleared, so the restart still works as
+        // before.
+        if ((changed and 1) != 0 && !screenComposer.H()) {
+            screenComposer.B()
+            if ((defaults and 2) != 0) {
+                dirty = dirty and 112.inv()
+            }
+        } else if ((defaults and 2) != 0) {
+            // With bit 2 of defaults set, the model comes from the nearest store owner instead of
+            // the argument. Without an owner there is nowhere to keep it, so composition fails and
+            // the function returns early.
+            val owner = LocalStoreOwner.current(screenComposer, 6)
+            if (owner == null) {
+                CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                return
+            }
+            // Owners that supply default creation extras pass them along. Any other owner gets the
+            // empty extras.
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.b.c
+            screenModel = ViewModelHelper.viewModel(StarlineBidHistoryViewModel::class, owner, null, null, extras, screenComposer, 0, 0) as StarlineBidHistoryViewModel
+            dirty = dirty and 112.inv()
+        }
+        screenComposer.S()
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventStart(-1971209479, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen (StarlineBidHistoryScreen.kt:35)")
+        }
+        val context: Context = screenComposer.z(LocalContext)
+        val sara_gold = SaraGold
+        val sara_bg = SaraBg
+        // Each flow is read as state. When bids, loading, error or the selected date changes, this
+        // screen recomposes and the date dialog below is rebuilt.
+        val bids: ObservedState<List<StarlineBidItem>> = MutableStateFactory.collectAsState(screenModel.bids, null, screenComposer, 0, 1)
+        val loading: ObservedState<Boolean> = MutableStateFactory.collectAsState(screenModel.loading, null, screenComposer, 0, 1)
+        val error: ObservedState<String?> = MutableStateFactory.collectAsState(screenModel.error, null, screenComposer, 0, 1)
+        val selectedDate: ObservedState<Calendar> = MutableStateFactory.collectAsState(screenModel.selectedDate, null, screenComposer, 0, 1)
+        // The listener is cached in the slot table. It is only replaced when the model instance
+        // changes, so the callback always writes to the model that is currently shown.
+        val modelChanged: Boolean = screenComposer.k(screenModel)
+        var listenerSlot: Any? = screenComposer.f()
+        if (modelChanged || listenerSlot == Composer.a_4.a()) {
+            val dateModel: StarlineBidHistoryViewModel = screenModel
+            listenerSlot = DatePickerDialog.OnDateSetListener { picker, year, month, day -> onDateSet(dateModel, picker, year, month, day) }
+            screenComposer.K(listenerSlot)
+        }
+        val listener: DatePickerDialog.OnDateSetListener = listenerSlot as DatePickerDialog.OnDateSetListener
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
+        // matches what DatePickerDialog expects, so no adjustment is needed.
+        val datePickerDialog: DatePickerDialog = DatePickerDialog(context, listener, bidsCalendar(selectedDate).get(1), bidsCalendar(selectedDate).get(2), bidsCalendar(selectedDate).get(5))
+        // Dates after the moment this line runs cannot be picked. The limit is read again on every
+        // recomposition.
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis())
+        val topBar = ComposableLambdas.rememberLambda(971703229, true, { barComposer: Composer, barChanged: Int ->
+            ScreenContent(controller, barComposer, barChanged)
+        }, screenComposer, 54)
+        // The model is captured in a local so the content lambda keeps the instance that was
+        // resolved above, including one supplied by default.
+        val contentModel: StarlineBidHistoryViewModel = screenModel
+        ScaffoldLayout.scaffold(null, topBar, null, null, null, 0, sara_bg, 0L, null, ComposableLambdas.rememberLambda(1971909000, true, { padding: ContentPadding, contentComposer: Composer, contentChanged: Int ->
+            BidHistoryContent(datePickerDialog, bids, sara_gold, contentModel, loading, error, padding, contentComposer, contentChanged)
+        }, screenComposer, 54), screenComposer, 806879280, 445)
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventEnd()
+        }
+    } else {
+        screenComposer.B()
+    }
+    // A restart scope only exists while recomposition is tracked. It re-enters with the same
+    // defaults and with bit 1 set in the change mask, which forces the body to run again.
+    val restartScope: RecomposeScope? = screenComposer.w()
+    if (restartScope != null) {
+        val restartModel: StarlineBidHistoryViewModel = screenModel
+        restartScope.a { scopeComposer: Composer, scopeChanged: Int ->
+            updateStarlineBidHistoryScreen(controller, restartModel, changed, defaults, scopeComposer, scopeChanged)
+        }
+    }
+}
+
+private fun bidsOf(state: ObservedState<List<StarlineBidItem>>): List<StarlineBidItem> {
+    return state.value
+}
+
+private fun isLoading(state: ObservedState<Boolean>): Boolean {
+    return state.value
+}
+
+private fun errorOf(state: ObservedState<String?>): String? {
+    return state.value
+}
+
+/**
+ * The selected date is read three times when the dialog is built. Each read returns the same state
+ * value within one composition.
+ */
+private fun bidsCalendar(state: ObservedState<Calendar>): Calendar {
+    return state.value
+}
+
+@Composable
+fun StarlineHistCard(item: StarlineBidItem, accentColor: Long, composer: Composer, changed: Int) {
+    var dirty: Int = changed
+    val cardComposer: Composer = composer.p(-342777021)
+    // The first slot (the item) is compared by equality here, not by identity, so a new but equal
+    // item counts as unchanged.
+    if ((changed and 6) == 0) {
+        dirty = (if (cardComposer.T(item)) 4 else 2) or changed
+    }
+    if ((changed and 48) == 0) {
+        // The accent colour is a packed Long and is compared by value.
+        dirty = dirty or (if (cardComposer.i(accentColor)) 32 else 16)
+    }
+    // 19 and 18 apply the same mask rule as the screen: the body is skipped only when both the
+    // item and the colour are unchanged and no restart was forced.
+    if (cardComposer.D(((dirty and 19) != 18), (dirty and 1))) {
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventStart(-342777021, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard (StarlineBidHistoryScreen.kt:154)")
+        }
+        val shape = ShapeFactories.rounded(Dp.l(20.0f))
+        val containerColor = ColorFunctions.Companion.panelColor()
+        val stableFlags: Int = CardStyleDefaults.stableFlags
+        // Shifting the stable flags by 12 and by 18 puts them in the slots for the defaults
+        // objects' own parameters. The low value 6 marks the first argument as static.
+        val colors = CardStyleDefaults.cardColors(containerColor, 0L, 0L, 0L, cardComposer, (stableFlags shl 12) or 6, 14)
+        val elevation = CardStyleDefaults.cardElevation(Dp.l(1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, cardComposer, (stableFlags shl 18) or 6, 62)
+        CardLayout.card(SizeModifiers.fillMaxWidth(Modifier.a_4, 0.0f, 1, null), shape, colors, elevation, null, ComposableLambdas.rememberLambda(416589237, true, { column: ColumnScope, contentComposer: Composer, contentChanged: Int ->
+            StarlineHistCardContent(accentColor, item, column, contentComposer, contentChanged)
+        }, cardComposer, 54), cardComposer, 196614, 16)
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventEnd()
+        }
+    } else {
+        cardComposer.B()
+    }
+    val restartScope: RecomposeScope? = cardComposer.w()
+    if (restartScope != null) {
+        restartScope.a { scopeComposer: Composer, scopeChanged: Int ->
+            updateStarlineHistCard(item, accentColor, changed, scopeComposer, scopeChanged)
+        }
+    }
+}
+
+/**
+ * One lazy row is added per bid with no key, so rows are matched by position. If the list is
+ * reordered, each row's state moves with its index rather than with its bid.
+ */
+fun addBidItems(bidsState: ObservedState<List<StarlineBidItem>>, accentColor: Long, listScope: LazyListBuilder) {
+    val bids: List<StarlineBidItem> = bidsOf(bidsState)
+    val defaultContentType = StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x1
+    listScope.items(bids.size, null,
+        StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x3(defaultContentType, bids),
+        ComposableLambdas.lambdaInstance(-632812321, true,
+            StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(bids, accentColor)))
+}
+
+/**
+ * Only year, month and day are set. The hour, minute and second of the moment the user confirmed
+ * are kept from getInstance(). The month arrives zero-based from DatePicker and is stored that
+ * way, since Calendar uses the same base.
+ */
+fun onDateSet(model: StarlineBidHistoryViewModel, picker: DatePicker, year: Int, month: Int, day: Int) {
+    val instance: Calendar = Calendar.getInstance()
+    instance.set(year, month, day)
+    model.setDate(instance)
+}
+
+fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: ColumnScope, composer: Composer, changed: Int) {
+    // This content lambda has a single slot, so 17 and 16 test whether its only input is unchanged
+    // and no restart was forced.
+    if (composer.D(((changed and 17) != 16), (changed and 1))) {
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventStart(416589237, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous> (StarlineBidHistoryScreen.kt:161)")
+        }
+        val modifier: Modifier = Modifier.a_4
+        val cardPadding: Modifier = PaddingModifiers.padding(modifier, Dp.l(16.0f))
+        val arrangement = Arrangement.a
+        val topArrangement = arrangement.h()
+        val alignment = AlignmentHelper.Companion
+        val outerPolicy = RowColumnHelper.columnMeasurePolicy(topArrangement, alignment.start(), composer, 0)
+        val outerKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val outerLocals = composer.G()
+        val outerModifier = ComposedModifier.materializeModifier(composer, cardPadding)
+        val node = ComposeNode.Companion
+        val outerFactory = node.nodeConstructor()
+        // Every node block follows the same order: start the node, create or reuse it, then set
+        // its policy, locals, key hash and modifier. The closing call further down must pair with
+        // this start, or the slot table falls out of step.
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(outerFactory)
+        } else {
+            composer.I()
+        }
+        val outerUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(outerUpdater, outerPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(outerUpdater, outerLocals, node.setCompositionLocalMap())
+        val outerSetHash = node.setCompositeKeyHash()
+        // The key hash is only written when the node is new or the stored hash differs. This
+        // avoids a redundant update on every recomposition.
+        if (outerUpdater.m() || outerUpdater.f() != outerKeyHash) {
+            outerUpdater.K(outerKeyHash)
+            outerUpdater.A(outerKeyHash, outerSetHash)
+        }
+        ComposerUpdater.set(outerUpdater, outerModifier, node.setModifier())
+        val columnScope = ColumnScopeImpl
+        val headerModifier: Modifier = SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)
+        val headerPolicy = RowLayouts.rowMeasurePolicy(arrangement.e(), alignment.centerVertically(), composer, 54)
+        val headerKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val headerLocals = composer.G()
+        val headerMaterialized = ComposedModifier.materializeModifier(composer, headerModifier)
+        val headerFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(headerFactory)
+        } else {
+            composer.I()
+        }
+        val headerUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(headerUpdater, headerPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(headerUpdater, headerLocals, node.setCompositionLocalMap())
+        val headerSetHash = node.setCompositeKeyHash()
+        if (headerUpdater.m() || headerUpdater.f() != headerKeyHash) {
+            headerUpdater.K(headerKeyHash)
+            headerUpdater.A(headerKeyHash, headerSetHash)
+        }
+        ComposerUpdater.set(headerUpdater, headerMaterialized, node.setModifier())
+        val rowScope = RowScopeImpl
+        val titlePolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), alignment.start(), composer, 0)
+        val titleKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val titleLocals = composer.G()
+        val titleModifier = ComposedModifier.materializeModifier(composer, modifier)
+        val titleFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(titleFactory)
+        } else {
+            composer.I()
+        }
+        val titleUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(titleUpdater, titlePolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(titleUpdater, titleLocals, node.setCompositionLocalMap())
+        val titleSetHash = node.setCompositeKeyHash()
+        if (titleUpdater.m() || titleUpdater.f() != titleKeyHash) {
+            titleUpdater.K(titleKeyHash)
+            titleUpdater.A(titleKeyHash, titleSetHash)
+        }
+        ComposerUpdater.set(titleUpdater, titleModifier, node.setModifier())
+        val locale: Locale = Locale.ROOT
+        // Locale.ROOT keeps upper-casing independent of the device language. For example, "i" does
+        // not become a dotted capital under a Turkish locale.
+        val gamename: String = item.gamename.uppercase(locale)
+        val titleSize = TextUnitHelper.sp(16)
+        val weights = FontWeightHelper.Companion
+        val titleWeight = weights.bold()
+        val colors = ColorFunctions.Companion
+        TextComposables.text(gamename, null, colors.primaryTextColor(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+        // An empty string is shown when createdAt is missing or cannot be parsed.
+        val createdAt: String = formatStarlineDate(item.createdAt)
+        val dateSize = TextUnitHelper.sp(11)
+        TextComposables.text(createdAt, null, colors.secondaryTextColor(), dateSize, null, weights.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+        // This closes the title column. The next close, after the badge, ends the header row.
+        composer.R()
+        // The badge background is the accent colour at 10% alpha. The other colour channels are
+        // passed as 0 with mask 14, so they are left unchanged.
+        val badgeColor = ColorFunctions.copy(accentColor, 0.1f, 0.0f, 0.0f, 0.0f, 14, null)
+        SurfaceLayout.surface(null, ShapeFactories.rounded(Dp.l(12.0f)), badgeColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1621882326, true, { pointsComposer: Composer, pointsChanged: Int ->
+            PointsText(item, accentColor, pointsComposer, pointsChanged)
+        }, composer, 54), composer, 12582912, 121)
+        composer.R()
+        SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.l(16.0f)), composer, 6)
+        val dividerColor = ColorFunctions.copy(colors.mutedColor(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null)
+        DividerLayout.divider(null, Dp.l(0.5f), dividerColor, composer, 432, 1)
+        SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.l(16.0f)), composer, 6)
+        val detailsModifier: Modifier = SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)
+        val detailsPolicy = RowLayouts.rowMeasurePolicy(arrangement.e(), alignment.bottom(), composer, 54)
+        val detailsKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val detailsLocals = composer.G()
+        val detailsMaterialized = ComposedModifier.materializeModifier(composer, detailsModifier)
+        val detailsFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(detailsFactory)
+        } else {
+            composer.I()
+        }
+        val detailsUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(detailsUpdater, detailsPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(detailsUpdater, detailsLocals, node.setCompositionLocalMap())
+        val detailsSetHash = node.setCompositeKeyHash()
+        if (detailsUpdater.m() || detailsUpdater.f() != detailsKeyHash) {
+            detailsUpdater.K(detailsKeyHash)
+            detailsUpdater.A(detailsKeyHash, detailsSetHash)
+        }
+        ComposerUpdater.set(detailsUpdater, detailsMaterialized, node.setModifier())
+        val labelsPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.o(Dp.l(4.0f)), alignment.start(), composer, 6)
+        val labelsKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val labelsLocals = composer.G()
+        val labelsModifier = ComposedModifier.materializeModifier(composer, modifier)
+        val labelsFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(labelsFactory)
+        } else {
+            composer.I()
+        }
+        val labelsUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(labelsUpdater, labelsPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(labelsUpdater, labelsLocals, node.setCompositionLocalMap())
+        val labelsSetHash = node.setCompositeKeyHash()
+        if (labelsUpdater.m() || labelsUpdater.f() != labelsKeyHash) {
+            labelsUpdater.K(labelsKeyHash)
+            labelsUpdater.A(labelsKeyHash, labelsSetHash)
+        }
+        ComposerUpdater.set(labelsUpdater, labelsModifier, node.setModifier())
+        val digitAlignment = alignment.centerVertically()
+        val digitPolicy = RowLayouts.rowMeasurePolicy(arrangement.g(), digitAlignment, composer, 48)
+        val digitKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val digitLocals = composer.G()
+        val digitModifier = ComposedModifier.materializeModifier(composer, modifier)
+        val digitFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(digitFactory)
+        } else {
+            composer.I()
+        }
+        val digitUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(digitUpdater, digitPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(digitUpdater, digitLocals, node.setCompositionLocalMap())
+        val digitSetHash = node.setCompositeKeyHash()
+        if (digitUpdater.m() || digitUpdater.f() != digitKeyHash) {
+            digitUpdater.K(digitKeyHash)
+            digitUpdater.A(digitKeyHash, digitSetHash)
+        }
+        ComposerUpdater.set(digitUpdater, digitModifier, node.setModifier())
+        TextComposables.text("DIGIT: ", null, colors.secondaryTextColor(), TextUnitHelper.sp(13), null, weights.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+        val digit: String? = item.digit
+        // A null digit is shown as "-" so the row keeps its height.
+        val digitText: String = digit ?: "-"
+        val digitWeight = weights.semiBold()
+        TextComposables.text(digitText, null, colors.primaryTextColor(), TextUnitHelper.sp(14), null, digitWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+        composer.R()
+        val typeAlignment = alignment.centerVertically()
+        val typePolicy = RowLayouts.rowMeasurePolicy(arrangement.g(), typeAlignment, composer, 48)
+        val typeKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val typeLocals = composer.G()
+        val typeModifier = ComposedModifier.materializeModifier(composer, modifier)
+        val typeFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(typeFactory)
+        } else {
+            composer.I()
+        }
+        val typeUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(typeUpdater, typePolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(typeUpdater, typeLocals, node.setCompositionLocalMap())
+        val typeSetHash = node.setCompositeKeyHash()
+        if (typeUpdater.m() || typeUpdater.f() != typeKeyHash) {
+            typeUpdater.K(typeKeyHash)
+            typeUpdater.A(typeKeyHash, typeSetHash)
+        }
+        ComposerUpdater.set(typeUpdater, typeModifier, node.setModifier())
+        TextComposables.text("TYPE: ", null, colors.secondaryTextColor(), TextUnitHelper.sp(13), null, weights.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+        // A game type such as "single_digit" is shown as "SINGLE DIGIT".
+        val gameType: String = item.gameType.replace("_", " ").uppercase(locale)
+        val typeWeight = weights.semiBold()
+        TextComposables.text(gameType, null, colors.primaryTextColor(), TextUnitHelper.sp(13), null, typeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+        // The first close ends the type row and the second ends the labels column.
+        composer.R()
+        composer.R()
+        val timeAlignment = alignment.end()
+        val timePolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), timeAlignment, composer, 48)
+        val timeKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val timeLocals = composer.G()
+        val timeModifier = ComposedModifier.materializeModifier(composer, modifier)
+        val timeFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(timeFactory)
+        } else {
+            composer.I()
+        }
+        val timeUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(timeUpdater, timePolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(timeUpdater, timeLocals, node.setCompositionLocalMap())
+        val timeSetHash = node.setCompositeKeyHash()
+        if (timeUpdater.m() || timeUpdater.f() != timeKeyHash) {
+            timeUpdater.K(timeKeyHash)
+            timeUpdater.A(timeKeyHash, timeSetHash)
+        }
+        ComposerUpdater.set(timeUpdater, timeModifier, node.setModifier())
+        TextComposables.text("GAME TIME", null, colors.secondaryTextColor(), TextUnitHelper.sp(10), null, weights.bold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+        val time: String? = item.time
+        // A null time is shown as "-".
+        TextComposables.text(time ?: "-", null, accentColor, TextUnitHelper.sp(14), null, weights.bold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
+        // These three closes end the time column, the details row and the outer card column, in
+        // that order.
+        composer.R()
+        composer.R()
+        composer.R()
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventEnd()
+        }
+    } else {
+        composer.B()
+    }
+}
+
+fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, composer: Composer, changed: Int) {
+    if (composer.D(((changed and 3) != 2), (changed and 1))) {
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventStart(-61334617, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:107)")
+        }
+        val modifier: Modifier = Modifier.a_4
+        val rowPadding: Modifier = PaddingModifiers.padding(modifier, Dp.l(16.0f))
+        val alignment = AlignmentHelper.Companion
+        val verticalCenter = alignment.centerVertically()
+        val arrangement = Arrangement.a
+        val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement.g(), verticalCenter, composer, 48)
+        val rowKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val rowLocals = composer.G()
+        val rowModifier = ComposedModifier.materializeModifier(composer, rowPadding)
+        val node = ComposeNode.Companion
+        val rowFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(rowFactory)
+        } else {
+            composer.I()
+        }
+        val rowUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.setCompositionLocalMap())
+        val rowSetHash = node.setCompositeKeyHash()
+        if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
+            rowUpdater.K(rowKeyHash)
+            rowUpdater.A(rowKeyHash, rowSetHash)
+        }
+        ComposerUpdater.set(rowUpdater, rowModifier, node.setModifier())
+        val rowScope = RowScopeImpl
+        // The icon sits in a 40dp circle filled with the accent colour at 10% alpha.
+        val iconBoxModifier: Modifier = BackgroundModifiers.background(SizeModifiers.size(modifier, Dp.l(40.0f)), ColorFunctions.copy(accentColor, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.circle())
+        val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
+        val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val boxLocals = composer.G()
+        val boxModifier = ComposedModifier.materializeModifier(composer, iconBoxModifier)
+        val boxFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(boxFactory)
+        } else {
+            composer.I()
+        }
+        val boxUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(boxUpdater, boxPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(boxUpdater, boxLocals, node.setCompositionLocalMap())
+        val boxSetHash = node.setCompositeKeyHash()
+        if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
+            boxUpdater.K(boxKeyHash)
+            boxUpdater.A(boxKeyHash, boxSetHash)
+        }
+        ComposerUpdater.set(boxUpdater, boxModifier, node.setModifier())
+        val boxScope = BoxScopeProvider
+        IconComposables.icon(SessionDateIcon.get(ThemeIcons.Defaults), null, SizeModifiers.size(modifier, Dp.l(20.0f)), accentColor, composer, 3504, 0)
+        composer.R()
+        SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.l(16.0f)), composer, 6)
+        val columnPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), alignment.start(), composer, 0)
+        val columnKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val columnLocals = composer.G()
+        val columnModifier = ComposedModifier.materializeModifier(composer, modifier)
+        val columnFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(columnFactory)
+        } else {
+            composer.I()
+        }
+        val columnUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(columnUpdater, columnPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(columnUpdater, columnLocals, node.setCompositionLocalMap())
+        val columnSetHash = node.setCompositeKeyHash()
+        if (columnUpdater.m() || columnUpdater.f() != columnKeyHash) {
+            columnUpdater.K(columnKeyHash)
+            columnUpdater.A(columnKeyHash, columnSetHash)
+        }
+        ComposerUpdater.set(columnUpdater, columnModifier, node.setModifier())
+        val columnScope = ColumnScopeImpl
+        val colors = ColorFunctions.Companion
+        val labelColor = colors.secondaryTextColor()
+        val labelSize = TextUnitHelper.sp(11)
+        val weights = FontWeightHelper.Companion
+        TextComposables.text("SESSION DATE", null, labelColor, labelSize, null, weights.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+        // The date text comes from the model's displayDate. It is a plain read, not collected
+        // state, so it only updates when something else triggers recomposition.
+        val displayDate: String = model.displayDate
+        val dateWeight = weights.semiBold()
+        TextComposables.text(displayDate, null, colors.primaryTextColor(), TextUnitHelper.sp(15), null, dateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+        composer.R()
+        composer.R()
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventEnd()
+        }
+    } else {
+        composer.B()
+    }
+}
+
+fun updateStarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistoryViewModel, changed: Int, defaults: Int, composer: Composer, scopeChanged: Int) {
+    // Bit 1 is added so the restarted call runs its body even when no input has changed.
+    StarlineBidHistoryScreen(controller, model, composer, ComposerUtils.updateChangedFlags((changed or 1)), defaults)
+}
+
+fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
+    if (composer.D(((changed and 3) != 2), (changed and 1))) {
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventStart(1677058840, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:63)")
+        }
+        val modifier: Modifier = Modifier.a_4
+        // Status bar padding is applied before the 4dp horizontal and 6dp vertical padding, so the
+        // bar content starts below the system bar.
+        val barModifier: Modifier = PaddingModifiers.paddingSymmetric(InsetsPadding.statusBarsPadding(SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)), Dp.l(4.0f), Dp.l(6.0f))
+        val verticalCenter = AlignmentHelper.Companion.centerVertically()
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.a.g(), verticalCenter, composer, 48)
+        val rowKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val rowLocals = composer.G()
+        val rowModifier = ComposedModifier.materializeModifier(composer, barModifier)
+        val node = ComposeNode.Companion
+        val rowFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(rowFactory)
+        } else {
+            composer.I()
+        }
+        val rowUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.setCompositionLocalMap())
+        val rowSetHash = node.setCompositeKeyHash()
+        if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
+            rowUpdater.K(rowKeyHash)
+            rowUpdater.A(rowKeyHash, rowSetHash)
+        }
+        ComposerUpdater.set(rowUpdater, rowModifier, node.setModifier())
+        val rowScope = RowScopeImpl
+        // The back action is remembered per controller. It is rebuilt only when a different
+        // controller is passed.
+        val controllerChanged: Boolean = composer.k(controller)
+        var backSlot: Any? = composer.f()
+        if (controllerChanged || backSlot == Composer.a_4.a()) {
+            backSlot = { navigateBack(controller) }
+            composer.K(backSlot)
+        }
+        IconButtonLayout.iconButton(backSlot as () -> Unit, SizeModifiers.size(modifier, Dp.l(40.0f)), false, null, null, `ComposableSingletons$StarlineBidHistoryScreenKt`.INSTANCE.`getLambda$_186551689$app_release`(), composer, 196656, 28)
+        val titleSize = TextUnitHelper.sp(16)
+        val titleWeight = FontWeightHelper.Companion.extraBold()
+        val titleColor = SaraText
+        // The title takes the remaining width with weight 1. The 40dp spacer after it balances the
+        // 40dp back button, so the centred text lines up with the middle of the screen.
+        TextComposables.text("Starline Bid History", WeightModifiers.weight(rowScope, modifier, 1.0f, false, 2, null), titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlignment.boxed(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512)
+        SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.l(40.0f)), composer, 6)
+        composer.R()
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventEnd()
+        }
+    } else {
+        composer.B()
+    }
+}
+
+/**
+ * This parses a UTC timestamp in the form "2024-03-05T14:30:00.000Z" and prints it in the device
+ * time zone. For example, that value at UTC+5:30 becomes "05 Mar, 08:00 PM".
+ */
+fun formatStarlineDate(dateString: String?): String {
+    // Null or empty input returns "" without trying to parse.
+    if (dateString == null || dateString.length == 0) {
+        return ""
+    }
+    try {
+        // The format requires exactly three fraction digits and a literal Z. Anything else makes
+        // parse throw, and that case returns "".
+        val format: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'", Locale.ENGLISH)
+        format.setTimeZone(TimeZone.getTimeZone("UTC"))
+        val date: Date? = format.parse(dateString)
+        if (date == null) {
+            return ""
+        }
+        // Locale.ENGLISH keeps month names and AM/PM in English whatever the device locale is.
+        val displayFormat: SimpleDateFormat = SimpleDateFormat("dd MMM, hh:mm a", Locale.ENGLISH)
+        displayFormat.setTimeZone(TimeZone.getDefault())
+        return displayFormat.format(date)
+    } catch (e: Exception) {
+        return ""
+    }
+}
+
+fun ScreenContent(controller: NavController, composer: Composer, changed: Int) {
+    if (composer.D(((changed and 3) != 2), (changed and 1))) {
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventStart(971703229, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:59)")
+        }
+        SurfaceLayout.surface(null, null, ColorFunctions.Companion.panelColor(), 0L, 0.0f, Dp.l(1.0f), null, ComposableLambdas.rememberLambda(1677058840, true, { barComposer: Composer, barChanged: Int ->
+            TopBarContent(controller, barComposer, barChanged)
+        }, composer, 54), composer, 12779904, 91)
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventEnd()
+        }
+    } else {
+        composer.B()
+    }
+}
+
+fun navigateBack(controller: NavController) {
+    controller.popBackStack()
+}
+
+fun PointsText(item: StarlineBidItem, accentColor: Long, composer: Composer, changed: Int) {
+    if (composer.D(((changed and 3) != 2), (changed and 1))) {
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventStart(-1621882326, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:175)")
+        }
+        // Points are shown with a rupee sign and no grouping. A value of 1500 is shown as "₹1500".
+        val pointsPrefix: String = "₹"
+        val str: String = pointsPrefix + item.points
+        val weight = FontWeightHelper.Companion.bold()
+        val size = TextUnitHelper.sp(16)
+        val padding: Modifier = PaddingModifiers.paddingSymmetric(Modifier.a_4, Dp.l(12.0f), Dp.l(6.0f))
+        TextComposables.text(str, padding, accentColor, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024)
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventEnd()
+        }
+    } else {
+        composer.B()
+    }
+}
+
+fun updateStarlineHistCard(item: StarlineBidItem, accentColor: Long, changed: Int, composer: Composer, scopeChanged: Int) {
+    StarlineHistCard(item, accentColor, composer, ComposerUtils.updateChangedFlags((changed or 1)))
+}
+
+fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<StarlineBidItem>>, accentColor: Long, model: StarlineBidHistoryViewModel, loading: ObservedState<Boolean>, error: ObservedState<String?>, padding: ContentPadding, composer: Composer, changed: Int) {
+    var dirty: Int = changed
+    // Only the padding slot is checked, so the dialog, the states and the model do not affect
+    // skipping here. Changes in them reach this body through state reads.
+    if ((changed and 6) == 0) {
+        dirty = dirty or (if (composer.T(padding)) 4 else 2)
+    }
+    // 19 and 18 check the padding slot together with the force bit.
+    if (composer.D(((dirty and 19) != 18), (dirty and 1))) {
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventStart(1971909000, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:94)")
+        }
+        val modifier: Modifier = Modifier.a_4
+        val screenModifier: Modifier = SizeModifiers.fillMaxSize(PaddingModifiers.withContentPadding(modifier, padding), 0.0f, 1, null)
+        val arrangement = Arrangement.a
+        val topArrangement = arrangement.h()
+        val alignment = AlignmentHelper.Companion
+        val columnPolicy = RowColumnHelper.columnMeasurePolicy(topArrangement, alignment.start(), composer, 0)
+        val columnKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+        val columnLocals = composer.G()
+        val columnModifier = ComposedModifier.materializeModifier(composer, screenModifier)
+        val node = ComposeNode.Companion
+        val columnFactory = node.nodeConstructor()
+        if (composer.t() == null) {
+            ComposeHelpers.invalidApplier()
+        }
+        composer.r()
+        if (composer.m()) {
+            composer.x(columnFactory)
+        } else {
+            composer.I()
+        }
+        val columnUpdater: Composer = ComposerUpdater.of(composer)
+        ComposerUpdater.set(columnUpdater, columnPolicy, node.setMeasurePolicy())
+        ComposerUpdater.set(columnUpdater, columnLocals, node.setCompositionLocalMap())
+        val columnSetHash = node.setCompositeKeyHash()
+        if (columnUpdater.m() || columnUpdater.f() != columnKeyHash) {
+            columnUpdater.K(columnKeyHash)
+            columnUpdater.A(columnKeyHash, columnSetHash)
+        }
+        ComposerUpdater.set(columnUpdater, columnModifier, node.setModifier())
+        val columnScope = ColumnScopeImpl
+        val pickerModifier: Modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, Dp.l(16.0f)), 0.0f, 1, null)
+        val colors = ColorFunctions.Companion
+        val pickerColor = colors.panelColor()
+        val pickerShape = ShapeFactories.rounded(Dp.l(16.0f))
+        val pickerElevation: Float = Dp.l(1.0f)
+        // The click action is remembered per dialog instance. The dialog is rebuilt on each screen
+        // recomposition, so in practice this is replaced whenever the screen recomposes.
+        val dialogChanged: Boolean = composer.k(dialog)
+        var clickSlot: Any? = composer.f()
+        if (dialogChanged || clickSlot == Composer.a_4.a()) {
+            clickSlot = { hideDatePicker(dialog) }
+            composer.K(clickSlot)
+        }
+        SurfaceLayout.clickableSurface(clickSlot as () -> Unit, pickerModifier, false, pickerShape, pickerColor, 0L, 0.0f, pickerElevation, null, null, ComposableLambdas.rememberLambda(-61334617, true, { dateComposer: Composer, dateChanged: Int ->
+            SessionDateContent(accentColor, model, dateComposer, dateChanged)
+        }, composer, 54), composer, 12607536, 6, 868)
+        // Loading takes priority over the other states: an error or a stale list is hidden while
+        // loading is true.
+        if (isLoading(loading)) {
+            // Each branch opens its own keyed group so that switching between loading, error,
+            // empty and list replaces the content cleanly instead of reusing the wrong nodes.
+            composer.U(-1164513875)
+            val boxModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
+            val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
+            val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+            val boxLocals = composer.G()
+            val boxMaterialized = ComposedModifier.materializeModifier(composer, boxModifier)
+            val boxFactory = node.nodeConstructor()
+            if (composer.t() == null) {
+                ComposeHelpers.invalidApplier()
+            }
+            composer.r()
+            if (composer.m()) {
+                composer.x(boxFactory)
+            } else {
+                composer.I()
+            }
+            val boxUpdater: Composer = ComposerUpdater.of(composer)
+            ComposerUpdater.set(boxUpdater, boxPolicy, node.setMeasurePolicy())
+            ComposerUpdater.set(boxUpdater, boxLocals, node.setCompositionLocalMap())
+            val boxSetHash = node.setCompositeKeyHash()
+            if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
+                boxUpdater.K(boxKeyHash)
+                boxUpdater.A(boxKeyHash, boxSetHash)
+            }
+            ComposerUpdater.set(boxUpdater, boxMaterialized, node.setModifier())
+            val boxScope = BoxScopeProvider
+            ProgressIndicator.circular(null, accentColor, 0.0f, 0L, 0, composer, 48, 29)
+            composer.R()
+            composer.J()
+        } else {
+            val message: CharSequence? = errorOf(error)
+            // A null or empty error falls through to the list or empty view, so clearing the error
+            // text is enough to hide the message.
+            if (message != null && message.length != 0) {
+                composer.U(-1164285963)
+                val boxModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
+                val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
+                val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+                val boxLocals = composer.G()
+                val boxMaterialized = ComposedModifier.materializeModifier(composer, boxModifier)
+                val boxFactory = node.nodeConstructor()
+                if (composer.t() == null) {
+                    ComposeHelpers.invalidApplier()
+                }
+                composer.r()
+                if (composer.m()) {
+                    composer.x(boxFactory)
+                } else {
+                    composer.I()
+                }
+                val boxUpdater: Composer = ComposerUpdater.of(composer)
+                ComposerUpdater.set(boxUpdater, boxPolicy, node.setMeasurePolicy())
+                ComposerUpdater.set(boxUpdater, boxLocals, node.setCompositionLocalMap())
+                val boxSetHash = node.setCompositeKeyHash()
+                if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
+                    boxUpdater.K(boxKeyHash)
+                    boxUpdater.A(boxKeyHash, boxSetHash)
+                }
+                ComposerUpdater.set(boxUpdater, boxMaterialized, node.setModifier())
+                val boxScope = BoxScopeProvider
+                // Non-null is guaranteed by the check above. The state is read again here and
+                // returns the same value within this composition.
+                val errorText: String = errorOf(error)!!
+                TextComposables.text(errorText, null, ColorFactories.color(4293870660L), 0L, null, FontWeightHelper.Companion.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
+                composer.R()
+                composer.J()
+            } else if (bidsOf(bids).isEmpty()) {
+                composer.U(-1164033096)
+                val boxModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
+                val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
+                val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+                val boxLocals = composer.G()
+                val boxMaterialized = ComposedModifier.materializeModifier(composer, boxModifier)
+                val boxFactory = node.nodeConstructor()
+                if (composer.t() == null) {
+                    ComposeHelpers.invalidApplier()
+                }
+                composer.r()
+                if (composer.m()) {
+                    composer.x(boxFactory)
+                } else {
+                    composer.I()
+                }
+                val boxUpdater: Composer = ComposerUpdater.of(composer)
+                ComposerUpdater.set(boxUpdater, boxPolicy, node.setMeasurePolicy())
+                ComposerUpdater.set(boxUpdater, boxLocals, node.setCompositionLocalMap())
+                val boxSetHash = node.setCompositeKeyHash()
+                if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
+                    boxUpdater.K(boxKeyHash)
+                    boxUpdater.A(boxKeyHash, boxSetHash)
+                }
+                ComposerUpdater.set(boxUpdater, boxMaterialized, node.setModifier())
+                val boxScope = BoxScopeProvider
+                val horizontalCenter = alignment.centerHorizontally()
+                val emptyPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), horizontalCenter, composer, 48)
+                val emptyKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
+                val emptyLocals = composer.G()
+                val emptyModifier = ComposedModifier.materializeModifier(composer, modifier)
+                val emptyFactory = node.nodeConstructor()
+                if (composer.t() == null) {
+                    ComposeHelpers.invalidApplier()
+                }
+                composer.r()
+                if (composer.m()) {
+                    composer.x(emptyFactory)
+                } else {
+                    composer.I()
+                }
+                val emptyUpdater: Composer = ComposerUpdater.of(composer)
+                ComposerUpdater.set(emptyUpdater, emptyPolicy, node.setMeasurePolicy())
+                ComposerUpdater.set(emptyUpdater, emptyLocals, node.setCompositionLocalMap())
+                val emptySetHash = node.setCompositeKeyHash()
+                if (emptyUpdater.m() || emptyUpdater.f() != emptyKeyHash) {
+                    emptyUpdater.K(emptyKeyHash)
+                    emptyUpdater.A(emptyKeyHash, emptySetHash)
+                }
+                ComposerUpdater.set(emptyUpdater, emptyModifier, node.setModifier())
+                val emptyIcon: IconPainterHolder = EmptyHistoryIcon.get(ThemeIcons.Defaults)
+                val emptyIconColor = ColorFunctions.copy(colors.mutedColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null)
+                IconComposables.icon(emptyIcon, null, SizeModifiers.size(modifier, Dp.l(64.0f)), emptyIconColor, composer, 3504, 0)
+                SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.l(16.0f)), composer, 6)
+                TextComposables.text("No history found for this date", null, colors.secondaryTextColor(), 0L, null, FontWeightHelper.Companion.normal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
+                composer.R()
+                composer.R()
+                composer.J()
+            } else {
+                composer.U(-1163499214)
+                val listModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
+                val listPadding: ContentPadding = PaddingModifiers.uniform(Dp.l(16.0f))
+                val itemSpacing = arrangement.o(Dp.l(16.0f))
+                // The list lambda is remembered per state object, not per list value. Item changes
+                // still show because addBidItems reads the state each time the lazy list calls it.
+                val bidsChanged: Boolean = composer.T(bids)
+                var listSlot: Any? = composer.f()
+                if (bidsChanged || listSlot == Composer.a_4.a()) {
+                    listSlot = { listScope: LazyListBuilder -> addBidItems(bids, accentColor, listScope) }
+                    composer.K(listSlot)
+                }
+                // Weight 1 on the list lets it fill the space under the date panel and scroll
+                // inside that area.
+                LazyColumnLayout.lazyColumn(listModifier, null, listPadding, false, itemSpacing, null, null, false, listSlot as (LazyListBuilder) -> Unit, composer, 24960, 234)
+                composer.J()
+            }
+        }
+        composer.R()
+        if (ComposeTracer.isTraceInProgress()) {
+            ComposeTracer.traceEventEnd()
+        }
+    } else {
+        composer.B()
+    }
+}
+
+/**
+ * This is the click action for the date panel, and it opens the dialog.
+ */
+fun hideDatePicker(dialog: DatePickerDialog) {
+    dialog.show()
+}

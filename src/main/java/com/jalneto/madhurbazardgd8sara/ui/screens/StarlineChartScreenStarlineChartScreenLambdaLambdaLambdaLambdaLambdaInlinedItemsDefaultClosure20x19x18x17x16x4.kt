@@ -1,0 +1,87 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+import com.jalneto.madhurbazardgd8sara.data.model.WeeklyChartItem
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function4
+import unnamed.aj0
+import unnamed.bs
+import unnamed.ec0
+import unnamed.ez2
+import unnamed.fh2
+import unnamed.hz0
+import unnamed.jb0
+import unnamed.m65
+import unnamed.ni0
+import unnamed.r60
+import unnamed.yt4
+
+/**
+ * Item content for the lazy list: each WeeklyChartItem becomes a full-width bordered card whose
+ * body is WeeklyChartItemContent.
+ */
+class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x4(
+    private val items: List<WeeklyChartItem>,
+    private val themeAccent: Long
+) : Function4<fh2, Int, ni0, Int, Unit> {
+    @jb0
+    override fun invoke(
+        scope: fh2,
+        index: Int,
+        composer: ni0,
+        changed: Int
+    ) {
+        var dirty = changed
+        // When the caller has not stated whether scope changed, it is checked here; 0b0100 marks
+        // it changed and 0b0010 unchanged. The index bits work the same way two bits higher.
+        if (changed and 0b00000110 == 0) {
+            dirty = dirty or (if (composer.T(scope)) 0b0100 else 0b0010)
+        }
+        if (changed and 0b00110000 == 0) {
+            dirty = dirty or (if (composer.h(index)) 0b00100000 else 0b00010000)
+        }
+        // Skips only when both inputs are known unchanged and the composer permits skipping.
+        if ((dirty and 0b10010011 == 0b10010010) && composer.s()) {
+            composer.B()
+        } else {
+            if (aj0.m()) {
+                aj0.p(
+                    -632812321,
+                    dirty,
+                    -1,
+                    "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)"
+                )
+            }
+            // Index comes from the list itself, so it is within items unless the list changes
+            // between counting and drawing.
+            val item = items[index]
+            composer.U(688900708)
+            val colors = r60.b
+            val cardColor = colors.i()
+            m65.a(
+                bs.g(
+                    yt4.h(ez2.a_4, 0.0f, 1, null),
+                    hz0.l(0.2f),
+                    r60.n(colors.e(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null),
+                    null,
+                    4,
+                    null
+                ),
+                null,
+                cardColor,
+                0L,
+                0.0f,
+                0.0f,
+                null,
+                ec0.e(-1496832579, true, WeeklyChartItemContent(item, themeAccent), composer, 54) as Function2<ni0, Int, Unit>,
+                composer,
+                12583302,
+                122
+            )
+            composer.J()
+            if (aj0.m()) {
+                aj0.o()
+            }
+        }
+    }
+}

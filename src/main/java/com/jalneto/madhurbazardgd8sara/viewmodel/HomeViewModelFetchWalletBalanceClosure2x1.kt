@@ -1,0 +1,16 @@
+package com.jalneto.madhurbazardgd8sara.viewmodel
+
+import unnamed.CoroutineReceiver
+
+/**
+ * Publishes an already fetched wallet balance to the view model state.
+ */
+internal class HomeViewModelFetchWalletBalanceClosure2x1(
+    private val model: HomeViewModel,
+    private val bal: Double
+) : suspend (CoroutineReceiver) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineReceiver) {
+        model.userBalance.value = bal
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
+
+import android.app.Application
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class StarlineTriplePanaVMFactory(
+    private val app: Application,
+    private val gameName: String
+) : ViewModelProvider.Factory {
+    /**
+     * Always builds StarlineTriplePanaViewModel with the given game name, whatever class is
+     * requested.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+        StarlineTriplePanaViewModel(app, gameName) as T
+}
