@@ -44,8 +44,8 @@ fun SplashScreen(
         // restore it; if there is no window, nothing is captured and nothing is restored.
         val previousLightStatus = insetsController?.isAppearanceLightStatusBars
 
-        window?.statusBarColor = Color.a().toArgb()
-        window?.navigationBarColor = Color.i().toArgb()
+        window?.statusBarColor = Color.Black.toArgb()
+        window?.navigationBarColor = Color.White.toArgb()
         insetsController?.isAppearanceLightStatusBars = false
 
         onDispose {

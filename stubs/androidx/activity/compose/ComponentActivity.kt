@@ -1,0 +1,31 @@
+// Stand-in for androidx.activity.compose.setContent: composes into a headless ImageComposeScene (Skia on the CPU).
+package androidx.activity.compose
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import kotlinx.coroutines.Dispatchers
+
+/** A phone screen: 412 x 915 dp at density 1. */
+fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
+    scene?.close()
+    val owner = this
+    val view = View(this)
+    setContentView(view)
+    scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main) {
+        CompositionLocalProvider(
+            LocalLifecycleOwner provides owner,
+            LocalViewModelStoreOwner provides owner,
+            LocalContext provides owner,
+            LocalView provides view,
+        ) { content() }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Android-only composition locals of androidx.compose.ui (provided by the setContent stand-in).
+package androidx.compose.ui.platform
+
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val LocalContext = staticCompositionLocalOf<Context> { error("LocalContext not provided") }
+val LocalView = staticCompositionLocalOf<View> { error("LocalView not provided") }

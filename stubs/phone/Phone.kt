@@ -1,0 +1,58 @@
+// The phone stand-in: runs MainActivity under Robolectric, follows a short script of taps and typing, saves each screen as PNG.
+package phone
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.jalneto.madhurbazardgd8sara.MainActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.system.exitProcess
+
+/**
+ * Script steps, separated by ';': `wait TEXT` (until TEXT shows), `tap TEXT`, `type N TEXT` (into the N-th text field,
+ * from 1), `sleep MS`, `restart` (a new MainActivity with the same stored session).
+ */
+fun main() {
+    val result = JUnitCore.runClasses(PhoneSession::class.java)
+    result.failures.forEach { println("FAILED: ${it.message}") }
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PhoneSession {
+    @Test
+    fun run() {
+        val out = System.getProperty("phone.out", "target/phone")
+        val steps = System.getProperty("phone.script", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val ui = SceneDriver { (controller.get() as ComponentActivity).scene!! }
+        ui.pump()
+        fun show(n: Int, step: String) {
+            val png = ui.savePng("$out/screen-$n.png")
+            println("[$n] $step -> $png")
+            println("    texts: ${ui.texts()}")
+        }
+        show(0, "start")
+        steps.forEachIndexed { i, step ->
+            val (verb, rest) = step.substringBefore(' ') to step.substringAfter(' ', "")
+            when (verb) {
+                "wait" -> ui.waitFor(rest)
+                "tap" -> ui.click(ui.waitFor(rest))
+                "type" -> ui.type(ui.textFields()[rest.substringBefore(' ').toInt() - 1], rest.substringAfter(' '))
+                "sleep" -> { Thread.sleep(rest.toLong()); ui.pump() }
+                "restart" -> {
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                    ui.pump()
+                }
+                else -> error("unknown step '$step'")
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            show(i + 1, step)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+// The phone stand-in's screen driver: finds nodes by text, taps and types through the headless scene of the setContent stand-in.
+package phone
+
+import android.os.Looper
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.jetbrains.skia.EncodedImageFormat
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+class SceneDriver(private val scene: () -> ImageComposeScene) {
+    private var nanos = 0L
+
+    /** Runs queued main-looper work and renders frames until the scene settles. */
+    fun pump(maxFrames: Int = 200) {
+        repeat(maxFrames) {
+            shadowOf(Looper.getMainLooper()).idle()
+            nanos += 16_000_000L
+            scene().render(nanos)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!scene().hasInvalidations()) return
+        }
+    }
+
+    /** Pumps, letting real time pass for background work, until [text] shows or [timeoutMs] runs out. */
+    fun waitFor(text: String, timeoutMs: Long = 10_000, substring: Boolean = false): SemanticsNode {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            pump()
+            find(text, substring)?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("no node with text '$text'; texts on screen: ${texts()}")
+            Thread.sleep(50)
+        }
+    }
+
+    fun nodes(): List<SemanticsNode> = scene().semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun textsOf(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    fun texts(): List<String> = nodes().flatMap { textsOf(it) }
+
+    fun find(text: String, substring: Boolean = false): SemanticsNode? =
+        nodes().firstOrNull { n -> textsOf(n).any { if (substring) it.contains(text) else it == text } }
+
+    fun findByText(text: String, substring: Boolean = false): SemanticsNode =
+        find(text, substring) ?: throw AssertionError("no node with text '$text'; texts on screen: ${texts()}")
+
+    fun textFields(): List<SemanticsNode> = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** A real pointer press and release at the node's centre. */
+    fun click(node: SemanticsNode) {
+        val c: Offset = node.boundsInRoot.center
+        scene().sendPointerEvent(PointerEventType.Press, c, type = PointerType.Touch)
+        pump(2)
+        scene().sendPointerEvent(PointerEventType.Release, c, type = PointerType.Touch)
+        pump()
+    }
+
+    /** Types through the text field's semantics actions. */
+    fun type(node: SemanticsNode, text: String) {
+        node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        pump()
+        val insert = node.config.getOrNull(SemanticsActions.InsertTextAtCursor)?.action
+        if (insert != null) insert(AnnotatedString(text)) else node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        pump()
+    }
+
+    fun savePng(path: String): File {
+        val f = File(path); f.parentFile.mkdirs()
+        f.writeBytes(scene().render(nanos).encodeToData(EncodedImageFormat.PNG)!!.bytes)
+        return f
+    }
+}
