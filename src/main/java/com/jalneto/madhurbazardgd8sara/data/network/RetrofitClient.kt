@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Exposes a general [api] and a separate [chatApi], both backed by the same Retrofit instance.
  */
 object RetrofitClient {
-    const val BASE_URL = "https://quiz-api.example/"
+    val BASE_URL: String = System.getProperty("api.base.url", "https://quiz-api.example/")
 
     /**
      * Level NONE means nothing is logged; raising it would also log the Authorization header.
