@@ -40,6 +40,16 @@ internal fun Router.signIn() {
             "isActive" to user.active, "token" to store.newToken(user), "user" to userJson(user))
     }
 
+    // The SMS gateway's stand-in, for an OTP the app makes itself (sendSmsUrl): logs and keeps it instead of sending it.
+    get("sms/send") { c ->
+        val phone = requirePhone(c.str("phone", "mobile", "number", "to", "mobiles"))
+        val text = c.str("otp", "message", "text", "msg") ?: throw HttpError(400, "Message is empty")
+        val otp = Regex("\\b\\d{4,6}\\b").findAll(text).lastOrNull()?.value ?: throw HttpError(400, "No OTP in the message")
+        store.otps[phone] = otp
+        println("stand-in OTP for $phone: $otp")
+        mapOf("success" to true, "message" to "SMS sent")
+    }
+
     post("api/auth/check") { c ->
         val phone = requirePhone(c.str("phone", "mobileNumber"))
         if (store.byPhone(phone) == null) throw HttpError(404, "User not found with this mobile number")
@@ -114,10 +124,9 @@ internal fun Router.home() {
 
     get("api/marketManagement/getMarketGames") { _ ->
         store.markets.filter { it.kind == "main" }.map { m ->
-            val now = Store.nowIst()
             mapOf("_id" to m.id, "gameName" to m.name, "originalName" to m.name, "openTime" to Store.hm(m.open), "closeTime" to Store.hm(m.close ?: m.open),
-                "isActive" to true, "isOpen" to m.openNow(), "is_open" to m.openNow(), "openTimeStatus" to now.isBefore(m.open),
-                "closeTimeStatus" to m.openNow(), "weekends" to emptyList<Any>())
+                "isActive" to true, "isOpen" to store.isOpen(m), "is_open" to store.isOpen(m), "openTimeStatus" to store.isOpen(m, "open"),
+                "closeTimeStatus" to store.isOpen(m), "weekends" to emptyList<Any>())
         }
     }
 

@@ -43,10 +43,9 @@ internal fun Router.games() {
         val m = store.market("main", c.str("gameName", "gamename", "game_name")) ?: throw HttpError(404, "Market not found")
         val type = c.str("gameType", "gametype") ?: throw HttpError(400, "Game type is required")
         val entries = c.list("bids")
-        val now = Store.nowIst()
-        if (!m.openNow()) throw HttpError(400, "${m.name} is closed for today")
+        if (!store.isOpen(m)) throw HttpError(400, "${m.name} is closed for today")
         val openSession = { e: JsonObject -> e.s("open") == "true" || e.s("opensession") == "true" || e.s("type").equals("Open", true) }
-        if (entries.any(openSession) && !now.isBefore(m.open)) throw HttpError(400, "Open session of ${m.name} is closed")
+        if (entries.any(openSession) && !store.isOpen(m, "open")) throw HttpError(400, "Open session of ${m.name} is closed")
         placeBids("main", user, entries) { e ->
             store.rec("gameName" to m.name, "market" to "Main Market", "gameType" to type, "type" to e.s("type"),
                 "open" to openSession(e), "close" to !openSession(e))
@@ -67,7 +66,7 @@ internal fun Router.games() {
     get("api/starline/getGameList") { c ->
         c.user()
         mapOf("success" to true, "data" to store.markets.filter { it.kind == "starline" }.map {
-            mapOf("_id" to it.id, "game_name" to it.name, "close_time" to Store.hm(it.open), "is_active" to true, "is_open" to it.openNow())
+            mapOf("_id" to it.id, "game_name" to it.name, "close_time" to Store.hm(it.open), "is_active" to true, "is_open" to store.isOpen(it))
         })
     }
 
@@ -79,7 +78,7 @@ internal fun Router.games() {
         val user = c.user()
         val m = store.market("starline", c.str("gamename", "game", "sessionTime", "gameName")) ?: throw HttpError(404, "Starline game not found")
         val type = c.str("gametype", "betType", "sessionPata", "gameType") ?: throw HttpError(400, "Game type is required")
-        if (!m.openNow()) throw HttpError(400, "Starline ${m.name} is closed")
+        if (!store.isOpen(m)) throw HttpError(400, "Starline ${m.name} is closed")
         placeBids("starline", user, c.list("bids", "digits")) {
             store.rec("market" to "Starline", "gamename" to m.name, "gametype" to type, "bidId" to store.newId(), "open_time" to m.name)
         }
@@ -97,7 +96,7 @@ internal fun Router.games() {
     get("/api/jackpotMarket/getAllMarket") { c ->
         c.user()
         mapOf("success" to true, "data" to store.markets.filter { it.kind == "jackpot" }.map {
-            mapOf("_id" to it.id, "game_name" to it.name, "originalName" to it.name, "open_time" to Store.hm(it.open), "is_open" to it.openNow(), "is_active" to true)
+            mapOf("_id" to it.id, "game_name" to it.name, "originalName" to it.name, "open_time" to Store.hm(it.open), "is_open" to store.isOpen(it), "is_active" to true)
         })
     }
 
@@ -109,7 +108,7 @@ internal fun Router.games() {
         val user = c.user()
         val entries = c.list("bids")
         val byMarket = entries.map { e -> (store.market("jackpot", e.s("gamename") ?: e.s("gameName")) ?: throw HttpError(404, "Jackpot market not found")) }
-        byMarket.firstOrNull { !it.openNow() }?.let { throw HttpError(400, "${it.name} is closed") }
+        byMarket.firstOrNull { !store.isOpen(it) }?.let { throw HttpError(400, "${it.name} is closed") }
         var i = 0
         placeBids("jackpot", user, entries) { e ->
             val m = byMarket[i++]
@@ -132,7 +131,7 @@ internal fun Router.games() {
         c.user()
         mapOf("success" to true, "data" to store.markets.filter { it.kind == "gali" }.map {
             mapOf("_id" to it.id, "game_name" to it.name, "open_time" to Store.hm(it.open), "close_time" to Store.hm(it.close ?: it.open),
-                "is_active" to true, "is_open" to it.openNow(), "is_deleted" to false, "originalName" to it.name)
+                "is_active" to true, "is_open" to store.isOpen(it), "is_deleted" to false, "originalName" to it.name)
         })
     }
 
@@ -147,7 +146,7 @@ internal fun Router.games() {
         val user = c.user()
         val m = store.market("gali", c.str("gameName", "gamename")) ?: throw HttpError(404, "Market not found")
         val type = c.str("gameType", "gametype") ?: "jodi_digit"
-        if (!m.openNow()) throw HttpError(400, "${m.name} is closed")
+        if (!store.isOpen(m)) throw HttpError(400, "${m.name} is closed")
         placeBids("gali", user, c.list("bids")) { e -> store.rec("market" to "Gali Disawar", "gameName" to m.name, "gameType" to type, "type" to e.s("type")) }
         mapOf("success" to true, "message" to "Bid placed successfully")
     }

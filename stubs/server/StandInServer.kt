@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.ToNumberPolicy
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -24,6 +25,7 @@ class Part(val name: String, val filename: String?, val type: String?, val data:
 /** One request: its path parameters, JSON or multipart body, bearer token and the user behind it. */
 class Call(val method: String, val path: String, val params: List<String>, private val type: String, val bytes: ByteArray) {
     var auth: String? = null
+    var query: Map<String, String> = emptyMap()
     val json: JsonObject by lazy {
         if (type.startsWith("multipart/") || bytes.isEmpty()) JsonObject()
         else runCatching { JsonParser.parseString(String(bytes, Charsets.UTF_8)).asJsonObject }.getOrElse { JsonObject() }
@@ -33,7 +35,7 @@ class Call(val method: String, val path: String, val params: List<String>, priva
     /** The first non-blank string among [keys], from the JSON body or the multipart text parts. */
     fun str(vararg keys: String, from: JsonObject = json): String? {
         for (k in keys) {
-            val v = from.get(k)?.takeIf { it.isJsonPrimitive }?.asString ?: parts[k]?.takeIf { it.filename == null }?.text
+            val v = from.get(k)?.takeIf { it.isJsonPrimitive }?.asString ?: parts[k]?.takeIf { it.filename == null }?.text ?: query[k]
             if (!v.isNullOrBlank()) return v.trim()
         }
         return null
@@ -74,11 +76,12 @@ class Router {
 }
 
 object StandInServer {
-    private val gson = GsonBuilder().disableHtmlEscaping().create()
+    internal val gson = GsonBuilder().disableHtmlEscaping().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
     private var http: HttpServer? = null
     internal lateinit var store: Store
     private val router = Router().apply { signIn(); home(); games(); money() }
     val verbose = System.getProperty("standin.verbose") == "true"
+    private val state = System.getProperty("standin.state")?.let(::File)
 
     /** Base URL of the running server, e.g. "http://127.0.0.1:PORT/". */
     var baseUrl: String = ""
@@ -88,7 +91,7 @@ object StandInServer {
     @Synchronized
     fun start(port: Int = 0): String {
         stop()
-        store = Store(loadSeed())
+        store = Store(loadSeed()).also { st -> state?.let(st::load) }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.createContext("/") { ex -> handle(ex) }
         server.start()
@@ -109,12 +112,14 @@ object StandInServer {
     /** Declares a result, settling the day's bids on it: kind "main" (session "open"/"close", a panna),
      *  "starline" (slot name, a panna), "jackpot" or "gali" (a two-digit jodi). */
     fun declare(kind: String, market: String, result: String, session: String = "open") =
-        synchronized(store) { store.declare(kind, market, result, session) }
+        changing { store.declare(kind, market, result, session) }
 
     /** Changes a user's wallet as the admin would, leaving a credit/debit record. */
-    fun credit(phone: String, amount: Double) = synchronized(store) {
+    fun credit(phone: String, amount: Double) = changing {
         store.adminCredit(store.findUser(phone) ?: throw HttpError(404, "User not found"), amount)
     }
+
+    private fun <T> changing(f: () -> T): T = synchronized(store) { f().also { state?.let(store::save) } }
 
     private fun loadSeed(): JsonObject {
         val prop = System.getProperty("standin.seed")
@@ -147,7 +152,10 @@ object StandInServer {
                 val (route, m) = match ?: throw HttpError(404, "No route for ${ex.requestMethod} /$path")
                 val call = Call(ex.requestMethod, path, m.groupValues.drop(1), ex.requestHeaders.getFirst("Content-Type") ?: "", bytes)
                 call.auth = ex.requestHeaders.getFirst("Authorization")
-                body = synchronized(store) { route.handler(call) }
+                call.query = ex.requestURI.rawQuery?.split('&')?.filter { '=' in it }?.associate {
+                    URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+                } ?: emptyMap()
+                body = if (ex.requestMethod == "GET") synchronized(store) { route.handler(call) } else changing { route.handler(call) }
                 if (body is Reply) { code = body.code; body = body.body }
             }
         } catch (e: HttpError) {
@@ -160,7 +168,7 @@ object StandInServer {
         }
         if (verbose) println("stand-in ${ex.requestMethod} /$path -> $code")
         val out = bytesOut ?: gson.toJson(body ?: mapOf<String, Any>()).toByteArray(Charsets.UTF_8)
-        ex.responseHeaders.set("Content-Type", if (bytesOut != null) "image/png" else "application/json; charset=utf-8")
+        ex.responseHeaders.set("Content-Type", when { bytesOut == null -> "application/json; charset=utf-8"; path.endsWith(".jpg") -> "image/jpeg"; else -> "image/png" })
         ex.sendResponseHeaders(code, out.size.toLong())
         ex.responseBody.use { it.write(out) }
     }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -135,8 +136,20 @@ class Store(seed: JsonObject) {
         }
     }
 
+    /** Whether today's result of [m] (for main markets: of [session]) is out, which ends betting on it. */
+    fun declaredToday(m: Market, session: String? = null): Boolean = results.getValue(m.kind).any {
+        m.name == (it["gameName"] ?: it["market"] ?: it["marketName"]) && (session == null || it["gameType"] == session) &&
+            (it["date"] == LocalDate.now().toString() || it["date"] == dmy(LocalDate.now()))
+    }
+
+    /** Whether bets are taken on [m] now (for main markets' "open" session: before its open time); a declared result ends them. */
+    fun isOpen(m: Market, session: String? = null): Boolean =
+        if (session == "open") nowIst().isBefore(m.open) && !declaredToday(m, "open")
+        else m.openNow() && !declaredToday(m, if (m.kind == "main") "close" else null)
+
     fun declare(kind: String, name: String, result: String, session: String): Map<String, Any?> {
         val m = market(kind, name) ?: throw HttpError(404, "Market not found: $name")
+        if (declaredToday(m, if (kind == "main") session.lowercase() else null)) throw HttpError(409, "Result of ${m.name} already declared today")
         val v = result.trim()
         val pana = kind == "main" || kind == "starline"
         if (!v.all(Char::isDigit) || v.length != (if (pana) 3 else 2)) throw HttpError(400, "Result must be ${if (pana) "a 3-digit panna" else "a 2-digit jodi"}")
@@ -224,6 +237,25 @@ class Store(seed: JsonObject) {
         if (name.startsWith("qr")) { g.color = Color.WHITE; for (i in 0 until 64) if ((i * 7 + i / 8) % 3 == 0) g.fillRect(i % 8 * 35, i / 8 * 35, 35, 35) }
         g.dispose()
         ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
+
+    // ---- optional persistence (-Dstandin.state=<file>): users, sessions and records outlive the run ----
+    private class Saved(val seq: Int, val users: List<User>, val tokens: Map<String, String>, val otps: Map<String, String>, val lists: Map<String, List<Rec>>)
+
+    private fun lists(): Map<String, MutableList<Rec>> = bids.mapKeys { "bids.${it.key}" } + results.mapKeys { "results.${it.key}" } +
+        wins.mapKeys { "wins.${it.key}" } + mapOf("manualDeposits" to manualDeposits, "autoDeposits" to autoDeposits,
+        "withdrawals" to withdrawals, "adminTx" to adminTx, "notifications" to notifications, "chat" to chat)
+
+    fun save(f: File) = f.writeText(StandInServer.gson.toJson(Saved(seq, users, tokens, otps, lists())))
+
+    fun load(f: File) {
+        if (!f.isFile) return
+        val s = StandInServer.gson.fromJson(f.readText(), Saved::class.java)
+        seq = s.seq
+        users.clear(); users += s.users
+        tokens.clear(); tokens += s.tokens
+        otps.clear(); otps += s.otps
+        lists().forEach { (k, l) -> s.lists[k]?.let { l.clear(); l += it } }
     }
 
     fun rec(vararg pairs: Pair<String, Any?>): Rec = linkedMapOf<String, Any?>("_id" to newId()).apply { putAll(pairs) }
