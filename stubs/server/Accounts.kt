@@ -5,119 +5,102 @@ import kotlin.random.Random
 
 private val store get() = StandInServer.store
 
-private fun requirePhone(raw: String?): String {
-    val p = raw?.filter(Char::isDigit)?.let { if (it.length == 12 && it.startsWith("91")) it.drop(2) else it }
-    if (p == null || p.length != 10) throw HttpError(422, "Please enter a valid 10-digit mobile number")
-    return p
+private fun phone(raw: String?): String = raw?.filter(Char::isDigit)?.takeIf { it.length >= 10 }?.takeLast(10)
+    ?: throw HttpError(422, "Please enter a valid 10-digit mobile number")
+
+private fun keepOtp(phone: String, otp: String) {
+    store.otps[phone] = otp
+    println("stand-in OTP for $phone: $otp")
 }
 
 /** The user as the sign-in answers carry it (LoginUser, UserDto, RegisterResponse.user). */
-internal fun userJson(u: User) = mapOf("_id" to u.id, "id" to u.id, "phone" to u.phone, "name" to u.name, "userName" to (u.name ?: u.phone),
-    "email" to u.email, "walletBalance" to u.wallet, "status" to u.active, "isActive" to u.active, "is_active" to u.active,
-    "betting" to u.betting, "fcmToken" to u.fcmToken)
+private fun userJson(u: User) = mapOf("_id" to u.id, "id" to u.id, "phone" to u.phone, "name" to u.name, "userName" to (u.name ?: u.phone),
+    "email" to u.email, "walletBalance" to u.wallet, "status" to u.active, "isActive" to u.active, "is_active" to u.active, "betting" to u.betting,
+    "fcmToken" to u.fcmToken)
+
+private fun signedIn(u: User, message: String, vararg more: Pair<String, Any?>): Map<String, Any?> {
+    if (!u.active) throw HttpError(403, "Your account is blocked. Contact admin.")
+    return ok(message, "status" to true, "isActive" to true, "token" to store.newToken(u), "user" to userJson(u), *more)
+}
 
 internal fun Router.signIn() {
     post("api/phone-auth/send-otp") { c ->
-        val phone = requirePhone(c.str("phone", "mobileNumber", "mobile", "mobile_number"))
-        val user = store.byPhone(phone)
-        val otp = "%04d".format(Random.nextInt(1000, 10000))
-        store.otps[phone] = otp
-        println("stand-in OTP for $phone: $otp")
-        if (user != null && !user.active) throw HttpError(403, "Your account is inactive or blocked. Contact admin.")
-        mapOf("success" to true, "message" to if (user == null) "OTP sent. New user, please register" else "OTP sent successfully", "isNewUser" to (user == null))
+        val p = phone(c.str("phone", "mobileNumber", "mobile"))
+        val user = store.byPhone(p)
+        keepOtp(p, "%04d".format(Random.nextInt(1000, 10000)))
+        if (user?.active == false) throw HttpError(403, "Your account is inactive or blocked. Contact admin.")
+        ok(if (user == null) "OTP sent. New user, please register" else "OTP sent successfully", "isNewUser" to (user == null))
     }
 
     post("api/phone-auth/verify-otp") { c ->
-        val phone = requirePhone(c.str("phone", "mobileNumber", "mobile"))
-        val otp = c.str("otp") ?: throw HttpError(400, "Please enter the OTP")
-        if (store.otps[phone] != otp) throw HttpError(400, "Invalid OTP")
-        var user = store.byPhone(phone)
-        val isNew = user == null
-        if (user == null) user = store.addUser(phone, c.str("name", "fullName"), c.str("email"), null)
-        if (!user.active) throw HttpError(403, "Your account is blocked. Contact admin.")
+        val p = phone(c.str("phone", "mobileNumber", "mobile"))
+        if (store.otps[p] == null || store.otps[p] != c.str("otp")) throw HttpError(400, "Invalid OTP")
+        val known = store.byPhone(p)
+        val user = known ?: store.addUser(p, c.str("name", "fullName"), c.str("email"), null)
         c.str("fcmToken")?.let { user.fcmToken = it }
-        mapOf("success" to true, "message" to if (isNew) "Registration successful" else "Login successful", "isNewUser" to isNew,
-            "isActive" to user.active, "token" to store.newToken(user), "user" to userJson(user))
+        signedIn(user, if (known == null) "Registration successful" else "Login successful", "isNewUser" to (known == null))
     }
 
-    // The SMS gateway's stand-in, for an OTP the app makes itself (sendSmsUrl): logs and keeps it instead of sending it.
+    // The SMS gateway's stand-in (for an OTP the app makes itself, sent through sendSmsUrl): keeps and logs it, sends nothing.
     get("sms/send") { c ->
-        val phone = requirePhone(c.str("phone", "mobile", "number", "to", "mobiles"))
-        val text = c.str("otp", "message", "text", "msg") ?: throw HttpError(400, "Message is empty")
-        val otp = Regex("\\b\\d{4,6}\\b").findAll(text).lastOrNull()?.value ?: throw HttpError(400, "No OTP in the message")
-        store.otps[phone] = otp
-        println("stand-in OTP for $phone: $otp")
-        mapOf("success" to true, "message" to "SMS sent")
+        val text = c.str("otp", "message", "text", "msg") ?: ""
+        keepOtp(phone(c.str("phone", "mobile", "number", "to")), Regex("\\b\\d{4,6}\\b").findAll(text).lastOrNull()?.value ?: throw HttpError(400, "No OTP in the message"))
+        ok("SMS sent")
     }
 
     post("api/auth/check") { c ->
-        val phone = requirePhone(c.str("phone", "mobileNumber"))
-        if (store.byPhone(phone) == null) throw HttpError(404, "User not found with this mobile number")
-        mapOf("success" to true, "message" to "User found")
+        store.byPhone(phone(c.str("phone", "mobileNumber"))) ?: throw HttpError(404, "User not found with this mobile number")
+        ok("User found")
     }
 
     post("api/auth/userRegister") { c ->
-        val phone = requirePhone(c.str("phone", "mobile", "mobileNumber"))
+        val p = phone(c.str("phone", "mobile", "mobileNumber"))
         val name = c.str("name", "fullName", "userName") ?: throw HttpError(400, "Please enter your name")
         val password = c.str("password", "pass") ?: throw HttpError(400, "Please enter a password")
-        if (store.byPhone(phone) != null) throw HttpError(409, "User already registered with this mobile number")
-        val user = store.addUser(phone, name, c.str("email"), password)
-        mapOf("success" to true, "status" to true, "message" to "Registration successful", "token" to store.newToken(user), "user" to userJson(user))
+        if (store.byPhone(p) != null) throw HttpError(409, "User already registered with this mobile number")
+        signedIn(store.addUser(p, name, c.str("email"), password), "Registration successful")
     }
 
     post("api/auth/userLogin") { c ->
-        val phone = requirePhone(c.str("phone", "mobile", "mobileNumber"))
-        val password = c.str("password", "pass") ?: throw HttpError(400, "Please enter your password")
-        val user = store.byPhone(phone) ?: throw HttpError(404, "User not registered")
-        if (user.password != password) throw HttpError(401, "Invalid mobile number or password")
-        if (!user.active) throw HttpError(403, "Your account is blocked. Contact admin.")
-        mapOf("success" to true, "message" to "Login successful", "token" to store.newToken(user), "user" to userJson(user))
+        val user = store.byPhone(phone(c.str("phone", "mobile", "mobileNumber"))) ?: throw HttpError(404, "User not registered")
+        if (user.password == null || user.password != c.str("password", "pass")) throw HttpError(401, "Invalid mobile number or password")
+        signedIn(user, "Login successful")
     }
 
     post("api/auth/resetPasswordPhone") { c ->
-        val user = store.byPhone(requirePhone(c.str("phone", "mobile"))) ?: throw HttpError(404, "User not found")
-        val password = c.str("newPassword", "password") ?: throw HttpError(400, "Please enter a new password")
-        user.password = password
-        mapOf("success" to true, "message" to "Password reset successfully")
+        val user = store.byPhone(phone(c.str("phone", "mobile"))) ?: throw HttpError(404, "User not found")
+        user.password = c.str("newPassword", "password") ?: throw HttpError(400, "Please enter a new password")
+        ok("Password reset successfully")
     }
 
     post("api/auth/setMpin") { c ->
         val user = c.user()
-        val mpin = c.str("mpin", "pin", "mPin") ?: throw HttpError(400, "MPIN is required")
-        if (mpin.length != 4 || !mpin.all(Char::isDigit)) throw HttpError(400, "MPIN must be 4 digits")
-        user.mpin = mpin
-        mapOf("success" to true, "message" to "MPIN set successfully")
+        user.mpin = c.str("mpin", "pin")?.takeIf { it.length == 4 && it.all(Char::isDigit) } ?: throw HttpError(400, "MPIN must be 4 digits")
+        ok("MPIN set successfully")
     }
 
     post("api/phone-auth/update-profile") { c ->
-        val user = c.user()
-        val name = c.str("name", "userName", "setProfileName", "username") ?: throw HttpError(400, "Please enter your name")
-        user.name = name
-        c.str("email")?.takeIf { it.contains('@') }?.let { user.email = it }
-        mapOf("success" to true, "message" to "Profile updated successfully",
-            "user" to mapOf("_id" to user.id, "phone" to user.phone, "name" to user.name, "userName" to user.name, "email" to user.email))
+        val u = c.user()
+        u.name = c.str("name", "userName", "setProfileName", "username") ?: throw HttpError(400, "Please enter your name")
+        c.str("email")?.takeIf { '@' in it }?.let { u.email = it }
+        ok("Profile updated successfully", "user" to mapOf("_id" to u.id, "phone" to u.phone, "name" to u.name, "userName" to u.name, "email" to u.email))
     }
 
+    // One URL read as four models (HomeUserStatusResponse, WalletResponse, AddFundUserStatusResponse, LoginUser): their union.
     get("api/auth/getSingleUser/{}") { c ->
         val u = c.user()
-        val data = userJson(u) + mapOf("balance" to u.wallet, "amount" to u.wallet, "userWhatsappNumber" to "")
-        mapOf("success" to true, "walletBalance" to u.wallet, "amount" to u.wallet, "_id" to u.id, "id" to u.id, "phone" to u.phone,
-            "name" to u.name, "email" to u.email, "status" to u.active, "isActive" to u.active, "data" to data)
+        userJson(u) + mapOf("success" to true, "amount" to u.wallet,
+            "data" to userJson(u) + mapOf("balance" to u.wallet, "amount" to u.wallet, "userWhatsappNumber" to ""))
     }
 
-    patch("api/updateFlag/user/{}/isUpdate") { c -> c.pathUser(); mapOf("success" to true, "message" to "Updated") }
+    patch("api/updateFlag/user/{}/isUpdate") { _ -> ok("Updated") }
 
-    post("api/notification/save-fcm-token") { c ->
-        val user = c.user()
-        user.fcmToken = c.str("token") ?: ""
-        mapOf("success" to true, "message" to "Token saved")
-    }
+    post("api/notification/save-fcm-token") { c -> c.user().fcmToken = c.str("token") ?: ""; ok("Token saved") }
 }
 
 internal fun Router.home() {
     get("api/settings/general/whatsapp") { _ ->
-        val w = store.settings.obj("whatsapp")
-        mapOf("whatsappnumber" to w.s("whatsappnumber")?.filter(Char::isDigit)?.toLongOrNull(), "mobile" to w.s("mobile")?.filter(Char::isDigit)?.toLongOrNull())
+        store.settings.obj("whatsapp").let { w -> listOf("whatsappnumber", "mobile").associateWith { w.s(it)?.filter(Char::isDigit)?.toLongOrNull() } }
     }
 
     get("api/settings/general") { c -> c.user(); listOf(store.settings.obj("general")) }
@@ -130,25 +113,18 @@ internal fun Router.home() {
         }
     }
 
-    get("api/notice/getNotice") { _ -> mapOf("data" to store.settings.arr("notices").map { mapOf("_id" to it.s("_id"), "message" to it.s("message")) }) }
+    get("api/notice/getNotice") { _ -> mapOf("data" to store.settings.get("notices")) }
 
-    get("api/withdwawnotice/getWithdrawNotice") { _ ->
-        mapOf("data" to store.settings.arr("withdrawNotices").map { mapOf("_id" to it.s("_id"), "message" to it.s("message")) })
-    }
+    get("api/withdwawnotice/getWithdrawNotice") { _ -> mapOf("data" to store.settings.get("withdrawNotices")) }
 
     get("api/settings/sliderimage") { c ->
         c.user()
-        mapOf("success" to true, "data" to store.settings.arr("slider").mapIndexed { i, _ ->
-            mapOf("_id" to "slider${i + 1}", "image" to "${StandInServer.baseUrl}static/slider${i + 1}.png")
-        })
+        ok("Slider images", "data" to store.settings.arr("slider").indices.map { mapOf("_id" to "slider${it + 1}", "image" to "${StandInServer.baseUrl}static/slider${it + 1}.png") })
     }
 
-    get("api/mainmarketdeclareResult/getDeclareResult") { _ -> mapOf("success" to true, "results" to store.results.getValue("main")) }
+    get("api/mainmarketdeclareResult/getDeclareResult") { _ -> ok("Results", "results" to store.results.getValue("main")) }
 
-    get("/api/settings/noticeManagement") { c -> c.user(); store.notifications.asReversed() }
+    get("api/settings/noticeManagement") { c -> c.user(); store.notifications.asReversed() }
 
-    get("api/app/version") { _ ->
-        val v = store.settings.obj("appVersion")
-        mapOf("latest_version" to (v.s("latest_version") ?: "1.0"), "apk_url" to (v.s("apk_url") ?: ""), "force_update" to (v.s("force_update") == "true"))
-    }
+    get("api/app/version") { _ -> store.settings.get("appVersion") }
 }

@@ -2,7 +2,6 @@
 package server
 
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.ToNumberPolicy
@@ -12,179 +11,125 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-/** A refusal that becomes a non-2xx reply with a JSON body carrying "message". */
+/** A refusal: a non-2xx reply whose JSON body carries "message". */
 class HttpError(val code: Int, message: String) : Exception(message)
 
-/** A reply with a chosen status; handlers return it, or any other value for a 200. */
-class Reply(val code: Int, val body: Any?)
+class Part(val filename: String?, val data: ByteArray)
 
-class Part(val name: String, val filename: String?, val type: String?, val data: ByteArray) {
-    val text: String get() = String(data, Charsets.UTF_8)
-}
-
-/** One request: its path parameters, JSON or multipart body, bearer token and the user behind it. */
-class Call(val method: String, val path: String, val params: List<String>, private val type: String, val bytes: ByteArray) {
-    var auth: String? = null
-    var query: Map<String, String> = emptyMap()
+/** One request: path parameters, query, JSON or multipart body, and the user its bearer token names. */
+class Call(val params: List<String>, private val type: String, private val bytes: ByteArray, private val auth: String?, private val query: Map<String, String>) {
     val json: JsonObject by lazy {
-        if (type.startsWith("multipart/") || bytes.isEmpty()) JsonObject()
-        else runCatching { JsonParser.parseString(String(bytes, Charsets.UTF_8)).asJsonObject }.getOrElse { JsonObject() }
+        runCatching { JsonParser.parseString(String(bytes, Charsets.UTF_8)).asJsonObject }.getOrNull()?.takeUnless { type.startsWith("multipart/") } ?: JsonObject()
     }
     val parts: Map<String, Part> by lazy { if (type.startsWith("multipart/")) parseMultipart(bytes, type) else emptyMap() }
 
-    /** The first non-blank string among [keys], from the JSON body or the multipart text parts. */
-    fun str(vararg keys: String, from: JsonObject = json): String? {
-        for (k in keys) {
-            val v = from.get(k)?.takeIf { it.isJsonPrimitive }?.asString ?: parts[k]?.takeIf { it.filename == null }?.text ?: query[k]
-            if (!v.isNullOrBlank()) return v.trim()
-        }
-        return null
+    /** The first non-blank value among [keys]: JSON body, multipart text part, then query. */
+    fun str(vararg keys: String): String? = keys.firstNotNullOfOrNull { k ->
+        (json.get(k)?.takeIf { it.isJsonPrimitive }?.asString ?: parts[k]?.takeIf { it.filename == null }?.data?.toString(Charsets.UTF_8) ?: query[k])
+            ?.trim()?.takeIf { it.isNotEmpty() }
     }
 
-    fun list(vararg keys: String): List<JsonObject> =
-        keys.firstNotNullOfOrNull { json.get(it)?.takeIf(JsonElement::isJsonArray) }?.asJsonArray
-            ?.filter { it.isJsonObject }?.map { it.asJsonObject } ?: emptyList()
+    fun list(vararg keys: String): List<JsonObject> = keys.firstNotNullOfOrNull { json.get(it)?.takeIf { e -> e.isJsonArray }?.asJsonArray }
+        ?.filter { it.isJsonObject }?.map { it.asJsonObject } ?: emptyList()
 
-    /** The signed-in user: the Authorization header's token (every leading "Bearer " stripped), else a "token" field. */
-    fun user(): User {
-        val store = StandInServer.store
-        val t = bare(auth) ?: bare(str("token"))
-        return t?.let { store.userByToken(it) } ?: throw HttpError(401, "Session expired. Please login again.")
-    }
-
-    /** The user a path id names (any of _id, phone, name, email or token), for the calls sent without a token. */
-    fun pathUser(i: Int = 0): User =
-        StandInServer.store.findUser(params.getOrNull(i)) ?: throw HttpError(404, "User not found")
-
-    private fun bare(v: String?): String? {
-        var t = v?.trim() ?: return null
-        while (t.startsWith("Bearer", ignoreCase = true)) t = t.substring(6).trim()
-        return t.takeIf { it.isNotEmpty() && it != "null" }
-    }
+    /** The signed-in user: the Authorization token (every leading "Bearer " stripped), else the body's "token". */
+    fun user(): User = listOf(auth, str("token")).firstNotNullOfOrNull { v ->
+        var t = v?.trim() ?: return@firstNotNullOfOrNull null
+        while (t.startsWith("Bearer", true)) t = t.substring(6).trim()
+        StandInServer.store.userByToken(t)
+    } ?: throw HttpError(401, "Session expired. Please login again.")
 }
 
 class Router {
-    internal class Route(val method: String, val regex: Regex, val handler: (Call) -> Any?)
-    internal val routes = mutableListOf<Route>()
-    private fun add(method: String, pattern: String, h: (Call) -> Any?) {
-        routes += Route(method, Regex(pattern.trim('/').split("{}").joinToString("([^/]+)") { Regex.escape(it) }), h)
-    }
+    internal val routes = mutableListOf<Triple<String, Regex, (Call) -> Any?>>()
+    private fun add(method: String, p: String, h: (Call) -> Any?) { routes += Triple(method, Regex(p.trim('/').split("{}").joinToString("([^/]+)", transform = Regex::escape)), h) }
     fun get(p: String, h: (Call) -> Any?) = add("GET", p, h)
     fun post(p: String, h: (Call) -> Any?) = add("POST", p, h)
     fun patch(p: String, h: (Call) -> Any?) = add("PATCH", p, h)
     fun delete(p: String, h: (Call) -> Any?) = add("DELETE", p, h)
 }
 
+internal fun ok(message: String, vararg more: Pair<String, Any?>) = mapOf("success" to true, "message" to message) + more
+
 object StandInServer {
     internal val gson = GsonBuilder().disableHtmlEscaping().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
-    private var http: HttpServer? = null
     internal lateinit var store: Store
+    private var http: HttpServer? = null
     private val router = Router().apply { signIn(); home(); games(); money() }
-    val verbose = System.getProperty("standin.verbose") == "true"
+    private val verbose = System.getProperty("standin.verbose") == "true"
     private val state = System.getProperty("standin.state")?.let(::File)
 
-    /** Base URL of the running server, e.g. "http://127.0.0.1:PORT/". */
-    var baseUrl: String = ""
+    /** Base URL of the running server, "http://127.0.0.1:PORT/". */
+    var baseUrl = ""
         private set
 
-    /** Starts on 127.0.0.1 ([port] 0 = any free port) with fresh state from the seed file; returns the base URL. */
+    /** Starts on 127.0.0.1 ([port] 0: a free one) with state from the seed (and -Dstandin.state, if set); returns the base URL. */
     @Synchronized
     fun start(port: Int = 0): String {
         stop()
-        store = Store(loadSeed()).also { st -> state?.let(st::load) }
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        server.createContext("/") { ex -> handle(ex) }
-        server.start()
-        http = server
-        baseUrl = "http://127.0.0.1:${server.address.port}/"
+        val seed = File(System.getProperty("standin.seed") ?: "stubs/server/seed.json").takeIf { it.isFile }?.readText()
+            ?: StandInServer::class.java.getResource("/server/seed.json")?.readText() ?: error("stand-in server: no seed (set -Dstandin.seed=<file>)")
+        store = Store(JsonParser.parseString(seed).asJsonObject).also { st -> state?.let(st::load) }
+        http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply { createContext("/", ::handle); start() }
+        baseUrl = "http://127.0.0.1:${http!!.address.port}/"
         return baseUrl
     }
 
     @Synchronized
-    fun stop() {
-        http?.stop(0)
-        http = null
-    }
+    fun stop() { http?.stop(0); http = null }
 
-    /** The OTP last made for [phone] (digits only, last 10), or null if none was asked for. */
+    /** The OTP last made (or sent by SMS) for [phone], or null. */
     fun otpFor(phone: String): String? = synchronized(store) { store.otps[Store.phoneKey(phone)] }
 
-    /** Declares a result, settling the day's bids on it: kind "main" (session "open"/"close", a panna),
-     *  "starline" (slot name, a panna), "jackpot" or "gali" (a two-digit jodi). */
-    fun declare(kind: String, market: String, result: String, session: String = "open") =
-        changing { store.declare(kind, market, result, session) }
+    /** Declares today's result and settles the bids on it: kind "main" (a panna; session "open"/"close"),
+     *  "starline" (slot name, a panna), "jackpot" or "gali" (a jodi). */
+    fun declare(kind: String, market: String, result: String, session: String = "open") = changing { store.declare(kind, market, result, session) }
 
-    /** Changes a user's wallet as the admin would, leaving a credit/debit record. */
-    fun credit(phone: String, amount: Double) = changing {
-        store.adminCredit(store.findUser(phone) ?: throw HttpError(404, "User not found"), amount)
-    }
+    /** Credits (or, negative, debits) a user's wallet as the admin would. */
+    fun credit(phone: String, amount: Double) = changing { store.adminCredit(store.findUser(phone) ?: throw HttpError(404, "User not found"), amount) }
 
     private fun <T> changing(f: () -> T): T = synchronized(store) { f().also { state?.let(store::save) } }
 
-    private fun loadSeed(): JsonObject {
-        val prop = System.getProperty("standin.seed")
-        val file = File(prop ?: "stubs/server/seed.json")
-        val text = if (file.isFile) file.readText()
-        else StandInServer::class.java.getResource("/server/seed.json")?.readText()
-            ?: error("stand-in server: seed file not found at ${file.absolutePath} (set -Dstandin.seed=<path>)")
-        return JsonParser.parseString(text).asJsonObject
-    }
-
     private fun handle(ex: HttpExchange) {
-        var code = 200
-        var body: Any? = null
-        var bytesOut: ByteArray? = null
         val path = URLDecoder.decode(ex.requestURI.rawPath, "UTF-8").trim('/')
+        val method = ex.requestMethod
+        var code = 200
+        var out: ByteArray
         try {
             val bytes = ex.requestBody.readBytes()
-            if (ex.requestMethod == "GET" && path.startsWith("static/")) {
-                bytesOut = store.image(path.removePrefix("static/")) ?: throw HttpError(404, "No such image")
-            } else if (ex.requestMethod == "GET" && path.startsWith("uploads/")) {
-                bytesOut = synchronized(store) { store.uploads[path.removePrefix("uploads/")] } ?: throw HttpError(404, "No such file")
-            } else {
-                var match: Pair<Router.Route, MatchResult>? = null
-                for (r in router.routes) {
-                    if (r.method != ex.requestMethod) continue
-                    val m = r.regex.matchEntire(path) ?: continue
-                    match = r to m
-                    break
-                }
-                val (route, m) = match ?: throw HttpError(404, "No route for ${ex.requestMethod} /$path")
-                val call = Call(ex.requestMethod, path, m.groupValues.drop(1), ex.requestHeaders.getFirst("Content-Type") ?: "", bytes)
-                call.auth = ex.requestHeaders.getFirst("Authorization")
-                call.query = ex.requestURI.rawQuery?.split('&')?.filter { '=' in it }?.associate {
-                    URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-                } ?: emptyMap()
-                body = if (ex.requestMethod == "GET") synchronized(store) { route.handler(call) } else changing { route.handler(call) }
-                if (body is Reply) { code = body.code; body = body.body }
+            out = when {
+                method == "GET" && path.startsWith("static/") -> synchronized(store) { store.image(path.removePrefix("static/")) }
+                method == "GET" && path.startsWith("uploads/") -> synchronized(store) { store.uploads[path.removePrefix("uploads/")] }
+                else -> null
+            } ?: run {
+                val (_, regex, handler) = router.routes.firstOrNull { it.first == method && it.second.matches(path) }
+                    ?: throw HttpError(404, "No route for $method /$path")
+                val query = ex.requestURI.rawQuery?.split('&')?.filter { '=' in it }
+                    ?.associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+                val call = Call(regex.matchEntire(path)!!.groupValues.drop(1), ex.requestHeaders.getFirst("Content-Type") ?: "", bytes,
+                    ex.requestHeaders.getFirst("Authorization"), query ?: emptyMap())
+                val body = if (method == "GET") synchronized(store) { handler(call) } else changing { handler(call) }
+                gson.toJson(body).toByteArray()
             }
-        } catch (e: HttpError) {
-            code = e.code
-            body = mapOf("success" to false, "status" to false, "message" to e.message)
         } catch (e: Exception) {
-            code = 500
-            body = mapOf("success" to false, "status" to false, "message" to "Server error: ${e.message}")
-            if (verbose) e.printStackTrace()
+            code = (e as? HttpError)?.code ?: 500
+            out = gson.toJson(mapOf("success" to false, "status" to false, "message" to if (e is HttpError) e.message else "Server error: $e")).toByteArray()
+            if (verbose && e !is HttpError) e.printStackTrace()
         }
-        if (verbose) println("stand-in ${ex.requestMethod} /$path -> $code")
-        val out = bytesOut ?: gson.toJson(body ?: mapOf<String, Any>()).toByteArray(Charsets.UTF_8)
-        ex.responseHeaders.set("Content-Type", when { bytesOut == null -> "application/json; charset=utf-8"; path.endsWith(".jpg") -> "image/jpeg"; else -> "image/png" })
+        if (verbose) println("stand-in $method /$path -> $code")
+        val image = path.startsWith("static/") || path.startsWith("uploads/")
+        ex.responseHeaders.set("Content-Type", if (code != 200 || !image) "application/json; charset=utf-8" else if (path.endsWith(".png")) "image/png" else "image/jpeg")
         ex.sendResponseHeaders(code, out.size.toLong())
         ex.responseBody.use { it.write(out) }
     }
 }
 
 internal fun parseMultipart(bytes: ByteArray, type: String): Map<String, Part> {
-    val boundary = type.substringAfter("boundary=", "").substringBefore(';').trim('"', ' ')
-    if (boundary.isEmpty()) return emptyMap()
-    val text = String(bytes, Charsets.ISO_8859_1)
-    return text.split("--$boundary").drop(1).filterNot { it.startsWith("--") }.mapNotNull { chunk ->
-        val c = chunk.removePrefix("\r\n")
-        val head = c.substringBefore("\r\n\r\n")
-        val data = c.substringAfter("\r\n\r\n", "").removeSuffix("\r\n")
+    val boundary = type.substringAfter("boundary=", "").substringBefore(';').trim('"', ' ').takeIf { it.isNotEmpty() } ?: return emptyMap()
+    return String(bytes, Charsets.ISO_8859_1).split("--$boundary").drop(1).filterNot { it.startsWith("--") }.mapNotNull { chunk ->
+        val head = chunk.substringBefore("\r\n\r\n")
         val name = Regex("\\bname=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
-        val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-        val ctype = Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1)
-        name to Part(name, file, ctype, data.toByteArray(Charsets.ISO_8859_1))
+        name to Part(Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1),
+            chunk.substringAfter("\r\n\r\n", "").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
     }.toMap()
 }
