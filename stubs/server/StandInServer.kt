@@ -79,7 +79,7 @@ object StandInServer {
     fun stop() { http?.stop(0); http = null }
 
     /** The OTP last made (or sent by SMS) for [phone], or null. */
-    fun otpFor(phone: String): String? = synchronized(store) { store.otps[Store.phoneKey(phone)] }
+    fun otpFor(phone: String): String? = if (!::store.isInitialized) null else synchronized(store) { store.otps[Store.phoneKey(phone)] }
 
     /** Declares today's result and settles the bids on it: kind "main" (a panna; session "open"/"close"),
      *  "starline" (slot name, a panna), "jackpot" or "gali" (a jodi). */

@@ -67,7 +67,9 @@ class Store(seed: JsonObject) {
             val m = market(kind, x.s("market")) ?: continue
             val day = LocalDate.now().minusDays(x.s("daysAgo")?.toLong() ?: 0)
             val session = x.s("session") ?: "open"
-            if (day != LocalDate.now() || !nowIst().isBefore(if (session == "close") m.close ?: m.open else m.open)) addResult(m, day, x.s("result")!!, session)
+            if (day == LocalDate.now() && nowIst().isBefore(if (session == "close") m.close ?: m.open else m.open)) continue
+            addResult(m, day, x.s("result")!!, session)
+            if (day == LocalDate.now()) notify(m, session, x.s("result")!!)
         }
     }
 
@@ -169,9 +171,13 @@ class Store(seed: JsonObject) {
         if (kind == "main") wins.getValue(kind) += rec("gameName" to m.name, "gamename" to m.name, "marketName" to "Main Market", "market" to "Main Market",
             "digit" to d, "panna" to v, "date" to today.toString(), "gameType" to ses, "createdAt" to iso(), "winners" to winners)
         else wins.getValue(kind) += winners
-        notifications += rec("title" to "Result declared: ${m.name}", "gameName" to m.name, "gameType" to (if (kind == "main") ses else kind).replaceFirstChar(Char::uppercase),
-            "result" to if (pana) "$v-$d" else v, "declaredAt" to iso())
+        notify(m, ses, v)
         return mapOf("success" to true, "message" to "Result declared", "winners" to winners.size)
+    }
+
+    private fun notify(m: Market, session: String, v: String) {
+        notifications += rec("title" to "Result declared: ${m.name}", "gameName" to m.name, "gameType" to (if (m.kind == "main") session else m.kind)
+            .replaceFirstChar(Char::uppercase), "result" to if (v.length == 3) "$v-${digitOf(v)}" else v, "declaredAt" to iso())
     }
 
     /** The payout per point: the seed's "<key>Value" over "<key>" (e.g. 95 for 10 -> 9.5). */
