@@ -10,11 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import kotlin.system.exitProcess
 
 /**
  * Script steps, separated by ';': `wait TEXT` (until TEXT shows), `tap TEXT`, `type N TEXT` (into the N-th text field,
- * from 1), `sleep MS`, `restart` (a new MainActivity with the same stored session).
+ * from 1; `{otp:PHONE}` in TEXT is the OTP the stand-in server logged for PHONE), `sleep MS`, `restart` (a new
+ * MainActivity with the same stored session). The app talks to the stand-in server, started here on a free port.
  */
 fun main() {
     val result = JUnitCore.runClasses(PhoneSession::class.java)
@@ -26,6 +28,7 @@ fun main() {
 class PhoneSession {
     @Test
     fun run() {
+        System.setProperty("api.base.url", StandInServer.start())
         val out = System.getProperty("phone.out", "target/phone")
         val steps = System.getProperty("phone.script", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -42,7 +45,10 @@ class PhoneSession {
             when (verb) {
                 "wait" -> ui.waitFor(rest)
                 "tap" -> ui.click(ui.waitFor(rest))
-                "type" -> ui.type(ui.textFields()[rest.substringBefore(' ').toInt() - 1], rest.substringAfter(' '))
+                "type" -> ui.type(
+                    ui.textFields()[rest.substringBefore(' ').toInt() - 1],
+                    rest.substringAfter(' ').replace(Regex("\\{otp:(\\d+)}")) { StandInServer.otpFor(it.groupValues[1]) ?: "" },
+                )
                 "sleep" -> { Thread.sleep(rest.toLong()); ui.pump() }
                 "restart" -> {
                     controller.pause().stop().destroy()
