@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalneto.madhurbazardgd8sara.data.model.AutoDepositResponse
 import com.jalneto.madhurbazardgd8sara.data.model.DepositHistoryResponse
 import com.jalneto.madhurbazardgd8sara.data.model.DepositTransactionItem
-import com.jalneto.madhurbazardgd8sara.data.model.ManualDepositResponse
+import com.jalneto.madhurbazardgd8sara.data.model.ManualDepositDto
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlinx.coroutines.async
@@ -125,7 +125,7 @@ class DepositHistoryViewModel(application: Application) : AndroidViewModel(appli
                 // response type; a failed call was turned into null inside its async block and
                 // arrives here as null.
                 val depositRes = results[0] as? Response<DepositHistoryResponse>
-                val manualRes = results[1] as? Response<List<ManualDepositResponse>>
+                val manualRes = results[1] as? Response<List<ManualDepositDto>>
                 val autoRes = results[2] as? Response<AutoDepositResponse>
 
                 // Parse deposit transactions
