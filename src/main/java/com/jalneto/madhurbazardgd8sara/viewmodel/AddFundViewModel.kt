@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 
 class AddFundViewModel(application: Application) : AndroidViewModel(application) {
-    private val TAG = "UPI_FULL_LOGS"
+    internal val TAG = "UPI_FULL_LOGS"
     var walletBalance = mutableStateOf("0.0")
     var amount = mutableStateOf("")
     var isLoading = mutableStateOf(false)
@@ -63,7 +63,7 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
     var isQrActive = mutableStateOf(false)
     var quickAmounts = mutableStateOf<List<Int>>(FundDepositHelpers.defaultQuickAmounts)
     private val sessionManager = SessionManager(application)
-    private val client = OkHttpClient()
+    internal val client = OkHttpClient()
     init {
         fetchAllData()
     }
@@ -183,7 +183,7 @@ class AddFundViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    private fun fetchWallet() {
+    internal fun fetchWallet() {
         viewModelScope.launch {
             // Logic to fetch wallet
             val username = sessionManager.userName

@@ -60,7 +60,7 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
             } else {
                 after + tx.amount
             }
-            processed.add(tx.copy(balanceAfter = after, balanceBefore = before))
+            processed.add(tx.copy(newBalance = after, previousBalance = before))
             runningBalance = before
         }
         return processed
@@ -188,9 +188,9 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
 
                     // Parallel Fetching
                     val manualDeferred = async { com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient.api.getManualDeposits(userId, authHeader) }
-                    val depositDeferred = async { com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient.api.getDeposits(userId, authHeader) }
-                    val withdrawDeferred = async { com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient.api.getWithdrawals(userId, authHeader) }
-                    val autoDeferred = async { com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient.api.getAutoDeposits(userId, authHeader) }
+                    val depositDeferred = async { com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient.api.getDepositTransactions(userId, authHeader) }
+                    val withdrawDeferred = async { com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient.api.getWithdrawTransactions(userId, authHeader) }
+                    val autoDeferred = async { com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient.api.getPassAutoDeposits(userId, authHeader) }
                     val xtreemDeferred = async { com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient.api.getXtreemWithdrawals(userId, authHeader) }
 
                     // Await Results
@@ -213,7 +213,7 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
                     if (xtreemRes.isSuccessful && xtreemRes.body() != null) xtreemRes.body()!!.forEach { allTx.add(transformXtreem(it)) }
 
                     // Sort & Calculate Balance
-                    val sortedList = allTx.sortedByDescending { it.time }
+                    val sortedList = allTx.sortedByDescending { it.dateTime }
                     // Balances are rebuilt backwards from the current wallet balance, so the list
                     // must be sorted newest first. Example: wallet 500, newest a 100 deposit, then
                     // a 50 withdrawal: the deposit runs 400 -> 500, the withdrawal 450 -> 400.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalneto.madhurbazardgd8sara.data.model.BidItem
+import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -157,7 +158,7 @@ class BidHistoryViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    private fun parseDateToMillis(dateStr: String?): Long {
+    internal fun parseDateToMillis(dateStr: String?): Long {
         if (dateStr.isNullOrEmpty()) return 0L
         return try {
             // Only the millisecond ISO form and the 12-hour local form are tried here. Any other
@@ -182,7 +183,7 @@ class BidHistoryViewModel(application: Application) : AndroidViewModel(applicati
 
                     // Both requests run concurrently. A failure in either one throws out of await
                     // into the catch below, which leaves allBids and filteredBids as they were.
-                    val walletDeferred = async { RetrofitClient.api.getWalletBalance(mobile, tokenStr) }
+                    val walletDeferred = async { RetrofitClient.api.getUserWallet(mobile, tokenStr) }
                     val bidsDeferred = async { RetrofitClient.api.getBidHistory(mobile, tokenStr) }
 
                     val walletRes = walletDeferred.await()

@@ -71,7 +71,7 @@ class DepositHistoryViewModel(application: Application) : AndroidViewModel(appli
             status = unifiedStatus,
             date = dateStamp,
             dateTime = date.time,
-            formattedDate = displayFormat.format(date)
+            displayTime = displayFormat.format(date)
         )
     }
 

@@ -215,7 +215,7 @@ class GameResultsViewModel(application: Application) : AndroidViewModel(applicat
 
                 val item = GameBidItem(
                     bidId = raw.bidId,
-                    userName = raw.userId,
+                    userId = raw.userId,
                     gameName = gameName,
                     marketName = marketType,
                     gameType = formattedType,
@@ -223,10 +223,10 @@ class GameResultsViewModel(application: Application) : AndroidViewModel(applicat
                     points = pts,
                     winningAmount = 0.0,
                     result = if (isJackpot || isStarline) "Pending" else "Loss",
-                    openClose = openCloseText,
+                    sessionType = openCloseText,
                     createdAt = raw.createdAt,
-                    isOpenActive = raw.open,
-                    isCloseActive = raw.close,
+                    open = raw.open,
+                    close = raw.close,
                     isDeclared = false
                 )
 

@@ -61,8 +61,8 @@ class JackpotChartViewModel(application: Application) : AndroidViewModel(applica
             // the dd/MM labels would repeat across years.
             val weekItem = groups.getOrPut(mondayOfThatWeek) {
                 WeeklyChartItem(
-                    rangeStart = mondayOfThatWeek.format(rangeFormatter),
-                    rangeEnd = sundayOfThatWeek.format(rangeFormatter),
+                    startDate = mondayOfThatWeek.format(rangeFormatter),
+                    endDate = sundayOfThatWeek.format(rangeFormatter),
                     days = mutableMapOf()
                 )
             }

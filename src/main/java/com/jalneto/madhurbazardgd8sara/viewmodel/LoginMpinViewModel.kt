@@ -32,7 +32,7 @@ class LoginMpinViewModel(application: Application) : AndroidViewModel(applicatio
 
     private val sessionManager = SessionManager(application)
     private var cachedStoredMpin: String? = null
-    private val TAG = "LoginMpinDebug"
+    internal val TAG = "LoginMpinDebug"
 
     init {
         // 1. Load local MPIN immediately
@@ -164,7 +164,7 @@ class LoginMpinViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    private fun saveAndFinishReset() {
+    internal fun saveAndFinishReset() {
         viewModelScope.launch(Dispatchers.IO) {
             sessionManager.saveMpin(newMpin.value)
             BiometricAuthManager.run {

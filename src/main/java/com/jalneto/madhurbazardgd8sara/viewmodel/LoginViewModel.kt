@@ -50,9 +50,9 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             try {
                 val request = LoginRequest(
                     phone = phone.value,
-                    password = password.value,
+                    pass = password.value,
                     appversion = "7319",
-                    deviceid = "android_device_id_123"
+                    deviceId = "android_device_id_123"
                 )
 
                 val api = RetrofitClient.api

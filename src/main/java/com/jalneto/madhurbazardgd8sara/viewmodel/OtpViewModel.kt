@@ -90,10 +90,10 @@ class OtpViewModel : ViewModel() {
 
             try {
                 val req = VerifyOtpRequest(
-                    mobileNumber = phone,
+                    phone = phone,
                     otp = otp,
                     email = fakeEmail,
-                    fullName = name.ifEmpty { null }, // Khali naam ho toh null bhejo
+                    name = name.ifEmpty { null }, // Khali naam ho toh null bhejo
                     fcmToken = fcmToken
                 )
 

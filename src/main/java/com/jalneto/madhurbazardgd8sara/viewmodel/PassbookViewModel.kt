@@ -54,7 +54,7 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
             }
             // The local names describe the backward walk, so they land in the opposite fields.
             // balanceBefore here is the later balance in time.
-            updatedList.add(item.copy(balanceAfter = balanceBefore, balanceBefore = balanceAfter))
+            updatedList.add(item.copy(newBalance = balanceBefore, previousBalance = balanceAfter))
             runningSuffixBalance = balanceAfter
         }
         return updatedList
@@ -63,7 +63,7 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
     // --- MAPPING HELPER ---
     private fun createItem(
         id: String, amount: Double, status: String?, type: String,
-        dateStr: String, isDeposit: Boolean, tId: String? = null,
+        dateStr: String?, isDeposit: Boolean, tId: String? = null,
         ref: String? = null
     ): TransactionUI {
         val parsedDate = parseDate(dateStr)
@@ -94,21 +94,21 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
         }
 
         return TransactionUI(
-            id = id,
+            key = id,
             amount = amount,
             status = localeStatus, // Uses calculated status
             type = type,
-            timestamp = parsedDate.time,
-            dateDisplay = displayFormat.format(parsedDate),
+            dateTime = parsedDate.time,
+            displayDate = displayFormat.format(parsedDate),
             filterDate = filterFormat.format(parsedDate),
-            txnId = tId,
-            utrRrn = ref,
-            balanceBefore = 0.0, balanceAfter = 0.0,
+            transactionId = tId,
+            bankRefId = ref,
+            previousBalance = 0.0, newBalance = 0.0,
             isDeposit = isDeposit
         )
     }
 
-    private fun parseDate(dateStr: String): Date = parseTransactionDate(dateStr)
+    private fun parseDate(dateStr: String?): Date = parseTransactionDate(dateStr)
 
     // --- TRANSFORMERS ---
     private fun transformAuto(d: AutoDepositDto): TransactionUI {
@@ -162,9 +162,9 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
                 }
 
                 val manualDef = async { RetrofitClient.api.getManualDeposits(username, authHeader) }
-                val depositDef = async { RetrofitClient.api.getAllDeposits(username, authHeader) }
-                val withdrawDef = async { RetrofitClient.api.getUserWithdrawals(username, authHeader) }
-                val autoDef = async { RetrofitClient.api.getAutoDeposits(username, authHeader) }
+                val depositDef = async { RetrofitClient.api.getDepositTransactions(username, authHeader) }
+                val withdrawDef = async { RetrofitClient.api.getWithdrawTransactions(username, authHeader) }
+                val autoDef = async { RetrofitClient.api.getPassAutoDeposits(username, authHeader) }
                 val xtreemDef = async { RetrofitClient.api.getXtreemWithdrawals(username, authHeader) }
 
                 // If any awaited call throws, the catch skips every later step, so neither list is
@@ -202,7 +202,7 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
 
                 // sortedByDescending is stable, so entries with equal timestamps keep the merge
                 // order: manual, deposit, withdraw, auto, xtreem.
-                val sorted = combinedList.sortedByDescending { it.timestamp }
+                val sorted = combinedList.sortedByDescending { it.dateTime }
                 val finalTransactions = calculateBalances(sorted, currentWalletBalance)
 
                 // Update UI

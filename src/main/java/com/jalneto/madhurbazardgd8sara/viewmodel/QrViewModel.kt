@@ -31,7 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class QrViewModel(application: Application) : AndroidViewModel(application) {
     private val sessionManager = SessionManager(application.applicationContext)
-    private val TAG = "QrViewModelDebug"
+    internal val TAG = "QrViewModelDebug"
 
     var qrData = mutableStateOf<QrSettingData?>(null)
     var upiData = mutableStateOf<AddFundUpiSetting?>(null)

@@ -30,7 +30,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
     var whatsappNumber = mutableStateOf<String?>(null)
 
     private val sessionManager = SessionManager(application)
-    private val TAG = "RegisterDebug"
+    internal val TAG = "RegisterDebug"
 
     init {
         fetchWhatsAppSettings()

@@ -67,8 +67,8 @@ class SetMpinViewModel(application: Application) : AndroidViewModel(application)
             }
 
             val response = RetrofitClient.api.setMpin(
-                token = "Bearer $token",
-                request = SetMpinRequest(userId, pin)
+                authToken = "Bearer $token",
+                body = SetMpinRequest(userId, pin)
             )
             Log.d(TAG, "MPIN sync response: ${response.code()}")
         } catch (e: Exception) {

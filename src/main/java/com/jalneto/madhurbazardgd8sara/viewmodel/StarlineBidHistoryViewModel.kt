@@ -186,7 +186,7 @@ class StarlineBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // --- Formatted selected date for UI display ---
-    fun getDisplayDate(): String {
+    val displayDate: String get() {
         return displayDateFormat.format(selectedDate.value.time)
     }
 }

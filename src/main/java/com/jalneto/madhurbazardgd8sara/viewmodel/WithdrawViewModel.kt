@@ -290,7 +290,7 @@ class WithdrawViewModel(application: Application) : AndroidViewModel(application
                 }
 
                 val req = WithdrawRequest(
-                    username = username,
+                    userId = username,
                     amount = amount,
                     paymentMethod = paymentMethod.value,
                     upiId = if (paymentMethod.value == "upi") resolveUpiId(detailsBody?.upiDetails) else null,

@@ -10,3 +10,6 @@ fun Long?.formatApiContact(): String {
     val number = this.toString().filter { it.isDigit() }
     return if (number.length >= 10) number.takeLast(10) else number
 }
+
+/** The same, for callers that pass the number as an argument. */
+fun formatApiContact(number: Long?): String = number.formatApiContact()

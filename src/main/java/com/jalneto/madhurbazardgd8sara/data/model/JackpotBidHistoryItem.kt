@@ -25,5 +25,5 @@ data class JackpotBidHistoryItem(
     var result: String? = "Pending",
     var winningAmount: Double? = 0.0,
     var resultDigit: String? = "",
-    var isDeclared: Boolean = false
+    var declared: Boolean = false
 )

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class LoginRequest(
     @SerializedName("phone") val phone: String,
     @SerializedName("password") val pass: String,
-    @SerializedName("mpin") val mpin: String,
-    @SerializedName("deviceId") val deviceId: String
+    @SerializedName("mpin") val mpin: String = "",
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("appversion") val appversion: String = ""
 )

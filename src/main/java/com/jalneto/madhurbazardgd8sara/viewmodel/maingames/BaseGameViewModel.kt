@@ -102,6 +102,7 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
      * Points that do not parse as Int add zero to the total, e.g. "50", "abc" and "20" sum to 70.
      */
     fun getTotalPoints(): Int = bidsList.sumOf { it.points.toIntOrNull() ?: 0 }
+    @get:JvmName("totalPointsValue") val totalPoints: Int get() = getTotalPoints()
 
     // --- INITIALIZATION ---
     fun initGame(name: String, isOpen: Boolean, isClose: Boolean, openTimeStr: String) {

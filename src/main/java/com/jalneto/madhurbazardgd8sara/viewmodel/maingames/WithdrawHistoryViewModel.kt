@@ -59,7 +59,7 @@ class WithdrawHistoryViewModel(application: Application) : AndroidViewModel(appl
             id = dto.id,
             amount = dto.amount,
             status = mappedStatus,
-            displayTime = uiTimeFormat.format(dateObj),
+            displayDate = uiTimeFormat.format(dateObj),
             filterDate = filterDateFormat.format(dateObj)
         )
     }

@@ -77,7 +77,7 @@ class StarlineDoublePanaViewModel(app: Application, private val starlineGame: St
         // leaves one row of 30.
         val idx = bidsList.indexOfFirst { it.digit == d }
         if (idx != -1) bidsList[idx] = bidsList[idx].copy(points = (bidsList[idx].points.toInt() + p).toString())
-        else bidsList.add(BidItemUI(uuid = UUID.randomUUID().toString(), digit = d, points = p.toString(), type = "Open"))
+        else bidsList.add(BidItemUI(id = UUID.randomUUID().toString(), digit = d, points = p.toString(), type = "Open"))
         digit.value = ""; pana.value = ""; points.value = ""
     }
 
@@ -112,9 +112,9 @@ class StarlineDoublePanaViewModel(app: Application, private val starlineGame: St
                 // format.
                 val bids = bidsList.map { StarlineBid(it.digit, it.points.toInt()) }
                 val req = StarlineSubmitRequest(
-                    email = bidEmail, token = t, gameType = "Starline",
-                    sessionTime = starlineGame, sessionPata = "doublePana",
-                    digits = bids, subTotal = total
+                    email = bidEmail, token = t, market = "Starline",
+                    gamename = starlineGame, gametype = "doublePana",
+                    bids = bids, totalPoints = total
                 )
                 val res = RetrofitClient.api.submitStarlineBid(bearerToken, req)
                 withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x4(res, this@StarlineDoublePanaViewModel))
@@ -138,7 +138,7 @@ class StarlineDoublePanaViewModel(app: Application, private val starlineGame: St
                 val bearerToken = "Bearer ${session.token ?: ""}"
                 val req = UpdateProfileRequest(
                     userId = userId,
-                    username = enteredName,
+                    userName = enteredName,
                     name = enteredName,
                     email = session.email ?: ""
                 )

@@ -158,12 +158,12 @@ class StarlineSingleDigitViewModel(
                 // fail here.
                 val apiBids = bidsList.map { StarlineBid(it.digit, it.points.toInt()) }
                 val req = StarlineSubmitRequest(
-                    bookingEmail = bidAccountEmail,
+                    email = bidAccountEmail,
                     token = t,
                     market = "Starline",
-                    game = starlineGameName,
-                    betType = "singleDigit",
-                    totalBet = total,
+                    gamename = starlineGameName,
+                    gametype = "singleDigit",
+                    totalPoints = total,
                     bids = apiBids
                 )
                 val r = RetrofitClient.api.submitStarlineBid(authHeader, req)

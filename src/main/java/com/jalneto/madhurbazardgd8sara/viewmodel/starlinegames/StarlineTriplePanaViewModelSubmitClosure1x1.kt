@@ -11,7 +11,7 @@ internal class StarlineTriplePanaViewModelSubmitClosure1x1(
     private val viewModel: StarlineTriplePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dialogState.value = DialogState(isVisible = true, type = "error", title = "Error", message = "Session Expired")
+        viewModel.dialogState.value = DialogState(visible = true, type = "error", title = "Error", message = "Session Expired")
         viewModel.isLoading.value = false
     }
 }

@@ -12,7 +12,7 @@ internal class StarlineTriplePanaViewModelSubmitClosure1x3(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.dialogState.value = DialogState(
-            isVisible = true,
+            visible = true,
             type = "error",
             title = "Error",
             message = "Session incomplete. Please login again."

@@ -16,7 +16,7 @@ internal class StarlineTriplePanaViewModelSubmitClosure1x4(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (res.isSuccessful) {
-            viewModel.dialogState.value = DialogState(isVisible = true, type = "success", title = "Success", message = "Bids Placed!")
+            viewModel.dialogState.value = DialogState(visible = true, type = "success", title = "Success", message = "Bids Placed!")
             // Bids are cleared and the wallet refreshed only on success, so failed bids stay for
             // retry.
             viewModel.bidsList.clear()
@@ -29,7 +29,7 @@ internal class StarlineTriplePanaViewModelSubmitClosure1x4(
             } catch (e: Exception) {
                 "Failed!"
             }
-            viewModel.dialogState.value = DialogState(isVisible = true, type = "error", title = "Error", message = msg)
+            viewModel.dialogState.value = DialogState(visible = true, type = "error", title = "Error", message = msg)
         }
     }
 }

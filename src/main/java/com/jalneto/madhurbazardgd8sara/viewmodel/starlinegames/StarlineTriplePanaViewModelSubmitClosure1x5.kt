@@ -12,6 +12,6 @@ internal class StarlineTriplePanaViewModelSubmitClosure1x5(
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dialogState.value = DialogState(isVisible = true, type = "error", title = "Error", message = e.message ?: "Error")
+        viewModel.dialogState.value = DialogState(visible = true, type = "error", title = "Error", message = e.message ?: "Error")
     }
 }

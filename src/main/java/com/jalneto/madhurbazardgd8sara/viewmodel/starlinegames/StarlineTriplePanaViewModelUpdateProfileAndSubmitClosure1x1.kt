@@ -21,7 +21,7 @@ internal class StarlineTriplePanaViewModelUpdateProfileAndSubmitClosure1x1(
             // Loading stays set here because submit continues the same operation.
             viewModel.submit()
         } else {
-            viewModel.dialogState.value = DialogState(isVisible = true, type = "error", title = "Error", message = "Update failed")
+            viewModel.dialogState.value = DialogState(visible = true, type = "error", title = "Error", message = "Update failed")
             viewModel.isLoading.value = false
         }
     }
