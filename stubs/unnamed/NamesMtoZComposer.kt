@@ -1,0 +1,39 @@
+// Stands in for the descriptive member names that the compiled-form files call on a UiComposer (androidx.compose.runtime.Composer) and on what endRestartGroup returns.
+package unnamed
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+
+/** `changed(Any?)`: equality check of a remembered argument. */
+fun Composer.changedValue(value: Any?): Boolean = changed(value)
+
+fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
+
+fun Composer.changedLong(value: Long): Boolean = changed(value)
+
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+
+/** `skipping`. */
+fun Composer.isSkipping(): Boolean = skipping
+
+/** `defaultsInvalid`. */
+fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid
+
+/** `inserting`. */
+fun Composer.getInserting(): Boolean = inserting
+
+/** `applier`; callers compare it with null where the inlined code tested `applier !is Applier<Any>`. */
+fun Composer.getApplier(): Applier<*>? = applier
+
+/** `currentCompositionLocalMap`. */
+fun Composer.getCurrentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+/** `Composer.Empty`, the sentinel of an empty remembered slot. */
+fun Composer.Companion.getEmpty(): Any = Composer.Empty
+
+fun Composer.Companion.emptyValue(): Any = Composer.Empty
+
+/** `ScopeUpdateScope.updateScope` under its R8 name. */
+fun ScopeUpdateScope.a(block: (Composer, Int) -> Unit) = updateScope(block)
