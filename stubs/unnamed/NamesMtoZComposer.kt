@@ -30,6 +30,9 @@ fun Composer.getApplier(): Applier<*>? = applier
 /** `currentCompositionLocalMap`. */
 fun Composer.getCurrentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
+/** `UiComposer.Companion`: a typealias can't reach a nested object, so the alias needs this property. */
+val Composer.Companion.Companion: Composer.Companion get() = this
+
 /** `Composer.Empty`, the sentinel of an empty remembered slot. */
 fun Composer.Companion.getEmpty(): Any = Composer.Empty
 

@@ -30,9 +30,18 @@ import androidx.compose.ui.unit.Dp
 /** `androidx.compose.ui.Modifier`; the bare name is its empty companion. */
 typealias Modifier = androidx.compose.ui.Modifier
 
-typealias UiModifier = androidx.compose.ui.Modifier
+/** Only read as `UiModifier.Companion`: the empty `Modifier`. */
+object UiModifier {
+    val Companion: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
+}
 
-/** `Modifier.Companion` under the names the files read it by. */
+/**
+ * `Modifier.Companion` under the names the files read it by. A typealias can't reach a nested
+ * object, so `Modifier.Companion` through the alias needs this property too.
+ */
+@get:JvmName("getCompanionObject")
+val androidx.compose.ui.Modifier.Companion.Companion: androidx.compose.ui.Modifier get() = this
+
 val androidx.compose.ui.Modifier.Companion.companion: androidx.compose.ui.Modifier get() = this
 
 val androidx.compose.ui.Modifier.Companion.a_4: androidx.compose.ui.Modifier get() = this
