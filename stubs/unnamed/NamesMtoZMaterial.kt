@@ -27,6 +27,7 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -308,7 +309,8 @@ private fun drawScaffold(
         containerColor = container,
         contentColor = if (default.bit(7)) contentColorFor(container) else colorOf(contentColor),
         contentWindowInsets = if (default.bit(8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-        content = content as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+        // Called through invoke, not cast: Kotlin's cast to a 3-ary function type rejects a ComposableLambda.
+        content = { padding -> content.invoke(padding, currentComposer, 0) }
     )
 }
 
