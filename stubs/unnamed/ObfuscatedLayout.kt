@@ -169,14 +169,14 @@ object bs {
         modifier.border(width, color, if (mask and 4 != 0) RectangleShape else shape!!)
 }
 
-/** ClickableKt: `clickable(enabled, onClickLabel, role, onClick)$default` (mask bits 1, 2, 4). */
+/** ClickableKt: `clickable(enabled, onClickLabel, role, onClick)$default` (mask bits 1, 2, 4); onClick may come typed as the JVM `Function0`. */
 object l50 {
-    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?): Modifier =
+    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Role?, onClick: Any, mask: Int, marker: Any?): Modifier =
         modifier.clickable(
             enabled = if (mask and 1 != 0) true else enabled,
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             role = if (mask and 4 != 0) null else role,
-            onClick = onClick
+            onClick = onClick as () -> Unit
         )
 }
 

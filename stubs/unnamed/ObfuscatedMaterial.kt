@@ -110,11 +110,11 @@ object oz1 {
         }
 }
 
-/** SurfaceKt: `Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)` lowered (elevations as Float). */
+/** SurfaceKt: `Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)` lowered (elevations as Float; content a `(Composer, Int) -> Unit`, maybe typed as the JVM `Function2`). */
 object m65 {
     fun a(
         modifier: Modifier?, shape: Shape?, color: Any?, contentColor: Any?, tonalElevation: Float, shadowElevation: Float,
-        border: BorderStroke?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int
+        border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int
     ) = drive(composer) {
         fun on(bit: Int) = default and (1 shl bit) == 0
         val surfaceColor = if (on(2)) colorOf(color) else MaterialTheme.colorScheme.surface

@@ -21,6 +21,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Lambda
 
 /** `Composer`: the `$composer` of lowered composables. Its R8 letters (D, B, T, k, U, J, f, K, G, t, r, m, x, I, R, A, `Companion.a_4.a()`) are the extensions of NamesAtoLComposer.kt. */
 typealias ni0 = Composer
@@ -52,11 +53,21 @@ object aj0 {
     fun o() = androidx.compose.runtime.traceEventEnd()
 }
 
+/**
+ * A ComposableLambda whose block takes one argument before the composer. The files cast it to `(A, Composer, Int) -> Unit`;
+ * Kotlin checks such a cast by the arity of the function object (TypeIntrinsics), and a bare ComposableLambda counts as arity 2.
+ */
+private class ComposableLambda3(private val lambda: ComposableLambda) : Lambda<Any?>(3), Function3<Any?, Composer, Int, Any?> {
+    override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(p1, composer, changed)
+}
+
+private fun ComposableLambda.withArityOf(block: Any): Any = if (block is Function3<*, *, *, *>) ComposableLambda3(this) else this
+
 /** ComposableLambdaKt: `composableLambdaInstance` and the remembered `rememberComposableLambda`. */
 object ec0 {
-    fun c(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
-    fun e(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): ComposableLambda =
-        composableLambda(composer, key, tracked, block)
+    fun c(key: Int, tracked: Boolean, block: Any): Any = composableLambdaInstance(key, tracked, block).withArityOf(block)
+    fun e(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): Any =
+        composableLambda(composer, key, tracked, block).withArityOf(block)
 }
 
 /** ComposablesKt: `currentCompositeKeyHash` and `invalidApplier()`. */

@@ -2,6 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.components
 
 import unnamed.q11
 import unnamed.vn0
+import unnamed.*
 
 internal class SaraHubComponentsSaraTabHubScaffoldClosure3x1x1x1x1(
     private val drawerState: q11

@@ -1,6 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
-import androidx.lifecycle.k
+import androidx.lifecycle.LifecycleEventObserver as k
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
 import unnamed.lw0
 import unnamed.uk2

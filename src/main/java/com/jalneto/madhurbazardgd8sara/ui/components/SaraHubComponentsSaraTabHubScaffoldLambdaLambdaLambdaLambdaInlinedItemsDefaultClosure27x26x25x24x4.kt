@@ -6,6 +6,7 @@ import unnamed.aj0
 import unnamed.fh2
 import unnamed.jb0
 import unnamed.ni0
+import unnamed.*
 
 class SaraHubComponentsSaraTabHubScaffoldLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(
     private val items: List<SaraHubMenuItem>,

@@ -29,6 +29,7 @@ import unnamed.x94
 import unnamed.yt4
 import unnamed.za5
 import unnamed.ze3
+import unnamed.*
 
 class SidebarSidebarContentLambdaLambdaLambdaInlinedItemsDefaultClosure21x20x19x4(
     private val items: List<Any?>,

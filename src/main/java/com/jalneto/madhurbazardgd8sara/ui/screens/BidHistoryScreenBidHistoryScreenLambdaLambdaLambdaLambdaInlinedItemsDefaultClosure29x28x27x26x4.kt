@@ -7,6 +7,7 @@ import unnamed.aj0
 import unnamed.fh2
 import unnamed.jb0
 import unnamed.ni0
+import unnamed.*
 
 class BidHistoryScreenBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x4(
     private val items: List<Any?>,

@@ -14,6 +14,7 @@ import unnamed.vk
 import unnamed.yt4
 import unnamed.z50
 import unnamed.za5
+import unnamed.*
 
 /**
  * Each property holds one composable lambda built once and shared by every caller, so the lambda

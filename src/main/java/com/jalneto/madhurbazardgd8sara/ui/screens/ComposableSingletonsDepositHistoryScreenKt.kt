@@ -7,6 +7,7 @@ import unnamed.ni0
 import unnamed.oz1
 import unnamed.pz1
 import unnamed.vk
+import unnamed.*
 
 /**
  * Single Back icon lambda for DepositHistoryScreen.kt line 72.

@@ -8,6 +8,7 @@ import unnamed.sc5
 import unnamed.se1
 import unnamed.z94
 import unnamed.za5
+import unnamed.*
 
 internal object `ComposableSingletons$ForgetPasswordScreenKt` {
   /**

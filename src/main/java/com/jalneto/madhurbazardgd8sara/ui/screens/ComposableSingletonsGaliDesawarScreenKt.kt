@@ -13,6 +13,7 @@ import unnamed.se1
 import unnamed.yt4
 import unnamed.z94
 import unnamed.za5
+import unnamed.*
 
 /**
  * Icons and labels for GaliDesawarScreen.

@@ -8,6 +8,7 @@ import unnamed.r60
 import unnamed.rz1
 import unnamed.ud2
 import unnamed.uk
+import unnamed.*
 
 /**
  * App-bar icons for GameRatesScreen, both using the r60.b.i() tint and a defaulted modifier.

@@ -25,6 +25,7 @@ import unnamed.yt4
 import unnamed.z94
 import unnamed.za5
 import unnamed.ze3
+import unnamed.*
 
 /**
  * Holds composable lambdas that capture nothing, so each is built once and shared rather than

@@ -10,6 +10,7 @@ import unnamed.oz1
 import unnamed.pz1
 import unnamed.vk
 import unnamed.yt4
+import unnamed.*
 
 /**
  * Shares a single back-icon lambda for this screen's top bar.

@@ -12,6 +12,7 @@ import unnamed.oh0
 import unnamed.w6
 import unnamed.ys
 import unnamed.yt4
+import unnamed.*
 
 /**
  * Wraps caller content in a full-size box aligned by w6.a_4.h().

@@ -10,6 +10,7 @@ import unnamed.oz1
 import unnamed.pz1
 import unnamed.vk
 import unnamed.yt4
+import unnamed.*
 
 /**
  * Back icon for the starline bid history top bar, built once like the other screens' copies.

@@ -26,6 +26,7 @@ import unnamed.ys
 import unnamed.yt4
 import unnamed.za5
 import unnamed.ze3
+import unnamed.*
 
 /**
  * Static pieces of the starline chart: back icon, weekday header row, and empty-state box.

@@ -15,6 +15,7 @@ import unnamed.m65
 import unnamed.ni0
 import unnamed.r60
 import unnamed.yt4
+import unnamed.*
 
 class JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x4(
     private val items: List<WeeklyChartItem>,

@@ -24,6 +24,7 @@ import unnamed.x94
 import unnamed.ys
 import unnamed.yt4
 import unnamed.za5
+import unnamed.*
 
 /**
  * Row content for one week: a date range cell followed by seven weekday cells.

@@ -15,6 +15,7 @@ import unnamed.m65
 import unnamed.ni0
 import unnamed.r60
 import unnamed.yt4
+import unnamed.*
 
 /**
  * Item content for the lazy list: each WeeklyChartItem becomes a full-width bordered card whose

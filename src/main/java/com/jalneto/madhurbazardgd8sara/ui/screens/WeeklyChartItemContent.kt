@@ -24,6 +24,7 @@ import unnamed.x94
 import unnamed.ys
 import unnamed.yt4
 import unnamed.za5
+import unnamed.*
 
 /**
  * Draws one week as a row: a range cell, then seven weekday cells in fixed order. Each cell shows
