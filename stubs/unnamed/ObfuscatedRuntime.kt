@@ -59,6 +59,8 @@ object aj0 {
  */
 private class ComposableLambda3(private val lambda: ComposableLambda) : Lambda<Any?>(3), Function3<Any?, Composer, Int, Any?> {
     override fun invoke(p1: Any?, composer: Composer, changed: Int): Any? = lambda.invoke(p1, composer, changed)
+    override fun equals(other: Any?): Boolean = other is ComposableLambda3 && other.lambda == lambda
+    override fun hashCode(): Int = lambda.hashCode()
 }
 
 private fun ComposableLambda.withArityOf(block: Any): Any = if (block is Function3<*, *, *, *>) ComposableLambda3(this) else this
