@@ -1,0 +1,207 @@
+// Stands in for the R8-renamed Compose runtime, lifecycle and coroutines names A-L (composer protocol, lambdas, nodes, traces).
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "unused")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
+
+package unnamed
+
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.Composable as RealComposable
+
+/** No-op marker for functions that already take an explicit composer (the real one would add a second). */
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.TYPE)
+@Retention(AnnotationRetention.BINARY)
+annotation class Composable
+
+/** No-op marker, as [Composable]. */
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.TYPE)
+@Retention(AnnotationRetention.BINARY)
+annotation class ComposableFunction
+
+/** No-op marker, as [Composable]. */
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.TYPE)
+@Retention(AnnotationRetention.BINARY)
+annotation class ComposedBody
+
+typealias Composer = androidx.compose.runtime.Composer
+typealias EffectDisposable = DisposableEffectResult
+typealias CoroutineReceiver = CoroutineScope
+typealias LaunchScope = CoroutineScope
+typealias LifecycleHost = LifecycleOwner
+typealias DrawerStateHolder = androidx.compose.material3.DrawerState
+
+/** Calls a real composable with the caller's composer (the lambda is a ComposableLambda at run time). */
+private fun emit(composer: Composer, content: @RealComposable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** Runs a real composable that returns a value, with the caller's composer. */
+private fun <R> produce(composer: Composer, block: @RealComposable () -> R): R {
+    var result: Any? = null
+    emit(composer) { result = block() }
+    return result as R
+}
+
+/** `composableLambdaInstance` / `rememberComposableLambda` (runtime, ComposableLambda.kt); typed as the caller expects. */
+object ComposableLambdas {
+    fun <T> composableLambdaInstance(key: Int, tracked: Boolean, block: Any): T =
+        composableLambdaInstance(key, tracked, block) as T
+
+    fun <T> lambdaInstance(key: Int, tracked: Boolean, block: Any): T = composableLambdaInstance(key, tracked, block) as T
+    fun <T> instance(key: Int, tracked: Boolean, block: Any): T = composableLambdaInstance(key, tracked, block) as T
+
+    fun <T> rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T =
+        composableLambda(composer, key, tracked, block) as T
+
+    fun <T> rememberLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T =
+        composableLambda(composer, key, tracked, block) as T
+
+    fun <T> remember(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T =
+        composableLambda(composer, key, tracked, block) as T
+
+    fun <T> e(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T =
+        composableLambda(composer, key, tracked, block) as T
+}
+
+/** The composition-trace functions of the runtime (ComposerKt). */
+object ComposeTracer {
+    fun isTraceInProgress(): Boolean = androidx.compose.runtime.isTraceInProgress()
+    fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) =
+        androidx.compose.runtime.traceEventStart(key, dirty1, dirty2, info)
+    fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
+    fun m(): Boolean = isTraceInProgress()
+    fun p(key: Int, dirty1: Int, dirty2: Int, info: String) = traceEventStart(key, dirty1, dirty2, info)
+    fun o() = traceEventEnd()
+}
+
+/** `currentCompositeKeyHash`, `invalidApplier` and `updateChangedFlags` of the runtime. */
+object ComposeHelpers {
+    fun currentKeyHash(composer: Composer, changed: Int): Int = composer.compositeKeyHashCode.hashCode()
+    fun currentCompositeKeyHash(composer: Composer, changed: Int): Int = currentKeyHash(composer, changed)
+    fun compositeKeyHash(composer: Composer, changed: Int): Int = currentKeyHash(composer, changed)
+    fun invalidApplier() = androidx.compose.runtime.invalidApplier()
+    fun throwNotStarted() = androidx.compose.runtime.invalidApplier()
+    fun a(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+/** The same helpers as [ComposeHelpers], by their R8 letters. */
+object ComposerUtils {
+    fun a(composer: Composer, changed: Int): Int = composer.compositeKeyHashCode.hashCode()
+    fun d() = androidx.compose.runtime.invalidApplier()
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+/** `updateChangedFlags` (RecomposeScopeImpl.kt). */
+object ChangedFlags {
+    fun update(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+}
+
+/** `Composer.materialize(modifier)` (JVM `materializeModifier`). */
+object ComposedModifier {
+    fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
+    fun materializeModifier(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
+    fun e(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
+}
+
+/**
+ * `ComposeUiNode` and its Companion of node constructor and setters. The real interface is internal to compose-ui,
+ * so callers see this opaque type; the values are the real ones.
+ */
+abstract class ComposeNode private constructor() {
+    companion object {
+        val b_3: Companion get() = this
+        val companion: Companion get() = this
+
+        private val constructor: () -> ComposeNode get() = ComposeUiNode.Constructor as () -> ComposeNode
+        private val measurePolicy: ComposeNode.(MeasurePolicy) -> Unit
+            get() = ComposeUiNode.SetMeasurePolicy as ComposeNode.(MeasurePolicy) -> Unit
+        private val locals: ComposeNode.(CompositionLocalMap) -> Unit
+            get() = ComposeUiNode.SetResolvedCompositionLocals as ComposeNode.(CompositionLocalMap) -> Unit
+        private val keyHash: ComposeNode.(Int) -> Unit get() = ComposeUiNode.SetCompositeKeyHash as ComposeNode.(Int) -> Unit
+        private val modifier: ComposeNode.(androidx.compose.ui.Modifier) -> Unit
+            get() = ComposeUiNode.SetModifier as ComposeNode.(androidx.compose.ui.Modifier) -> Unit
+
+        fun b() = constructor
+        fun constructorFunction() = constructor
+        fun nodeConstructor() = constructor
+        fun nodeFactory() = constructor
+        val nodeFactory get() = constructor
+        fun factory() = constructor
+
+        fun d() = measurePolicy
+        fun setMeasurePolicy() = measurePolicy
+        fun measurePolicySetter() = measurePolicy
+        val measurePolicySetter get() = measurePolicy
+
+        fun f() = locals
+        fun setResolvedCompositionLocals() = locals
+        fun setCompositionLocalMap() = locals
+        fun setCompositionLocals() = locals
+        fun localMapSetter() = locals
+        val localMapSetter get() = locals
+
+        fun c() = keyHash
+        fun setCompositeKeyHash() = keyHash
+        fun setKeyBlock() = keyHash
+        fun keyHashSetter() = keyHash
+        val keyHashSetter get() = keyHash
+
+        fun e() = modifier
+        fun setModifier() = modifier
+        fun modifierSetter() = modifier
+        val modifierSetter get() = modifier
+    }
+}
+
+/** `Updater<ComposeUiNode>`: its "constructor" is the composer itself; `set` writes a node property when it changed. */
+object ComposerUpdater {
+    fun of(composer: Composer): Composer = composer
+    fun updaterOf(composer: Composer): Composer = composer
+    fun wrap(composer: Composer): Composer = composer
+    fun updaterFor(composer: Composer): Composer = composer
+    fun b(composer: Composer): Composer = composer
+
+    fun <V> set(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) =
+        Updater<ComposeUiNode>(updater).set(value, setter as ComposeUiNode.(V) -> Unit)
+    fun <V> g(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) = set(updater, value, setter)
+    fun <V> update(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) = set(updater, value, setter)
+}
+
+/** `Dispatchers.IO`. */
+object AppDispatchers {
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+}
+
+/** The outlined throw of `viewModel()`'s owner check. */
+object CoroutineErrors {
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+    fun a(message: String): Nothing = fail(message)
+}
+
+/** `CreationExtras.Empty` (lifecycle-viewmodel), reached as R8's `CreationExtras.b.c`. */
+object CreationExtras {
+    object b {
+        val c: androidx.lifecycle.viewmodel.CreationExtras get() = androidx.lifecycle.viewmodel.CreationExtras.Empty
+    }
+}
+
+/** `LocalViewModelStoreOwner.current` read with an explicit composer. */
+object LocalStoreOwner {
+    fun current(composer: Composer, changed: Int): ViewModelStoreOwner? = produce(composer) { LocalViewModelStoreOwner.current }
+    val a: LocalStoreOwner get() = this
+    fun b(composer: Composer, changed: Int): ViewModelStoreOwner? = current(composer, changed)
+}
