@@ -31,7 +31,6 @@ import androidx.compose.ui.Alignment as RealAlignment
 import androidx.compose.ui.Modifier as RealModifier
 import androidx.compose.ui.text.input.KeyboardType as RealKeyboardType
 
-typealias Alignment = RealAlignment
 typealias ColumnLayoutScope = androidx.compose.foundation.layout.ColumnScope
 typealias ButtonContentScope = RowScope
 typealias ContentPadding = PaddingValues
@@ -50,6 +49,11 @@ private fun <R> produce(composer: Composer, block: @RealComposable () -> R): R {
     var result: Any? = null
     emit(composer) { result = block() }
     return result as R
+}
+
+/** `Alignment`, reached as `Alignment.Companion` (a typealias cannot name a companion). */
+object Alignment {
+    val Companion: RealAlignment.Companion get() = RealAlignment
 }
 
 /** `Alignment.Companion` by its R8 letters and by the names the files gave its constants. */
@@ -74,6 +78,18 @@ object AlignmentHelper {
     fun start(): RealAlignment.Horizontal = RealAlignment.Start
     fun end(): RealAlignment.Horizontal = RealAlignment.End
     fun bottom(): RealAlignment.Vertical = RealAlignment.Bottom
+}
+
+/**
+ * `Alignment.Companion` as NewPlaceholderScreens reaches it (imported there under the name `AlignmentHelper`):
+ * its column policies leave the alignment slot default (changed 6), so `centerVertically()` stands there for the
+ * default horizontal `Alignment.Start`.
+ */
+object ColumnAlignments {
+    val companion: ColumnAlignments get() = this
+    fun topStart(): RealAlignment = RealAlignment.TopStart
+    fun horizontalAlignment(): RealAlignment.Horizontal = RealAlignment.CenterHorizontally
+    fun centerVertically(): RealAlignment.Horizontal = RealAlignment.Start
 }
 
 /** `Alignment.Companion` by its JVM getter names. */

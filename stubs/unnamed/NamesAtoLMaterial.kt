@@ -54,6 +54,9 @@ private fun <R> produce(composer: Composer, block: @RealComposable () -> R): R {
     return result as R
 }
 
+/** An unchecked cast (a checked cast to a function type of arity 3 or more tests the arity). */
+private fun <T> unchecked(value: Any?): T = value as T
+
 private fun bit(mask: Int, index: Int): Boolean = mask and (1 shl index) != 0
 
 /**
@@ -171,7 +174,7 @@ object CardLayout {
         modifier: RealModifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
         content: (ColumnScope, Composer, Int) -> Unit,
         composer: Composer, changed: Int, default: Int,
-    ) = showCard(modifier, shape, colors, elevation, border, content as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit, composer, default)
+    ) = showCard(modifier, shape, colors, elevation, border, unchecked(content), composer, default)
 }
 
 private fun colorsOfCard(c0: Long, c1: Long, c2: Long, c3: Long, composer: Composer, default: Int): CardColors =

@@ -9,8 +9,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.composableLambda as realComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance as realComposableLambdaInstance
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
@@ -49,6 +49,12 @@ private fun emit(composer: Composer, content: @RealComposable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
+/**
+ * An unchecked cast: a ComposableLambda implements every FunctionN, but Kotlin's checked cast to a function type
+ * of arity 3 or more tests the arity and rejects it.
+ */
+private fun <T> unchecked(value: Any?): T = value as T
+
 /** Runs a real composable that returns a value, with the caller's composer. */
 private fun <R> produce(composer: Composer, block: @RealComposable () -> R): R {
     var result: Any? = null
@@ -56,25 +62,36 @@ private fun <R> produce(composer: Composer, block: @RealComposable () -> R): R {
     return result as R
 }
 
-/** `composableLambdaInstance` / `rememberComposableLambda` (runtime, ComposableLambda.kt); typed as the caller expects. */
+/**
+ * `composableLambdaInstance` (typed as the caller's cast or declared type expects) and the remembered
+ * `rememberComposableLambda` (typed as the block; taken through `composableLambda(composer, ...)`).
+ */
 object ComposableLambdas {
     fun <T> composableLambdaInstance(key: Int, tracked: Boolean, block: Any): T =
-        composableLambdaInstance(key, tracked, block) as T
+        unchecked(realComposableLambdaInstance(key, tracked, block))
 
-    fun <T> lambdaInstance(key: Int, tracked: Boolean, block: Any): T = composableLambdaInstance(key, tracked, block) as T
-    fun <T> instance(key: Int, tracked: Boolean, block: Any): T = composableLambdaInstance(key, tracked, block) as T
+    fun <T> lambdaInstance(key: Int, tracked: Boolean, block: Any): T = unchecked(realComposableLambdaInstance(key, tracked, block))
+    fun <T> instance(key: Int, tracked: Boolean, block: Any): T = unchecked(realComposableLambdaInstance(key, tracked, block))
 
-    fun <T> rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T =
-        composableLambda(composer, key, tracked, block) as T
+    fun <A, B> rememberComposableLambda(key: Int, tracked: Boolean, block: (A, B) -> Unit, composer: Composer, changed: Int): (A, B) -> Unit =
+        unchecked(realComposableLambda(composer, key, tracked, block))
+    fun <A, B, C> rememberComposableLambda(key: Int, tracked: Boolean, block: (A, B, C) -> Unit, composer: Composer, changed: Int): (A, B, C) -> Unit =
+        unchecked(realComposableLambda(composer, key, tracked, block))
 
-    fun <T> rememberLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T =
-        composableLambda(composer, key, tracked, block) as T
+    fun <A, B> rememberLambda(key: Int, tracked: Boolean, block: (A, B) -> Unit, composer: Composer, changed: Int): (A, B) -> Unit =
+        rememberComposableLambda(key, tracked, block, composer, changed)
+    fun <A, B, C> rememberLambda(key: Int, tracked: Boolean, block: (A, B, C) -> Unit, composer: Composer, changed: Int): (A, B, C) -> Unit =
+        rememberComposableLambda(key, tracked, block, composer, changed)
 
-    fun <T> remember(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T =
-        composableLambda(composer, key, tracked, block) as T
+    fun <A, B> remember(key: Int, tracked: Boolean, block: (A, B) -> Unit, composer: Composer, changed: Int): (A, B) -> Unit =
+        rememberComposableLambda(key, tracked, block, composer, changed)
+    fun <A, B, C> remember(key: Int, tracked: Boolean, block: (A, B, C) -> Unit, composer: Composer, changed: Int): (A, B, C) -> Unit =
+        rememberComposableLambda(key, tracked, block, composer, changed)
 
-    fun <T> e(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T =
-        composableLambda(composer, key, tracked, block) as T
+    fun <A, B> e(key: Int, tracked: Boolean, block: (A, B) -> Unit, composer: Composer, changed: Int): (A, B) -> Unit =
+        rememberComposableLambda(key, tracked, block, composer, changed)
+    fun <A, B, C> e(key: Int, tracked: Boolean, block: (A, B, C) -> Unit, composer: Composer, changed: Int): (A, B, C) -> Unit =
+        rememberComposableLambda(key, tracked, block, composer, changed)
 }
 
 /** The composition-trace functions of the runtime (ComposerKt). */

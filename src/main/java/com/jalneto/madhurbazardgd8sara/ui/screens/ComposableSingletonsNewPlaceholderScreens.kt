@@ -1,6 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-import unnamed.AlignmentHelper
+import unnamed.ColumnAlignments as AlignmentHelper
 import unnamed.Arrangement
 import unnamed.BoxLayout
 import unnamed.BoxScopeProvider

@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.data.model.ChatOption
 import unnamed.BorderStrokeFactory
-import unnamed.ButtonComposables
+import unnamed.ClickableSurfaceComposables as ButtonComposables
 import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
 import unnamed.Composable

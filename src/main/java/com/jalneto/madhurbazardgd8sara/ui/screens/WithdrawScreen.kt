@@ -16,7 +16,7 @@ import unnamed.ButtonContentScope
 import unnamed.ButtonDefaults
 import unnamed.ColorFunctions
 import unnamed.ColumnLayouts
-import unnamed.ColumnScope2
+import unnamed.ContentPadding as ColumnScope2
 import unnamed.Composable
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
