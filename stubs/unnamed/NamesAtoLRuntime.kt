@@ -9,12 +9,14 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda as realComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance as realComposableLambdaInstance
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.internal.FunctionBase
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.CoroutineDispatcher
@@ -49,11 +51,39 @@ private fun emit(composer: Composer, content: @RealComposable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-/**
- * An unchecked cast: a ComposableLambda implements every FunctionN, but Kotlin's checked cast to a function type
- * of arity 3 or more tests the arity and rejects it.
- */
+/** An unchecked cast (a checked cast to a Kotlin function type also tests the arity, see [AritySeen]). */
 private fun <T> unchecked(value: Any?): T = value as T
+
+/**
+ * A ComposableLambda seen with the arity of the block it wraps. A Kotlin cast to a function type of arity N
+ * (`as Function3<...>`, which these files write after every composable lambda) asks the object for its arity, and
+ * the runtime's ComposableLambdaImpl answers 2 whatever it wraps; this view answers the block's arity and hands
+ * every call on to the same ComposableLambda (equal to it, so composables still see an unchanged argument).
+ */
+private class AritySeen(private val lambda: ComposableLambda, override val arity: Int) :
+    FunctionBase<Any?>,
+    Function2<Any?, Any?, Any?>,
+    Function3<Any?, Any?, Any?, Any?>,
+    Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = lambda.invoke(p1 as Composer, p2 as Int)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = lambda.invoke(p1, p2 as Composer, p3 as Int)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = lambda.invoke(p1, p2, p3 as Composer, p4 as Int)
+    override fun equals(other: Any?): Boolean = other is AritySeen && other.lambda == lambda
+    override fun hashCode(): Int = lambda.hashCode()
+}
+
+/** The arity Kotlin's function-type checks see on a block (a lambda, a function reference or a Lambda subclass). */
+private fun arityOf(block: Any): Int = when (block) {
+    is FunctionBase<*> -> block.arity
+    is Function0<*> -> 0
+    is Function1<*, *> -> 1
+    is Function2<*, *, *> -> 2
+    is Function3<*, *, *, *> -> 3
+    is Function4<*, *, *, *, *> -> 4
+    else -> 2
+}
+
+private fun <T> seen(lambda: ComposableLambda, block: Any): T = unchecked(AritySeen(lambda, arityOf(block)))
 
 /** Runs a real composable that returns a value, with the caller's composer. */
 private fun <R> produce(composer: Composer, block: @RealComposable () -> R): R {
@@ -68,15 +98,15 @@ private fun <R> produce(composer: Composer, block: @RealComposable () -> R): R {
  */
 object ComposableLambdas {
     fun <T> composableLambdaInstance(key: Int, tracked: Boolean, block: Any): T =
-        unchecked(realComposableLambdaInstance(key, tracked, block))
+        seen(realComposableLambdaInstance(key, tracked, block), block)
 
-    fun <T> lambdaInstance(key: Int, tracked: Boolean, block: Any): T = unchecked(realComposableLambdaInstance(key, tracked, block))
-    fun <T> instance(key: Int, tracked: Boolean, block: Any): T = unchecked(realComposableLambdaInstance(key, tracked, block))
+    fun <T> lambdaInstance(key: Int, tracked: Boolean, block: Any): T = seen(realComposableLambdaInstance(key, tracked, block), block)
+    fun <T> instance(key: Int, tracked: Boolean, block: Any): T = seen(realComposableLambdaInstance(key, tracked, block), block)
 
     fun <A, B> rememberComposableLambda(key: Int, tracked: Boolean, block: (A, B) -> Unit, composer: Composer, changed: Int): (A, B) -> Unit =
-        unchecked(realComposableLambda(composer, key, tracked, block))
+        seen(realComposableLambda(composer, key, tracked, block), block)
     fun <A, B, C> rememberComposableLambda(key: Int, tracked: Boolean, block: (A, B, C) -> Unit, composer: Composer, changed: Int): (A, B, C) -> Unit =
-        unchecked(realComposableLambda(composer, key, tracked, block))
+        seen(realComposableLambda(composer, key, tracked, block), block)
 
     fun <A, B> rememberLambda(key: Int, tracked: Boolean, block: (A, B) -> Unit, composer: Composer, changed: Int): (A, B) -> Unit =
         rememberComposableLambda(key, tracked, block, composer, changed)
