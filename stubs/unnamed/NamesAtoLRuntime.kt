@@ -16,12 +16,12 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.LifecycleOwner
-import kotlin.jvm.internal.FunctionBase
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.FunctionBase
 import androidx.compose.runtime.Composable as RealComposable
 
 /** No-op marker for functions that already take an explicit composer (the real one would add a second). */
