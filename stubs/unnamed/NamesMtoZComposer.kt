@@ -4,19 +4,10 @@ package unnamed
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.ScopeUpdateScope
-
-/** `changed(Any?)`: equality check of a remembered argument. */
-fun Composer.changedValue(value: Any?): Boolean = changed(value)
 
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 
 fun Composer.changedLong(value: Long): Boolean = changed(value)
-
-fun Composer.changedInt(value: Int): Boolean = changed(value)
-
-/** `skipping`. */
-fun Composer.isSkipping(): Boolean = skipping
 
 /** `defaultsInvalid`. */
 fun Composer.getDefaultsInvalid(): Boolean = defaultsInvalid
@@ -37,6 +28,3 @@ val Composer.Companion.Companion: Composer.Companion get() = this
 fun Composer.Companion.getEmpty(): Any = Composer.Empty
 
 fun Composer.Companion.emptyValue(): Any = Composer.Empty
-
-/** `ScopeUpdateScope.updateScope` under its R8 name. */
-fun ScopeUpdateScope.a(block: (Composer, Int) -> Unit) = updateScope(block)

@@ -3,6 +3,7 @@ package com.jalneto.madhurbazardgd8sara.components
 import com.jalneto.madhurbazardgd8sara.ui.theme.primaryGreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.textPrimary
 
+import unnamed.*
 import unnamed.AlignmentHelper
 import unnamed.Arrangement
 import unnamed.ColumnScope
@@ -73,7 +74,7 @@ object ComposableSingletonsCommonUi {
                 }
                 ComposerUpdater.set(updater, materialized, node.modifierSetter())
                 val columnScopeInstance = ColumnScope2.instance
-                val indicatorColor = primaryGreen
+                val indicatorColor = primaryGreen.value.toLong()
                 val strokeWidth = Dp.of(4f)
                 // Indicator, spacer and text are emitted in this order inside the column, so they
                 // stack top to bottom.
@@ -85,7 +86,7 @@ object ComposableSingletonsCommonUi {
                 )
                 val fontWeight = FontWeightHelper.companion.messageWeight()
                 TextComposables.text(
-                    "Please Wait...", null, textPrimary, 0L, null,
+                    "Please Wait...", null, textPrimary.value.toLong(), 0L, null,
                     fontWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034
                 )

@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.components
 
+import unnamed.*
 import unnamed.ComposableLambdas
 import unnamed.ComposeTracer
 import unnamed.Composer

@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 
 import com.jalneto.madhurbazardgd8sara.ui.components.SaraDetailTopBar
 
+import unnamed.*
 import unnamed.ComposableLambdas
 import unnamed.ComposeTracer
 import unnamed.Composable

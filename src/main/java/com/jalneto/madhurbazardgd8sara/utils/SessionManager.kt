@@ -39,7 +39,7 @@ class SessionManager(context: Context) {
     }
 
     /** The form whose `userId` is the token and whose `userName` is the user's id. */
-    fun createLoginSession(userId: String, userName: String, phone: String, email: String, status: Boolean?, name: String?) =
+    fun createLoginSession(userId: String?, userName: String, phone: String, email: String, status: Boolean?, name: String?) =
         createLoginSession(token = userId, userId = userName, phone = phone, email = email, isActive = status ?: isActive, name = name)
 
     fun saveName(name: String) = prefs.edit().putString(KEY_NAME, name).apply()

@@ -2,6 +2,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel
 
 import android.util.Log
 import com.jalneto.madhurbazardgd8sara.data.model.UserStatusData
+import unnamed.*
 import unnamed.CoroutineReceiver
 
 // Pushes a fetched user status into the view model's state.

@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.viewmodel
 
+import unnamed.*
 import unnamed.CoroutineReceiver
 
 /**

@@ -3,6 +3,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel
 import android.util.Log
 import com.jalneto.madhurbazardgd8sara.data.model.UpdateProfileRequest
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
+import unnamed.*
 import unnamed.CoroutineReceiver
 
 // Sends the new user name to the server and stores the name it confirms.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.*
 import unnamed.bw0
 
 class JackpotChartViewModel(application: Application) : AndroidViewModel(application) {

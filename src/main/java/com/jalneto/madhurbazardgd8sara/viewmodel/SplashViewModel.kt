@@ -7,6 +7,7 @@ import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.*
 import unnamed.bw0
 
 class SplashViewModel(application: Application) : AndroidViewModel(application) {

@@ -14,6 +14,7 @@ import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import java.util.Locale
 import kotlinx.coroutines.launch
+import unnamed.*
 import unnamed.AppDispatchers
 
     /**

@@ -12,4 +12,5 @@ fun Long?.formatApiContact(): String {
 }
 
 /** The same, for callers that pass the number as an argument. */
+@JvmName("formatApiContactOf")
 fun formatApiContact(number: Long?): String = number.formatApiContact()

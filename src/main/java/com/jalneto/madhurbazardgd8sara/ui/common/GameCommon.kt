@@ -17,6 +17,7 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.fundText
 import com.jalneto.madhurbazardgd8sara.ui.theme.fundTextSecondary
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import com.jalneto.madhurbazardgd8sara.ui.theme.statusRed
+import unnamed.*
 import unnamed.ps0
 import unnamed.r60
 import unnamed.rz1

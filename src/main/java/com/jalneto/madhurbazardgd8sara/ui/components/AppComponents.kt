@@ -5,6 +5,7 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.borderSubtle
 import com.jalneto.madhurbazardgd8sara.ui.theme.brandGold
 import com.jalneto.madhurbazardgd8sara.ui.theme.textPrimary
 import com.jalneto.madhurbazardgd8sara.ui.theme.textSecondary
+import unnamed.*
 import unnamed.AlignmentHelper
 import unnamed.Arrangement
 import unnamed.BackIconPainter

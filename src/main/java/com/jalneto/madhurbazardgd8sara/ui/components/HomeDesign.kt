@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
 import com.jalneto.madhurbazardgd8sara.ui.theme.textOnYellow
+import unnamed.*
 import unnamed.BackIconPainter
 import unnamed.ComposableLambdas
 import unnamed.ComposeTracer

@@ -2,6 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.components
 
 import androidx.lifecycle.LifecycleEventObserver as k
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
+import unnamed.*
 import unnamed.lw0
 import unnamed.uk2
 

@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
+import unnamed.*
 import unnamed.ComposableLambdas
 import unnamed.ComposeTracer
 import unnamed.Composer

@@ -37,6 +37,7 @@ import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.*
 import unnamed.aq
 import unnamed.cl2
 import unnamed.e20

@@ -10,7 +10,7 @@ import unnamed.z94
 import unnamed.za5
 import unnamed.*
 
-internal object `ComposableSingletons$ForgetPasswordScreenKt` {
+internal object ComposableSingletonsForgetPasswordScreenKt {
   /**
    * Label lambda for the mobile number field; all optional text arguments are defaulted.
    */

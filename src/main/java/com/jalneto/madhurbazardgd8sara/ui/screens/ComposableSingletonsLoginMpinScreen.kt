@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import unnamed.*
 import unnamed.AlignmentHelper
 import unnamed.BoxLayout
 import unnamed.BoxScopeProvider
@@ -23,7 +24,7 @@ import unnamed.ThemeIcons
 import unnamed.WeightModifiers
 
 /** Cached composable lambdas used by the MPIN login screen. */
-object `ComposableSingletons$LoginMpinScreenKt` {
+object ComposableSingletonsLoginMpinScreen {
     /**
      * This lambda takes the content lambda as its first argument. Its key must match the one
      * passed to traceEventStart in MpinColumnWrapper.
@@ -175,7 +176,7 @@ object `ComposableSingletons$LoginMpinScreenKt` {
             // The fingerprint painter is drawn from ThemeIcons.Fingerprint.icons and tinted with
             // MpinOrange.
             val painter: IconPainterHolder = FingerprintIcons.painter(ThemeIcons.Fingerprint.icons)
-            val tint = MpinOrange
+            val tint = MpinOrange.value.toLong()
             IconComposables.icon(
                 painter,
                 "Biometric login",

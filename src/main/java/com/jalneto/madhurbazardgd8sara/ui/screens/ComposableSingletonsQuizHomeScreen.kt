@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.ui.theme.fundText
+import unnamed.*
 import unnamed.BackToAppIcon
 import unnamed.ColorFunctions
 import unnamed.ComposableLambdas

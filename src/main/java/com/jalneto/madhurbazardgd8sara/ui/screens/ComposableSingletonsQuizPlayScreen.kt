@@ -2,6 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.ui.theme.fundPrimary
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
+import unnamed.*
 import unnamed.ComposableLambdas
 import unnamed.ComposeTracer
 import unnamed.Composer

@@ -17,7 +17,7 @@ import unnamed.*
 /**
  * Wraps caller content in a full-size box aligned by w6.a_4.h().
  */
-object `ComposableSingletons$SetMpinScreenKt` {
+object ComposableSingletonsSetMpinScreenKt {
     @Suppress("UNCHECKED_CAST")
     private val lambda_404032076 = ec0.c(
         404032076,

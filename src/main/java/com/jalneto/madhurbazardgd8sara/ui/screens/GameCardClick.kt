@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.data.model.MarketGameUI
+import unnamed.*
 import unnamed.StateHolder
 
 /**

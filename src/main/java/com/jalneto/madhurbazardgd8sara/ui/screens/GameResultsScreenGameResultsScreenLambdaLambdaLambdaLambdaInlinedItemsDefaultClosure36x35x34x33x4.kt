@@ -2,6 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.data.model.GameBidItem
 import kotlin.jvm.internal.Lambda
+import unnamed.*
 import unnamed.ComposeTracer
 import unnamed.ComposedBody
 import unnamed.ItemScope

@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import unnamed.*
 import unnamed.DrawerStateHolder
 import unnamed.LaunchScope
 

@@ -2,6 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import androidx.lifecycle.LifecycleEventObserver
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
+import unnamed.*
 import unnamed.EffectDisposable
 import unnamed.LifecycleHost
 

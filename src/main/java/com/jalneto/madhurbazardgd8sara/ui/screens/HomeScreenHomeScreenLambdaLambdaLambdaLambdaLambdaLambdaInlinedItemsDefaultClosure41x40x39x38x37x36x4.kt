@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.data.model.MarketGameUI
 import com.jalneto.madhurbazardgd8sara.ui.components.SaraHomeMarketCard
 import kotlin.jvm.internal.Lambda
+import unnamed.*
 import unnamed.ComposeTracer
 import unnamed.ComposedBody
 import unnamed.ItemScope

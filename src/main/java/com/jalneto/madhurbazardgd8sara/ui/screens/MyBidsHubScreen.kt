@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.ui.components.SaraHubMenuItem
 import com.jalneto.madhurbazardgd8sara.ui.components.SaraTabHubScaffold
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
+import unnamed.*
 import unnamed.b41
 import unnamed.d3
 import unnamed.g1

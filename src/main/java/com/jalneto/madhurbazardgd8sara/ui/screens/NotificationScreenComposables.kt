@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
+import unnamed.*
 import unnamed.ArrowBackPainters
 import unnamed.ArrowBackSource
 import unnamed.ComposeTracer

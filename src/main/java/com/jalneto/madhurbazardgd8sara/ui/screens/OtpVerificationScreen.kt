@@ -286,7 +286,7 @@ fun OtpVerificationScreen(
                                 // the link, which restarts the timer effect; on error the link
                                 // stays so the user can retry.
                                 viewModel.resendOtp(
-                                    phoneNumber = phone,
+                                    phone       = phone,
                                     onSuccess   = { msg -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show(); timeLeft = 120; canResend = false },
                                     onError     = { error -> Toast.makeText(context, error, Toast.LENGTH_SHORT).show() }
                                 )
@@ -316,7 +316,7 @@ fun OtpVerificationScreen(
                         if (otp.length != 4) return@Button
                         if (isNewUser && name.trim().isEmpty()) { Toast.makeText(context, "Please enter your name", Toast.LENGTH_SHORT).show(); return@Button }
                         viewModel.verifyOtp(
-                            phoneNumber = phone,
+                            phone       = phone,
                             otp         = otp,
                             name        = if (isNewUser) name.trim() else "",
                             fcmToken    = "",

@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import unnamed.*
 import unnamed.Alignments
 import unnamed.Arrangements
 import unnamed.BackgroundModifiers

@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import androidx.compose.ui.graphics.Color
+import unnamed.*
 import unnamed.a02
 
 /**

@@ -39,12 +39,12 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalneto.madhurbazardgd8sara.ui.components.Sara777BrandLogo
 import com.jalneto.madhurbazardgd8sara.viewmodel.SetMpinViewModel
+import unnamed.*
 import unnamed.gx5
 import unnamed.r60
 import unnamed.se1
 
 // ── Screen colors ─────────────────────────────────────────────────────────────
-private val MpinOrange    = Color(0xFFFFB732)
 private val MpinInputBg   = Color(0xFFF2F2F2)
 private val MpinLabelGrey = Color(0xFF9E9E9E)
 private val MpinTextDark  = Color(0xFF212121)

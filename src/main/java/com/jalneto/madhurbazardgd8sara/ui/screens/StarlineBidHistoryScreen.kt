@@ -20,6 +20,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
+import unnamed.*
 import unnamed.AlignmentHelper
 import unnamed.Arrangement
 import unnamed.BackgroundModifiers

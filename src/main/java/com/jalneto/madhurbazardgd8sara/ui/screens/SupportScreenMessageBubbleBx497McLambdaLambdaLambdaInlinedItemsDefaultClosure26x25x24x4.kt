@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.data.model.ChatOption
+import unnamed.*
 import unnamed.BorderStrokeFactory
 import unnamed.ClickableSurfaceComposables as ButtonComposables
 import unnamed.ColorFunctions

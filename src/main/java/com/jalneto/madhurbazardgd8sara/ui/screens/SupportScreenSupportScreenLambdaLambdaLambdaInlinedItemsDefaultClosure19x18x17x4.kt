@@ -2,6 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.data.model.ChatMessage
 import com.jalneto.madhurbazardgd8sara.viewmodel.SupportViewModel
+import unnamed.*
 import unnamed.Composable
 import unnamed.ComposeTracer
 import unnamed.Composer

@@ -47,6 +47,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.MarketGameResponse
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
 import com.jalneto.madhurbazardgd8sara.viewmodel.TimeBazarViewModel
 import java.util.Locale
+import unnamed.*
 import unnamed.cn4
 import unnamed.e4
 import unnamed.fz4

@@ -6,6 +6,7 @@ import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import com.jalneto.madhurbazardgd8sara.ui.common.GameCommonKt
 import com.jalneto.madhurbazardgd8sara.ui.theme.ColorKt
 import com.jalneto.madhurbazardgd8sara.viewmodel.WithdrawViewModel
+import unnamed.*
 import unnamed.AlignmentHelper
 import unnamed.Arrangement
 import unnamed.BackgroundModifiers

@@ -118,3 +118,20 @@ val FundBorder = BorderColor
 val FundAccentYellow = FundPrimary
 val FundAccentYellowLight = FundPrimaryLight
 val FundError = Red
+
+// Lower-case names some files import; each JVM getter is renamed so it does not clash with its capitalised twin's.
+val bgInput @JvmName("bgInputLower") get() = BgInput
+val borderSubtle @JvmName("borderSubtleLower") get() = BorderSubtle
+val brandGold @JvmName("brandGoldLower") get() = BrandGold
+val fundBorder @JvmName("fundBorderLower") get() = FundBorder
+val fundPrimary @JvmName("fundPrimaryLower") get() = FundPrimary
+val fundSurface @JvmName("fundSurfaceLower") get() = FundSurface
+val fundText @JvmName("fundTextLower") get() = FundText
+val fundTextSecondary @JvmName("fundTextSecondaryLower") get() = FundTextSecondary
+val primaryGreen @JvmName("primaryGreenLower") get() = PrimaryGreen
+val saraGold @JvmName("saraGoldLower") get() = SaraGold
+val saraText @JvmName("saraTextLower") get() = SaraText
+val statusRed @JvmName("statusRedLower") get() = StatusRed
+val textOnYellow @JvmName("textOnYellowLower") get() = TextOnYellow
+val textPrimary @JvmName("textPrimaryLower") get() = TextPrimary
+val textSecondary @JvmName("textSecondaryLower") get() = TextSecondary

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.widget.Toast
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
+import unnamed.*
 import unnamed.h23
 import unnamed.qv4
 import java.util.UUID

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
+import unnamed.*
 import unnamed.bw4
 import unnamed.h23
 import unnamed.qv4

@@ -3,6 +3,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 import android.app.Application
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
+import unnamed.*
 import unnamed.bw4
 import unnamed.qv4
 

@@ -5,6 +5,7 @@ import com.jalneto.madhurbazardgd8sara.viewmodel.jackpotgames.JackpotJodiViewMod
 
 import kotlin.jvm.internal.Lambda
 
+import unnamed.*
 import unnamed.AlignmentHelper
 import unnamed.Arrangement
 import unnamed.BorderModifiers
