@@ -3,24 +3,46 @@ package com.jalneto.madhurbazardgd8sara
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
+import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
+import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
 /** The launcher activity: the app's screens in one NavHost, starting at the splash. */
 class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        LanguageManager.initialize(this)
         setContent {
             NewTestMatakaTheme {
                 val navController = rememberNavController()
                 NavHost(navController, startDestination = Routes.Splash) {
                     composable(Routes.Splash) { SplashScreen(navController) }
+                    composable(Routes.PhoneNumberVerify) { PhoneNumberVerifyScreen(navController) }
+                    composable(Routes.OtpVerification) { OtpVerificationScreen(navController) }
+                    composable(Routes.Mpin) { SetMpinScreen(onSetMpinSuccess = { navController.openHome() }) }
+                    composable(Routes.LoginMpin) { LoginMpinScreen(onLoginSuccess = { navController.openHome() }) }
+                    composable(Routes.ForgetPassword) {
+                        ForgetPasswordScreen(
+                            onResetSuccess = { phone, otp -> navController.safeNavigate("${Routes.ChangePassword}/$phone/$otp") },
+                            onBackToLogin = { navController.popBackStack() },
+                        )
+                    }
                 }
             }
         }
     }
 }
+
+/** Home, with the sign-in screens cleared from the back stack. */
+private fun NavController.openHome() = safeNavigate(Routes.Home) { popUpTo(0) { inclusive = true } }
