@@ -12,11 +12,13 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 
 /** A phone screen: 412 x 915 dp at density 1. */
 fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
     scene?.close()
+    AndroidKeyStoreProvider.install()
     val owner = this
     val view = View(this)
     setContentView(view)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -11,8 +12,10 @@ import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
@@ -20,12 +23,15 @@ import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
 /** The launcher activity: the app's screens in one NavHost, starting at the splash. */
 class MainActivity : FragmentActivity() {
+    /** The app's navigation; nothing in the app opens Login, Register or ForgetPassword, so tests open them here. */
+    lateinit var navController: NavHostController
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LanguageManager.initialize(this)
         setContent {
             NewTestMatakaTheme {
-                val navController = rememberNavController()
+                val navController = rememberNavController().also { navController = it }
                 NavHost(navController, startDestination = Routes.Splash) {
                     composable(Routes.Splash) { SplashScreen(navController) }
                     composable(Routes.PhoneNumberVerify) { PhoneNumberVerifyScreen(navController) }
@@ -35,7 +41,20 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.ForgetPassword) {
                         ForgetPasswordScreen(
                             onResetSuccess = { phone, otp -> navController.safeNavigate("${Routes.ChangePassword}/$phone/$otp") },
-                            onBackToLogin = { navController.popBackStack() },
+                            onBackToLogin = { navController.safeNavigate(Routes.Login) },
+                        )
+                    }
+                    composable(Routes.Login) {
+                        LoginScreen(
+                            onLoginSuccess = { navController.openHome() },
+                            onRegister = { navController.safeNavigate(Routes.Register) },
+                            onForgotPassword = { navController.safeNavigate(Routes.ForgetPassword) },
+                        )
+                    }
+                    composable(Routes.Register) {
+                        RegisterScreen(
+                            onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },
+                            onLogin = { navController.safeNavigate(Routes.Login) },
                         )
                     }
                 }

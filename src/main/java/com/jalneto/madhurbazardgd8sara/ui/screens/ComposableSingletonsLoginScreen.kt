@@ -11,7 +11,7 @@ import unnamed.TextUnitHelper
 import unnamed.WeightModifiers
 
 /** Cached composable lambdas used by the login screen. */
-object `ComposableSingletons$LoginScreenKt` {
+object ComposableSingletonsLoginScreen {
     /**
      * The key must stay equal to the one traced in LoginNowButtonText.
      */

@@ -31,7 +31,7 @@ import unnamed.*
  * Holds composable lambdas that capture nothing, so each is built once and shared rather than
  * recreated on every recomposition.
  */
-object `ComposableSingletons$RegisterScreenKt` {
+object ComposableSingletonsRegisterScreenKt {
     /**
      * The numeric key passed to ec0.c matches the one given to aj0.p, so trace entries and group
      * identity line up for this lambda.

@@ -1,0 +1,43 @@
+package com.jalneto.madhurbazardgd8sara
+
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import phone.SceneDriver
+import server.StandInServer
+
+/** Runs MainActivity against the stand-in server, which starts once for all tests (RetrofitClient reads its URL once). */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var controller: ActivityController<MainActivity>
+    lateinit var ui: SceneDriver
+
+    fun launch(): SceneDriver {
+        if (System.getProperty("api.base.url") == null) System.setProperty("api.base.url", StandInServer.start())
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ui = SceneDriver { controller.get().scene!! }
+        ui.pump()
+        return ui
+    }
+
+    fun restart(): SceneDriver {
+        controller.pause().stop().destroy()
+        return launch()
+    }
+
+    /** A new user's way in: number, OTP from the stand-in, name, then the MPIN twice. */
+    fun signUp(phone: String, mpin: String = "1234") {
+        launch().waitFor("NEXT")
+        ui.type(ui.textFields()[0], phone)
+        ui.click(ui.findByText("NEXT"))
+        ui.waitFor("VERIFY")
+        ui.type(ui.textFields()[0], "Asha")
+        ui.type(ui.textFields()[1], StandInServer.otpFor(phone)!!)
+        ui.click(ui.findByText("VERIFY"))
+        ui.waitFor("SET MPIN")
+        ui.type(ui.textFields()[0], mpin)
+        ui.type(ui.textFields()[1], mpin)
+        ui.click(ui.findByText("SET MPIN"))
+    }
+}
