@@ -14,7 +14,7 @@ import server.StandInServer
 import kotlin.system.exitProcess
 
 /**
- * Script steps, separated by ';': `wait TEXT` (until TEXT shows), `tap TEXT`, `type N TEXT` (into the N-th text field,
+ * Script steps, separated by ';': `wait TEXT` (until TEXT shows), `tap TEXT`, `type N TEXT` (sets the N-th text field,
  * from 1; `{otp:PHONE}` in TEXT is the OTP the stand-in server logged for PHONE), `sleep MS`, `restart` (a new
  * MainActivity with the same stored session). The app talks to the stand-in server, started here on a free port.
  */

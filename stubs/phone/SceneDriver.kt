@@ -67,12 +67,11 @@ class SceneDriver(private val scene: () -> ImageComposeScene) {
         pump()
     }
 
-    /** Types through the text field's semantics actions. */
+    /** Replaces the text field's text, through its semantics actions. */
     fun type(node: SemanticsNode, text: String) {
         node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         pump()
-        val insert = node.config.getOrNull(SemanticsActions.InsertTextAtCursor)?.action
-        if (insert != null) insert(AnnotatedString(text)) else node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        node.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         pump()
     }
 

@@ -1,16 +1,17 @@
 package com.jalneto.madhurbazardgd8sara.components
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
 import com.jalneto.madhurbazardgd8sara.ui.theme.ErrorRed
 import com.jalneto.madhurbazardgd8sara.ui.theme.SuccessGreen
+import unnamed.ColumnScope
 
 /** A success or error message with an OK button; shown only while [visible]. */
 @Composable
@@ -35,7 +36,5 @@ fun AppAlertDialog(visible: Boolean, isSuccess: Boolean, message: String, onDism
 @Composable
 fun LoadingOverlay(isLoading: Boolean) {
     if (!isLoading) return
-    @Suppress("UNCHECKED_CAST")
-    val content = ComposableSingletonsCommonUi.lambda1005969556 as @Composable ColumnScope.() -> Unit
-    Dialog(onDismissRequest = {}) { Card(content = content) }
+    Dialog(onDismissRequest = {}) { Card { ComposableSingletonsCommonUi.lambda1005969556(ColumnScope, currentComposer, 0) } }
 }
