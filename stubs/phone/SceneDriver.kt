@@ -15,14 +15,15 @@ import androidx.compose.ui.text.AnnotatedString
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 class SceneDriver(private val scene: () -> ImageComposeScene) {
     private var nanos = 0L
 
-    /** Runs queued main-looper work and renders frames until the scene settles. */
+    /** Renders frames 16 ms apart, the main looper's clock keeping step, until the scene settles. */
     fun pump(maxFrames: Int = 200) {
         repeat(maxFrames) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             nanos += 16_000_000L
             scene().render(nanos)
             shadowOf(Looper.getMainLooper()).idle()
