@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.savedstate.read
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
@@ -15,6 +16,9 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.QuizLeaderboardScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.QuizPlayScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.QuizWithdrawalScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
@@ -51,6 +55,11 @@ class MainActivity : FragmentActivity() {
                             onForgotPassword = { navController.safeNavigate(Routes.ForgetPassword) },
                         )
                     }
+                    composable("${Routes.QuizPlay}/{subject}") { entry ->
+                        QuizPlayScreen(navController, entry.arguments?.read { getStringOrNull("subject") } ?: "Random")
+                    }
+                    composable(Routes.QuizLeaderboard) { QuizLeaderboardScreen(navController) }
+                    composable(Routes.QuizWithdrawal) { QuizWithdrawalScreen(navController) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

@@ -178,7 +178,7 @@ object `ComposableSingletons$QuizHomeScreenKt` {
             }
             // The label is tinted with fundText and set in bold; the mask excludes those two
             // arguments from the defaults.
-            TextComposables.Text("START QUICK QUIZ", null, fundText, 0L, null, FontWeightHelper.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
+            TextComposables.Text("START QUICK QUIZ", null, fundText.value.toLong(), 0L, null, FontWeightHelper.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd()
             }

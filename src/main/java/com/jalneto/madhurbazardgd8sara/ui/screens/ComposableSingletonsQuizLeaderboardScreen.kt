@@ -25,7 +25,7 @@ object `ComposableSingletons$QuizLeaderboardScreenKt` {
             }
             // Colour saraText and bold weight are passed, which is why the mask is 131034 instead
             // of 131070.
-            TextComposables.Text("Global Leaderboard", null, saraText, 0L, null, FontWeightHelper.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
+            TextComposables.Text("Global Leaderboard", null, saraText.value.toLong(), 0L, null, FontWeightHelper.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd()
             }
@@ -41,7 +41,7 @@ object `ComposableSingletons$QuizLeaderboardScreenKt` {
             }
             // The mirrored icon set is used so the back arrow flips in right-to-left layouts; the
             // tint is set and only the modifier is defaulted (mask 4).
-            IconComposables.Icon(BackArrowIcon.getIcon(MirroredIcons.INSTANCE), "Back", null, saraText, composer, 3120, 4)
+            IconComposables.Icon(BackArrowIcon.getIcon(MirroredIcons.INSTANCE), "Back", null, saraText.value.toLong(), composer, 3120, 4)
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd()
             }

@@ -26,7 +26,7 @@ object `ComposableSingletons$QuizPlayScreenKt` {
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventStart(1855348978, i, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$QuizPlayScreenKt.lambda\$1855348978.<anonymous> (QuizPlayScreen.kt:52)")
             }
-            IconComposables.Icon(ExitIcon.getIcon(ThemeIcons.INSTANCE.getDefault()), "Exit", null, saraText, composer, 3120, 4)
+            IconComposables.Icon(ExitIcon.getIcon(ThemeIcons.INSTANCE.getDefault()), "Exit", null, saraText.value.toLong(), composer, 3120, 4)
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd()
             }
@@ -46,7 +46,7 @@ object `ComposableSingletons$QuizPlayScreenKt` {
             }
             // The font size is also set here (18 sp), so the flags become 200070 and the mask
             // 131026, one more argument than the other bold labels.
-            TextComposables.Text("CONTINUE", null, saraText, TextUnitHelper.sp(18), null, FontWeightHelper.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
+            TextComposables.Text("CONTINUE", null, saraText.value.toLong(), TextUnitHelper.sp(18), null, FontWeightHelper.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd()
             }
@@ -62,7 +62,7 @@ object `ComposableSingletons$QuizPlayScreenKt` {
             }
             // The colour fundPrimary sets this label apart from the CONTINUE label beside it; only
             // the colour and weight are overridden.
-            TextComposables.Text("CHECK LEADERBOARD", null, fundPrimary, 0L, null, FontWeightHelper.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
+            TextComposables.Text("CHECK LEADERBOARD", null, fundPrimary.value.toLong(), 0L, null, FontWeightHelper.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd()
             }

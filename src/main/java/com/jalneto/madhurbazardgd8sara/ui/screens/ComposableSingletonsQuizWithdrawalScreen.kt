@@ -12,7 +12,7 @@ import unnamed.MirroredIcons
 import unnamed.TextComposables
 
 // Composable lambdas shared by QuizWithdrawalScreen.
-object `ComposableSingletons$QuizWithdrawalScreenKt` {
+object ComposableSingletonsQuizWithdrawalScreen {
 
     /**
      * Fixed key for the back icon in QuizWithdrawalScreen; it matches the leaderboard back icon
@@ -23,7 +23,7 @@ object `ComposableSingletons$QuizWithdrawalScreenKt` {
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventStart(1914797727, i, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$QuizWithdrawalScreenKt.lambda\$1914797727.<anonymous> (QuizWithdrawalScreen.kt:55)")
             }
-            IconComposables.Icon(BackArrowIcon.getIcon(MirroredIcons.INSTANCE), "Back", null, saraText, composer, 3120, 4)
+            IconComposables.Icon(BackArrowIcon.getIcon(MirroredIcons.INSTANCE), "Back", null, saraText.value.toLong(), composer, 3120, 4)
             if (ComposeTracer.isTraceInProgress()) {
                 ComposeTracer.traceEventEnd()
             }
