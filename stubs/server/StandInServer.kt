@@ -88,6 +88,9 @@ object StandInServer {
     /** Credits (or, negative, debits) a user's wallet as the admin would. */
     fun credit(phone: String, amount: Double) = changing { store.adminCredit(store.findUser(phone) ?: throw HttpError(404, "User not found"), amount) }
 
+    /** Sets the app version that api/app/version announces, as the admin would. */
+    fun announceVersion(version: String) = changing { store.settings.obj("appVersion").addProperty("latest_version", version) }
+
     private fun <T> changing(f: () -> T): T = synchronized(store) { f().also { state?.let(store::save) } }
 
     private fun handle(ex: HttpExchange) {

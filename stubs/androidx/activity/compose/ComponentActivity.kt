@@ -1,12 +1,14 @@
 // Stand-in for androidx.activity.compose.setContent: composes into a headless ImageComposeScene (Skia on the CPU).
 package androidx.activity.compose
 
+import android.content.res.Configuration
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Density
@@ -28,6 +30,7 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
             LocalViewModelStoreOwner provides owner,
             LocalContext provides owner,
             LocalView provides view,
+            LocalConfiguration provides Configuration(owner.resources.configuration).apply { screenWidthDp = 412; screenHeightDp = 915 },
         ) { content() }
     }
 }

@@ -2,8 +2,10 @@
 package androidx.compose.ui.platform
 
 import android.content.Context
+import android.content.res.Configuration
 import android.view.View
 import androidx.compose.runtime.staticCompositionLocalOf
 
 val LocalContext = staticCompositionLocalOf<Context> { error("LocalContext not provided") }
 val LocalView = staticCompositionLocalOf<View> { error("LocalView not provided") }
+val LocalConfiguration = staticCompositionLocalOf<Configuration> { error("LocalConfiguration not provided") }

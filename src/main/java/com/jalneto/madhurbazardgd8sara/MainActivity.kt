@@ -8,15 +8,22 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.savedstate.read
+import com.jalneto.madhurbazardgd8sara.components.AppUpdateChecker
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
+import com.jalneto.madhurbazardgd8sara.ui.screens.ChangePasswordScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.ComingSoonScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.HowToPlayScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.NoticeBoardScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.SettingsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
@@ -44,6 +51,19 @@ class MainActivity : FragmentActivity() {
                             onBackToLogin = { navController.safeNavigate(Routes.Login) },
                         )
                     }
+                    composable("${Routes.ChangePassword}/{phone}/{otp}") { entry ->
+                        ChangePasswordScreen(
+                            phone = entry.arguments?.read { getStringOrNull("phone") }.orEmpty(),
+                            otp = entry.arguments?.read { getStringOrNull("otp") }.orEmpty(),
+                            onPasswordChanged = {
+                                navController.safeNavigate(Routes.Login) { popUpTo(Routes.ForgetPassword) { inclusive = true }; launchSingleTop = true }
+                            },
+                        )
+                    }
+                    composable(Routes.Settings) { SettingsScreen(navController) }
+                    composable("NoticeBoard") { NoticeBoardScreen(navController) }
+                    composable(Routes.TermsAndConditions) { ComingSoonScreen("Privacy Policy", navController) }
+                    composable(Routes.HowToPlay) { HowToPlayScreen(navController) }
                     composable(Routes.Login) {
                         LoginScreen(
                             onLoginSuccess = { navController.openHome() },
@@ -58,6 +78,7 @@ class MainActivity : FragmentActivity() {
                         )
                     }
                 }
+                AppUpdateChecker()
             }
         }
     }

@@ -39,7 +39,7 @@ import unnamed.VersionIcons
 import unnamed.WithdrawalIcons
 
 /** Cached composable lambdas used by the placeholder screens. */
-object `ComposableSingletons$NewPlaceholderScreensKt` {
+object ComposableSingletonsNewPlaceholderScreens {
     /**
      * All three lambdas in this object take PaddingValues first, the padding handed in by their
      * enclosing layout. Each key must match its traceEventStart call.
