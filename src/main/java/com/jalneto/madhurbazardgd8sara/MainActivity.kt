@@ -9,7 +9,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.savedstate.read
-import com.jalneto.madhurbazardgd8sara.components.AppUpdateChecker
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ChangePasswordScreen
@@ -78,7 +77,6 @@ class MainActivity : FragmentActivity() {
                         )
                     }
                 }
-                AppUpdateChecker()
             }
         }
     }

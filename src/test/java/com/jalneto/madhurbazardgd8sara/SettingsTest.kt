@@ -1,8 +1,12 @@
 package com.jalneto.madhurbazardgd8sara
 
+import com.jalneto.madhurbazardgd8sara.components.isNewerVersion
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -28,5 +32,58 @@ class SettingsTest : AppTest() {
         } finally {
             StandInServer.announceVersion("1.0")
         }
+    }
+
+    @Test
+    fun newerVersionsCompareByNumber() {
+        assertTrue(isNewerVersion("1.10", "1.9"))
+        assertTrue(isNewerVersion("2", "1.9.9"))
+        assertFalse(isNewerVersion("1.0", "1"))
+        assertFalse(isNewerVersion("1.0", "1.0.1"))
+    }
+
+    @Test
+    fun forgotPasswordLeadsToChangePasswordWhichChecksThePasswordsAndReturnsToLogin() {
+        val phone = "9150000002"
+        signUp(phone)
+        controller.get().navController.navigate(Routes.Login)
+        ui.click(ui.waitFor("Forgot Password?"))
+        ui.type(ui.textFields()[0], phone)
+        ui.click(ui.findByText(LanguageManager.strings.sendOtpButton))
+        ui.waitFor("Change Password")
+        ui.type(ui.textFields()[0], StandInServer.otpFor(phone)!!)
+        ui.click(ui.findByText("CHANGE PASSWORD"))
+        ui.click(ui.waitFor("Failed to reset password").let { ui.findByText("OK") })
+        ui.type(ui.textFields()[1], "abc123")
+        ui.type(ui.textFields()[2], "abc12")
+        ui.click(ui.findByText("CHANGE PASSWORD"))
+        ui.click(ui.waitFor("Passwords do not match").let { ui.findByText("OK") })
+        ui.type(ui.textFields()[2], "3")
+        ui.click(ui.findByText("CHANGE PASSWORD"))
+        ui.click(ui.waitFor("Password reset successfully").let { ui.findByText("OK") })
+        ui.waitFor("Forgot Password?")
+        assertEquals(Routes.Login, controller.get().navController.currentDestination?.route)
+    }
+
+    @Test
+    fun howToPlayShowsItsTextInEitherLanguage() {
+        signUp("9150000003")
+        controller.get().navController.navigate(Routes.HowToPlay)
+        ui.click(ui.waitFor("Language"))
+        ui.click(ui.waitFor("English"))
+        ui.waitFor("What is Sara 777 App?")
+        ui.click(ui.findByText("Language"))
+        ui.click(ui.waitFor("हिंदी (Hindi)"))
+        ui.waitFor("सट्टा मटका क्या है?")
+    }
+
+    @Test
+    fun noticeBoardShowsTheRulesAndPrivacyPolicyIsComingSoon() {
+        launch().waitFor("NEXT")
+        controller.get().navController.navigate("NoticeBoard")
+        ui.waitFor("Fair Play")
+        controller.get().navController.navigate(Routes.Settings)
+        ui.click(ui.waitFor("Privacy Policy"))
+        ui.waitFor("Content Coming Soon")
     }
 }

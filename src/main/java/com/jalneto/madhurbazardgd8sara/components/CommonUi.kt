@@ -1,6 +1,5 @@
 package com.jalneto.madhurbazardgd8sara.components
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Text
@@ -36,6 +35,6 @@ fun AppAlertDialog(visible: Boolean, isSuccess: Boolean, message: String, onDism
 fun LoadingOverlay(isLoading: Boolean) {
     if (!isLoading) return
     @Suppress("UNCHECKED_CAST")
-    val content = ComposableSingletonsCommonUi.lambda1005969556 as @Composable ColumnScope.() -> Unit
-    Dialog(onDismissRequest = {}) { Card(content = content) }
+    val content = ComposableSingletonsCommonUi.lambda1005969556 as @Composable unnamed.ColumnScope.() -> Unit
+    Dialog(onDismissRequest = {}) { Card { content(unnamed.ColumnScope) } }
 }
