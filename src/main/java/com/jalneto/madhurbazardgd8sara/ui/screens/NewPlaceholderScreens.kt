@@ -47,18 +47,18 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.SaraMuted
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
 
 /** What a row of the cached settings list or notice board shows instead of its literal subtitle, and does when tapped. */
-internal class RowAction(val subtitle: String? = null, val onClick: (() -> Unit)? = null)
+internal class PlaceholderRowAction(val subtitle: String? = null, val onClick: (() -> Unit)? = null)
 
 /** The screen's row actions by row title, read by SettingItem and NoteCard. */
-internal val LocalRowActions = staticCompositionLocalOf<Map<String, RowAction>> { emptyMap() }
+internal val LocalPlaceholderRowActions = staticCompositionLocalOf<Map<String, PlaceholderRowAction>> { emptyMap() }
 
 /** The notice board: the cached rule cards; "Withdrawal" and "Support" open those screens. */
 @Composable
 fun NoticeBoardScreen(navController: NavController) = PlaceholderScaffold(
     "Notice Board", navController, ComposableSingletonsNewPlaceholderScreens.`lambda$-963683948`,
     mapOf(
-        "Withdrawal" to RowAction { navController.safeNavigate(Routes.WithdrawFund) },
-        "Support" to RowAction { navController.safeNavigate(Routes.Support) },
+        "Withdrawal" to PlaceholderRowAction { navController.safeNavigate(Routes.WithdrawFund) },
+        "Support" to PlaceholderRowAction { navController.safeNavigate(Routes.Support) },
     ),
 )
 
@@ -70,13 +70,13 @@ fun SettingsScreen(navController: NavController) {
     PlaceholderScaffold(
         "Settings", navController, ComposableSingletonsNewPlaceholderScreens.`lambda$23793952`,
         mapOf(
-            "App Version" to RowAction(subtitle = "v${appVersionName(context)}"),
-            "Clear Cache" to RowAction {
+            "App Version" to PlaceholderRowAction(subtitle = "v${appVersionName(context)}"),
+            "Clear Cache" to PlaceholderRowAction {
                 context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
                 Toast.makeText(context, "Cache cleared", Toast.LENGTH_SHORT).show()
             },
-            "Check for Updates" to RowAction { checks++ },
-            "Privacy Policy" to RowAction { navController.safeNavigate(Routes.TermsAndConditions) },
+            "Check for Updates" to PlaceholderRowAction { checks++ },
+            "Privacy Policy" to PlaceholderRowAction { navController.safeNavigate(Routes.TermsAndConditions) },
         ),
     )
     // Each tap starts a new check.
@@ -98,9 +98,9 @@ private fun PlaceholderScaffold(
     title: String,
     navController: NavController,
     content: Function3<PaddingValues, Composer, Int, Unit>,
-    actions: Map<String, RowAction>,
+    actions: Map<String, PlaceholderRowAction>,
 ) {
-    CompositionLocalProvider(LocalRowActions provides actions) {
+    CompositionLocalProvider(LocalPlaceholderRowActions provides actions) {
         Scaffold(
             topBar = { PremiumTopBar(title, navController, true, null, currentComposer, 0, 0xC) },
             containerColor = SaraBg,
@@ -125,7 +125,7 @@ fun NoteCard(title: String, body: String, icon: ImageVector, composer: Composer,
 
 @Composable
 private fun RowCard(title: String, text: String, icon: ImageVector, titleColor: Color) {
-    val action = LocalRowActions.current[title]
+    val action = LocalPlaceholderRowActions.current[title]
     val onClick = action?.onClick
     Card(
         modifier = Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it },
