@@ -108,7 +108,7 @@ internal fun Router.home() {
     get("api/marketManagement/getMarketGames") { _ ->
         store.markets.filter { it.kind == "main" }.map { m ->
             mapOf("_id" to m.id, "gameName" to m.name, "originalName" to m.name, "openTime" to Store.hm(m.open), "closeTime" to Store.hm(m.close ?: m.open),
-                "isActive" to true, "isOpen" to store.isOpen(m), "is_open" to store.isOpen(m), "openTimeStatus" to store.isOpen(m, "open"),
+                "isActive" to true, "is_active" to true, "isOpen" to store.isOpen(m), "is_open" to store.isOpen(m), "openTimeStatus" to store.isOpen(m, "open"),
                 "closeTimeStatus" to store.isOpen(m), "weekends" to emptyList<Any>())
         }
     }

@@ -11,8 +11,11 @@ import androidx.navigation.compose.rememberNavController
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.FundsScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.HomeScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.MyBidsHubScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
@@ -51,6 +54,9 @@ class MainActivity : FragmentActivity() {
                             onForgotPassword = { navController.safeNavigate(Routes.ForgetPassword) },
                         )
                     }
+                    composable(Routes.Home) { HomeScreen(navController) }
+                    composable(Routes.Funds) { FundsScreen(navController) }
+                    composable(Routes.MyBids) { MyBidsHubScreen(navController) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

@@ -87,7 +87,7 @@ internal val backIconLambda = ComposableLambdas.composableLambdaInstance(
             backIconPainter,
             "Back",
             SizeModifiers.size(Modifier, Dp(22.0f)),
-            textPrimary,
+            textPrimary.value.toLong(),
             composer,
             3504,
             0
@@ -156,21 +156,21 @@ internal val dailyChallengeHeaderLambda = ComposableLambdas.composableLambdaInst
             brain_icon,
             null,
             SizeModifiers.size(Modifier, Dp(48.0f)),
-            brandGold,
+            brandGold.value.toLong(),
             composer,
             3504,
             0
         )
         SpacerComposables.Spacer(SizeModifiers.height(Modifier, Dp(12.0f)), composer, 6)
         TextComposables.Text(
-            "Daily Brain Challenge", null, brandGold, TextUnitHelper.sp(20), null, FontWeightHelper.bold(),
+            "Daily Brain Challenge", null, brandGold.value.toLong(), TextUnitHelper.sp(20), null, FontWeightHelper.bold(),
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
         )
         val text_align = TextAlignHelper.centerValue()
         TextComposables.Text(
             "Keep your mind sharp with our premium daily puzzles.",
             PaddingModifiers.padding(Modifier, top = Dp(4.0f)),
-            textSecondary,
+            textSecondary.value.toLong(),
             TextUnitHelper.sp(13),
             null, null, null, 0L, null,
             TextAlignHelper.fromValue(text_align),
@@ -225,7 +225,7 @@ internal val quizOptionsLambda = ComposableLambdas.composableLambdaInstance(
         ComposerUpdater.set(column_updater, materialized_modifier, ComposeNode.setModifier())
         val column_scope_instance = ColumnScopeProvider
         TextComposables.Text(
-            "Q: Which of these is a prime number?", null, textPrimary, TextUnitHelper.sp(16), null,
+            "Q: Which of these is a prime number?", null, textPrimary.value.toLong(), TextUnitHelper.sp(16), null,
             FontWeightHelper.semiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             200070, 0, 131026
         )
@@ -240,10 +240,10 @@ internal val quizOptionsLambda = ComposableLambdas.composableLambdaInstance(
             val box_border: Modifier = BorderModifiers.border(
                 BackgroundModifiers.background(
                     ClipModifiers.clip(SizeModifiers.fillMaxWidth(Modifier), ShapeFactories.roundedCornerShape(Dp(12.0f))),
-                    bgInput
+                    bgInput.value.toLong()
                 ),
                 Dp(1.0f),
-                borderSubtle,
+                borderSubtle.value.toLong(),
                 ShapeFactories.roundedCornerShape(Dp(12.0f))
             )
             // Remembered no-op click handler
@@ -284,7 +284,7 @@ internal val quizOptionsLambda = ComposableLambdas.composableLambdaInstance(
             ComposerUpdater.set(box_updater, materialized_modifier_1, ComposeNode.setModifier())
             val box_scope_instance = BoxScopeProvider
             TextComposables.Text(
-                opt_text, null, textPrimary, 0L, null, FontWeightHelper.extraBold(), null, 0L, null, null,
+                opt_text, null, textPrimary.value.toLong(), 0L, null, FontWeightHelper.extraBold(), null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034
             )
             // Closes this option's box node; the column node is closed separately after the

@@ -34,7 +34,7 @@ internal val menuIconLambda = ComposableLambdas.composableLambdaInstance(
             painter,
             "Menu",
             SizeModifiers.size(Modifier, Dp(22.0f)),
-            textOnYellow,
+            textOnYellow.value.toLong(),
             composer,
             3504,
             0
@@ -64,7 +64,7 @@ internal val notificationsIconLambda = ComposableLambdas.composableLambdaInstanc
             painter,
             "Notifications",
             SizeModifiers.size(Modifier, Dp(22.0f)),
-            textOnYellow,
+            textOnYellow.value.toLong(),
             composer,
             3504,
             0
@@ -95,7 +95,7 @@ internal val menuIconSaraLambda = ComposableLambdas.composableLambdaInstance(
             painter,
             "Menu",
             SizeModifiers.size(Modifier, Dp(24.0f)),
-            SaraHomeText,
+            SaraHomeText.value.toLong(),
             composer,
             3504,
             0
@@ -126,7 +126,7 @@ internal val notificationsIconSaraLambda = ComposableLambdas.composableLambdaIns
             painter,
             "Notifications",
             SizeModifiers.size(Modifier, Dp(22.0f)),
-            SaraHomeText,
+            SaraHomeText.value.toLong(),
             composer,
             3504,
             0
@@ -178,7 +178,7 @@ internal val backIconOnYellowLambda = ComposableLambdas.composableLambdaInstance
             BackIconPainter.painter(ThemeIcons.instance.defaultSet()),
             "Back",
             null,
-            textOnYellow,
+            textOnYellow.value.toLong(),
             composer,
             3120,
             4

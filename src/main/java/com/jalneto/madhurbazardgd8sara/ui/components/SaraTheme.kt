@@ -33,7 +33,7 @@ internal val saraBackIconLambda = ComposableLambdas.composableLambdaInstance(
             painter,
             "Back",
             SizeModifiers.size(Modifier, Dp(22.0f)),
-            saraText,
+            saraText.value.toLong(),
             composer,
             3504,
             0

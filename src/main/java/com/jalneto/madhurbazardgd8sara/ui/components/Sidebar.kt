@@ -32,7 +32,7 @@ internal val sidebarCloseIconLambda = ComposableLambdas.composableLambdaInstance
             painter,
             "Close",
             SizeModifiers.size(Modifier, Dp(28.0f)),
-            SidebarIcon,
+            SidebarIcon.value.toLong(),
             composer,
             3504,
             0

@@ -60,8 +60,8 @@ import unnamed.w34
 import unnamed.zn4
 import unnamed.zz4
 
-private val SidebarText = Color(0xFF333333)
-private val SidebarIcon = Color(0xFF333333)
+internal val SidebarText = Color(0xFF333333)
+internal val SidebarIcon = Color(0xFF333333)
 
 @Composable
 fun SidebarContent(
@@ -206,7 +206,7 @@ fun SidebarContent(
                     onClose,
                     navController,
                     scope
-                )
+                ) as @Composable LazyItemScope.(Int) -> Unit
             )
         }
     }

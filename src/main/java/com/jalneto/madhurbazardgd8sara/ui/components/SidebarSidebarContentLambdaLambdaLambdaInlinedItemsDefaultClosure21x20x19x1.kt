@@ -1,6 +1,5 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
-import kotlin.jvm.functions.Function1
 
 object SidebarSidebarContentLambdaLambdaLambdaInlinedItemsDefaultClosure21x20x19x1 : Function1<Any?, Nothing?> {
     override fun invoke(any: Any?): Nothing? {

@@ -1,6 +1,5 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
-import kotlin.jvm.functions.Function1
 
 class SidebarSidebarContentLambdaLambdaLambdaInlinedItemsDefaultClosure21x20x19x2(
     private val key: Function1<Any?, Any?>,

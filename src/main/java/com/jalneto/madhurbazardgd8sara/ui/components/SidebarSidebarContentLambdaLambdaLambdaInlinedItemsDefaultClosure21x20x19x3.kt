@@ -1,6 +1,5 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
-import kotlin.jvm.functions.Function1
 
 class SidebarSidebarContentLambdaLambdaLambdaInlinedItemsDefaultClosure21x20x19x3(
     private val contentType: Function1<Any?, Any?>,

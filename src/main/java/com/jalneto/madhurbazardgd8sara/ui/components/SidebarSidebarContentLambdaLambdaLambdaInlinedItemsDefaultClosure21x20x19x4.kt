@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function4
 import unnamed.aa4
 import unnamed.aj0
 import unnamed.ez2

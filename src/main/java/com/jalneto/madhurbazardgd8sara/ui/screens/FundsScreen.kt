@@ -30,31 +30,31 @@ fun FundsScreen(
     val items = listOf(
         SaraHubMenuItem(
             title = "Add Fund",
-            description = "You can add fund to your wallet",
+            subtitle = "You can add fund to your wallet",
             icon = Icons.Filled.AccountBalanceWallet,
             route = "add-fund"
         ),
         SaraHubMenuItem(
             title = "Withdraw Fund",
-            description = "You can withdraw winnings",
+            subtitle = "You can withdraw winnings",
             icon = Icons.Filled.Payments,
             route = "WithdrawFund"
         ),
         SaraHubMenuItem(
             title = "Add Bank Details",
-            description = "You can add your bank details for withdrawls",
+            subtitle = "You can add your bank details for withdrawls",
             icon = Icons.Filled.AccountBalance,
             route = "AddBankDetails"
         ),
         SaraHubMenuItem(
             title = "Fund Deposit History",
-            description = "You can see history of your deposit",
+            subtitle = "You can see history of your deposit",
             icon = Icons.Filled.AccountBalanceWallet,
             route = "FundDepositHistory"
         ),
         SaraHubMenuItem(
             title = "Fund Withdraw History",
-            description = "You can see history of your fund withdrawls",
+            subtitle = "You can see history of your fund withdrawls",
             icon = Icons.Filled.Payments,
             route = "FundWithdrawHistory"
         )

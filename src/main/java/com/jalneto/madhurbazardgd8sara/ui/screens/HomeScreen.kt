@@ -1,0 +1,211 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import com.jalneto.madhurbazardgd8sara.data.model.MarketGameUI
+import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
+import com.jalneto.madhurbazardgd8sara.ui.components.SaraHomeText
+import com.jalneto.madhurbazardgd8sara.ui.components.SidebarContent
+import com.jalneto.madhurbazardgd8sara.ui.components.menuIconLambda
+import com.jalneto.madhurbazardgd8sara.ui.components.notificationsIconLambda
+import com.jalneto.madhurbazardgd8sara.ui.theme.BrandGoldLight
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraGold
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraWhite
+import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Home: the drawer, a bar with the menu, the wallet and notifications, the notice, one entry each to
+ * Starline, Jackpot and Gali Desawar, and the market list. Polling and the wallet loop run while Home is
+ * resumed; a closed market's tap shows the closed dialog, and a user with no name is asked for one.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewModel()) {
+    val context = LocalContext.current
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val scope = rememberCoroutineScope()
+    val selectedClosedGame = remember { mutableStateOf(MarketGameUI("", "", null, null, "Closed", "***-**-***")) }
+    val showClosedDialog = remember { mutableStateOf(false) }
+
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                viewModel.startPolling()
+                viewModel.startWalletLoop()
+            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                viewModel.stopWalletLoop()
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        HomeScreenHomeScreenLambdaLambdaInlinedOnDisposeClosure9x8x1(lifecycleOwner, observer, viewModel)
+    }
+
+    ModalNavigationDrawer(
+        drawerState = drawerState,
+        drawerContent = {
+            SidebarContent(
+                userName = viewModel.currentUserName.value,
+                phoneNumber = viewModel.currentUserPhone.value,
+                showAll = viewModel.isUserActive.value,
+                onClose = { scope.launch(block = HomeScreenHomeScreenClosure3x2x1x1x1x1(drawerState)) },
+                navController = navController
+            )
+        }
+    ) {
+        Column(Modifier.fillMaxSize().background(SaraBg)) {
+            Row(
+                Modifier.fillMaxWidth().background(SaraGold).padding(horizontal = 4.dp, vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                IconButton(
+                    onClick = { scope.launch(block = HomeScreenHomeScreenClosure2x1x1x1(drawerState)) },
+                    content = menuIconLambda as @Composable () -> Unit
+                )
+                Text("SARA 777", color = SaraWhite, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+                // Tapping the balance fetches it again.
+                Text(
+                    "₹ ${viewModel.userBalance.value.toInt()}",
+                    color = SaraWhite, fontSize = 16.sp, fontWeight = FontWeight.Bold,
+                    modifier = Modifier.clickable { viewModel.refreshWalletOnly() }.padding(8.dp)
+                )
+                IconButton(
+                    onClick = { navController.safeNavigate(Routes.Notifications) },
+                    content = notificationsIconLambda as @Composable () -> Unit
+                )
+            }
+            Text(
+                viewModel.noticeBoard.value,
+                color = SaraHomeText, fontSize = 13.sp, maxLines = 2,
+                modifier = Modifier.fillMaxWidth().background(BrandGoldLight).padding(horizontal = 12.dp, vertical = 8.dp)
+            )
+            Row(
+                Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                HomeEntry("Starline") { navController.safeNavigate(Routes.Starline) }
+                HomeEntry("Jackpot") { navController.safeNavigate(Routes.Jackpot) }
+                HomeEntry("Gali Desawar") { navController.safeNavigate(Routes.GaliDesawar) }
+            }
+            val games = viewModel.marketGames.value
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(
+                    games.size,
+                    null,
+                    HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x3(
+                        HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x1,
+                        games
+                    ),
+                    HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x4(
+                        games,
+                        viewModel.isUserActive.value,
+                        viewModel.isBettingAllowed.value,
+                        context,
+                        navController,
+                        selectedClosedGame,
+                        showClosedDialog
+                    ) as @Composable LazyItemScope.(Int) -> Unit
+                )
+            }
+        }
+    }
+
+    if (showClosedDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showClosedDialog.value = false },
+            title = { Text("Market Closed", fontWeight = FontWeight.Bold) },
+            text = { Text("${selectedClosedGame.value.nameCaps} is closed for today. Please play in a running market.") },
+            confirmButton = {
+                TextButton(
+                    onClick = { showClosedDialog.value = false },
+                    content = ComposableSingletonsHomeScreen.okButtonLabel
+                )
+            }
+        )
+    }
+
+    if (viewModel.shouldShowNameDialog.value) {
+        val name = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = {},
+            title = ComposableSingletonsHomeScreen.profileDialogTitle,
+            text = {
+                OutlinedTextField(
+                    value = name.value,
+                    onValueChange = { name.value = it },
+                    label = ComposableSingletonsHomeScreen.fullNameLabel,
+                    singleLine = true
+                )
+            },
+            confirmButton = {
+                Button(
+                    onClick = { if (name.value.isNotBlank()) viewModel.saveUserName(name.value.trim()) },
+                    colors = ButtonDefaults.buttonColors(containerColor = SaraGold),
+                    content = ComposableSingletonsHomeScreen.saveAndContinueLabel
+                )
+            }
+        )
+    }
+}
+
+/** One of Home's entries to the other games. */
+@Composable
+private fun RowScope.HomeEntry(label: String, onClick: () -> Unit) {
+    Text(
+        label,
+        color = SaraWhite, fontSize = 14.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center,
+        modifier = Modifier.weight(1f).background(SaraGold, RoundedCornerShape(10.dp)).clickable(onClick = onClick)
+            .padding(vertical = 10.dp)
+    )
+}
+
+/** The closed dialog's market (GameCardClick). */
+internal fun setSelectedClosedGame(state: MutableState<MarketGameUI>, game: MarketGameUI) {
+    state.value = game
+}
+
+/** Shows or hides the closed dialog (GameCardClick). */
+internal fun setShowClosedDialog(state: MutableState<Boolean>, show: Boolean) {
+    state.value = show
+}
