@@ -27,4 +27,31 @@ class HomeTest : AppTest() {
         ui.click(ui.findByText("OK"))
         assertTrue(ui.find("Market Closed") == null)
     }
+
+    @Test
+    fun drawerShowsTheUserOpensFundsAndLogsOut() {
+        signUp("9100000503")
+        ui.waitFor("MORNING STAR")
+        ui.click(ui.findByText("Menu"))
+        ui.waitFor("Asha")
+        ui.findByText("9100000503")
+        ui.savePng("target/phone/drawer.png")
+        ui.click(ui.findByText("Funds"))
+        ui.waitFor("Add Fund")
+        listOf("Withdraw Fund", "Add Bank Details", "Fund Deposit History", "Fund Withdraw History").forEach { ui.findByText(it) }
+        ui.click(ui.findByText("Menu"))
+        ui.click(ui.waitFor("LOGOUT"))
+        ui.waitFor("NEXT")
+    }
+
+    @Test
+    fun myBidsHubListsItsEntries() {
+        signUp("9100000504")
+        ui.waitFor("MORNING STAR")
+        ui.click(ui.findByText("Menu"))
+        ui.click(ui.waitFor("My Bids"))
+        ui.waitFor("BID HISTORY")
+        listOf("Game Results", "King Starline Bid History", "King Starline Result History", "KING JACKPOT BID HISTORY",
+            "KING JACKPOT RESULT HISTORY").forEach { ui.findByText(it) }
+    }
 }
