@@ -90,7 +90,7 @@ internal fun Router.signIn() {
     get("api/auth/getSingleUser/{}") { c ->
         val u = c.user()
         userJson(u) + mapOf("success" to true, "amount" to u.wallet,
-            "data" to userJson(u) + mapOf("balance" to u.wallet, "amount" to u.wallet, "userWhatsappNumber" to ""))
+            "data" to userJson(u) + mapOf("balance" to u.wallet, "amount" to u.wallet, "userWhatsappNumber" to "", "userName" to u.name))
     }
 
     patch("api/updateFlag/user/{}/isUpdate") { _ -> ok("Updated") }

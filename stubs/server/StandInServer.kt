@@ -88,6 +88,9 @@ object StandInServer {
     /** Credits (or, negative, debits) a user's wallet as the admin would. */
     fun credit(phone: String, amount: Double) = changing { store.adminCredit(store.findUser(phone) ?: throw HttpError(404, "User not found"), amount) }
 
+    /** Blocks ([active] false) or unblocks a user as the admin would. */
+    fun setActive(phone: String, active: Boolean) = changing { (store.findUser(phone) ?: throw HttpError(404, "User not found")).active = active }
+
     private fun <T> changing(f: () -> T): T = synchronized(store) { f().also { state?.let(store::save) } }
 
     private fun handle(ex: HttpExchange) {

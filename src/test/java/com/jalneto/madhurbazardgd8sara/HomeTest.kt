@@ -1,12 +1,25 @@
 package com.jalneto.madhurbazardgd8sara
 
+import android.content.Intent
+import com.jalneto.madhurbazardgd8sara.data.model.MarketGameResponse
+import com.jalneto.madhurbazardgd8sara.data.model.WeekendConfig
+import com.jalneto.madhurbazardgd8sara.utils.hiStr
+import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
+import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModelFetchGamesProcessedGamesClosure
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 class HomeTest : AppTest() {
     @Test
-    fun homeListsTheMarketsWithResultsAndTheWallet() {
+    fun homeListsTheMarketsWithResultsAndTheWalletAndAClosedMarketShowsTheDialog() {
         signUp("9100000501")
         ui.waitFor("MORNING STAR")
         ui.savePng("target/phone/home.png")
@@ -17,16 +30,84 @@ class HomeTest : AppTest() {
         StandInServer.credit("9100000501", 750.0)
         ui.click(ui.waitFor("₹ 0"))
         ui.waitFor("₹ 750")
-    }
-
-    @Test
-    fun closedMarketTapShowsTheClosedDialog() {
-        signUp("9100000502")
-        ui.click(ui.waitFor("MORNING STAR"))
+        ui.click(ui.findByText("MORNING STAR"))
         ui.waitFor("Market Closed")
         ui.click(ui.findByText("OK"))
         assertTrue(ui.find("Market Closed") == null)
     }
+
+    @Test
+    fun weekendEntryOfTodayOverridesTheSchedule() {
+        val vm = HomeViewModel(RuntimeEnvironment.getApplication())
+        val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
+        fun game(name: String, open: String, isOpen: Boolean, weekend: WeekendConfig?) =
+            MarketGameResponse(name, open, "11:00 PM", isActive = true, isOpen = isOpen, weekends = listOfNotNull(weekend))
+        val games = runBlocking {
+            HomeViewModelFetchGamesProcessedGamesClosure(listOf(
+                game("LATE", "09:00 PM", true, WeekendConfig(today, isOn = false, isOpen = false, openTime = "10:00 AM", closeTime = null)),
+                game("EARLY", "08:00 AM", false, WeekendConfig(today.uppercase(), isOn = true, isOpen = true, openTime = null, closeTime = null)),
+                game("PLAIN", "09:30 AM", true, null),
+                MarketGameResponse("OFF", "07:00 AM", null, isActive = false)
+            ), vm).invoke(this)
+        }
+        // LATE is closed today and sorts by its weekend open time.
+        assertEquals(listOf("EARLY", "PLAIN", "LATE"), games.map { it.nameSmall })
+        assertEquals(listOf("Running", "Running", "Closed"), games.map { it.status })
+        assertEquals("10:00 AM", games[2].open)
+        assertEquals("***-**-***", games[1].result)
+    }
+
+    @Test
+    fun inactiveUserSeesNoMarketsAndOnlyTheBasicDrawerEntries() {
+        signUp("9100000505")
+        ui.waitFor("MORNING STAR")
+        StandInServer.setActive("9100000505", false)
+        ui.click(ui.findByText("Menu"))
+        ui.click(ui.waitFor("Funds"))
+        ui.waitFor("Add Fund")
+        ui.click(ui.findByText("Menu"))
+        ui.waitFor("Chats")
+        waitUntil { ui.find("Passbook") == null }
+        ui.click(ui.findByText("Home"))
+        ui.waitFor("Starline")
+        ui.click(ui.findByText("Menu"))
+        waitUntil { ui.find("Chats") != null && ui.find("Passbook") == null }
+        assertTrue(ui.texts().toString(), ui.find("MORNING STAR") == null)
+    }
+
+    @Test
+    fun userWithoutANameIsAskedForOneAndTheServerGetsIt() {
+        launch().waitFor("NEXT")
+        ui.type(ui.textFields()[0], "9000000002")
+        ui.click(ui.findByText("NEXT"))
+        ui.waitFor("VERIFY")
+        ui.type(ui.textFields()[0], StandInServer.otpFor("9000000002")!!)
+        ui.click(ui.findByText("VERIFY"))
+        ui.waitFor("Complete Your Profile")
+        ui.type(ui.textFields()[0], "Ravi Kumar")
+        ui.click(ui.findByText("Save & Continue"))
+        waitUntil { StandInServer.store.byPhone("9000000002")?.name == "Ravi Kumar" }
+        assertTrue(ui.find("Complete Your Profile") == null)
+    }
+
+    @Test
+    fun languageSwitchChangesTheAppStringsTexts() {
+        signUp("9100000506")
+        ui.click(ui.waitFor("Hindi"))
+        ui.waitFor(hiStr.navWallet)
+        ui.click(ui.findByText(hiStr.english))
+        ui.waitFor("Wallet")
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out; texts on screen: ${ui.texts()}", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            ui.pump()
+        }
+    }
+
 
     @Test
     fun drawerShowsTheUserOpensFundsAndLogsOut() {
@@ -48,6 +129,9 @@ class HomeTest : AppTest() {
     fun myBidsHubListsItsEntries() {
         signUp("9100000504")
         ui.waitFor("MORNING STAR")
+        ui.click(ui.findByText("Menu"))
+        ui.click(ui.waitFor("Share Application"))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(controller.get()).nextStartedActivity.action)
         ui.click(ui.findByText("Menu"))
         ui.click(ui.waitFor("My Bids"))
         ui.waitFor("BID HISTORY")

@@ -51,11 +51,12 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.BrandGoldLight
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraGold
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraWhite
+import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Home: the drawer, a bar with the menu, the wallet and notifications, the notice, one entry each to
+ * Home: the drawer, a bar with the menu, the language switch, the wallet and notifications, the notice, one entry each to
  * Starline, Jackpot and Gali Desawar, and the market list. Polling and the wallet loop run while Home is
  * resumed; a closed market's tap shows the closed dialog, and a user with no name is asked for one.
  */
@@ -67,6 +68,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
     val scope = rememberCoroutineScope()
     val selectedClosedGame = remember { mutableStateOf(MarketGameUI("", "", null, null, "Closed", "***-**-***")) }
     val showClosedDialog = remember { mutableStateOf(false) }
+    val strings = LanguageManager.strings
 
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
@@ -104,12 +106,20 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                     content = menuIconLambda as @Composable () -> Unit
                 )
                 Text("SARA 777", color = SaraWhite, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-                // Tapping the balance fetches it again.
+                // Names the other language; tapping it switches the AppStrings texts and saves the choice.
                 Text(
-                    "₹ ${viewModel.userBalance.value.toInt()}",
-                    color = SaraWhite, fontSize = 16.sp, fontWeight = FontWeight.Bold,
-                    modifier = Modifier.clickable { viewModel.refreshWalletOnly() }.padding(8.dp)
+                    if (LanguageManager.isEnglish) strings.hindi else strings.english,
+                    color = SaraWhite, fontSize = 13.sp,
+                    modifier = Modifier.clickable { LanguageManager.toggle(context) }.padding(8.dp)
                 )
+                // Tapping the balance fetches it again.
+                Column(
+                    Modifier.clickable { viewModel.refreshWalletOnly() }.padding(horizontal = 8.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text(strings.navWallet, color = SaraWhite, fontSize = 11.sp)
+                    Text("₹ ${viewModel.userBalance.value.toInt()}", color = SaraWhite, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                }
                 IconButton(
                     onClick = { navController.safeNavigate(Routes.Notifications) },
                     content = notificationsIconLambda as @Composable () -> Unit
