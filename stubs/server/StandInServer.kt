@@ -90,6 +90,8 @@ object StandInServer {
 
     /** Sets the app version that api/app/version announces, as the admin would. */
     fun announceVersion(version: String) = changing { store.settings.obj("appVersion").addProperty("latest_version", version) }
+    /** Blocks ([active] false) or unblocks a user as the admin would. */
+    fun setActive(phone: String, active: Boolean) = changing { (store.findUser(phone) ?: throw HttpError(404, "User not found")).active = active }
 
     private fun <T> changing(f: () -> T): T = synchronized(store) { f().also { state?.let(store::save) } }
 

@@ -18,6 +18,9 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.HowToPlayScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.NoticeBoardScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.FundsScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.HomeScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.MyBidsHubScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.QuizLeaderboardScreen
@@ -78,6 +81,9 @@ class MainActivity : FragmentActivity() {
                     }
                     composable(Routes.QuizLeaderboard) { QuizLeaderboardScreen(navController) }
                     composable(Routes.QuizWithdrawal) { QuizWithdrawalScreen(navController) }
+                    composable(Routes.Home) { HomeScreen(navController) }
+                    composable(Routes.Funds) { FundsScreen(navController) }
+                    composable(Routes.MyBids) { MyBidsHubScreen(navController) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },
