@@ -3,11 +3,13 @@ package com.jalneto.madhurbazardgd8sara
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.savedstate.read
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
@@ -18,6 +20,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.TimeBazarScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -57,11 +60,15 @@ class MainActivity : FragmentActivity() {
                             onLogin = { navController.safeNavigate(Routes.Login) },
                         )
                     }
+                    composable("TimeBazar/{gameName}") { TimeBazarScreen(navController, it.gameName()) }
                 }
             }
         }
     }
 }
+
+/** The `{gameName}` argument of a market or game route. */
+private fun NavBackStackEntry.gameName(): String = arguments?.read { getStringOrNull("gameName") } ?: ""
 
 /** Home, with the sign-in screens cleared from the back stack. */
 private fun NavController.openHome() = safeNavigate(Routes.Home) { popUpTo(0) { inclusive = true } }

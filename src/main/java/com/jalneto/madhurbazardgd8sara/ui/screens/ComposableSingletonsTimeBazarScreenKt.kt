@@ -14,7 +14,7 @@ import unnamed.SizeModifiers
 /**
  * Composable lambdas of the Time Bazar screen, created once and reused.
  */
-internal object `ComposableSingletons$TimeBazarScreenKt` {
+internal object ComposableSingletonsTimeBazarScreen {
   /**
    * Back arrow for the Time Bazar top bar, 22 dp wide and tinted GamePageText. The mirrored set
    * flips it in right-to-left layouts.
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$TimeBazarScreenKt` {
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$TimeBazarScreenKt.lambda\$829149592.<anonymous> (TimeBazarScreen.kt:170)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
-    IconComposables.icon(painter, "Back", SizeModifiers.size(Modifier.Companion, Dimensions.dp(22.0f)), GamePageText, composer, 3504, 0)
+    IconComposables.icon(painter, "Back", SizeModifiers.size(Modifier.Companion, Dimensions.dp(22.0f)), GamePageText.value.toLong(), composer, 3504, 0)
     if(ComposeTracer.isTraceInProgress()) {
       ComposeTracer.traceEventEnd()
     }

@@ -7,5 +7,5 @@ import unnamed.UiComposer
  * Holds the composable that draws a game's icon.
  */
 data class GameUIConfig(
-    val iconContent: (UiComposer, Int) -> Unit
+    val iconContent: @androidx.compose.runtime.Composable () -> Unit
 )

@@ -59,7 +59,7 @@ import unnamed.k45
 
 private val GamePageBg = Color(0xFFF0F0F0)
 private val GamePageGold = Color(0xFFF4B41A)
-private val GamePageText = Color(0xFF333333)
+internal val GamePageText = Color(0xFF333333)
 private val GamePageMuted = Color(0xFF888888)
 private val GamePageDivider = Color(0xFFE8E8E8)
 

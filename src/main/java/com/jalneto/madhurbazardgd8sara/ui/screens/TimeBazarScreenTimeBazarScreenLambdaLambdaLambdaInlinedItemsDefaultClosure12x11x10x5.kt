@@ -20,7 +20,7 @@ class TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure
     val marketData: MarketGameResponse,
     val currentSession: String
 ) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
-    @Composable
+    @unnamed.Composable
     override fun invoke(item: LazyGridItemScope, index: Int, composer: Composer, changedFlags: Int) {
         var dirty = changedFlags
         // When bits 0x6 are unset, the caller has not said whether item changed, so it is checked
@@ -67,7 +67,7 @@ class TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure
             val onClick = rememberedValue as () -> Unit
             // A fresh action replaces the cached one only when an input changed, so stale
             // navigation values cannot reach the card.
-            TimeBazarGameCard(it, onClick, composer, 0)
+            (@Composable { TimeBazarGameCard(it, onClick) } as (Composer, Int) -> Unit)(composer, 0)
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
