@@ -21,6 +21,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.TimeBazarScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -61,6 +62,7 @@ class MainActivity : FragmentActivity() {
                         )
                     }
                     composable("TimeBazar/{gameName}") { TimeBazarScreen(navController, it.gameName()) }
+                    composable("SingleDigit/{gameName}") { SingleDigitScreen(navController, it.gameName()) }
                 }
             }
         }

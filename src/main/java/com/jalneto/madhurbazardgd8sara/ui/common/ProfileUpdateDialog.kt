@@ -93,3 +93,24 @@ fun ProfileUpdateDialog(
         }
     }
 }
+
+/**
+ * The name prompt for screens that keep the typed name themselves: [ProfileUpdateDialog] under the
+ * names they use, writing the name back before the submit action.
+ */
+@Composable
+fun ProfileUpdateDialog(
+    profileName: String? = null, onProfileNameChange: ((String) -> Unit)? = null, onUpdate: (() -> Unit)? = null,
+    onDismiss: (() -> Unit)? = null,
+    title: String? = null, nameInput: String? = null,
+    onTitleChange: ((String) -> Unit)? = null, onNameChange: ((String) -> Unit)? = null,
+    onSubmit: (() -> Unit)? = null, onSave: (() -> Unit)? = null,
+    onDismissRequest: (() -> Unit)? = null
+) {
+    val setName = onProfileNameChange ?: onTitleChange ?: onNameChange ?: {}
+    val submit = onUpdate ?: onSubmit ?: onSave ?: {}
+    ProfileUpdateDialog(profileName ?: title ?: nameInput ?: "", onDismiss ?: onDismissRequest ?: {}) { name ->
+        setName(name)
+        submit()
+    }
+}
