@@ -21,7 +21,15 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.TimeBazarScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DoublePanaBulkScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DoublePanaScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.JodiBulkScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.JodiScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaBulkScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.TriplePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -63,6 +71,14 @@ class MainActivity : FragmentActivity() {
                     }
                     composable("TimeBazar/{gameName}") { TimeBazarScreen(navController, it.gameName()) }
                     composable("SingleDigit/{gameName}") { SingleDigitScreen(navController, it.gameName()) }
+                    composable("SinglePanaGame/{gameName}") { SinglePanaScreen(navController, it.gameName()) }
+                    composable("SingleDigitBulk/{gameName}") { SingleDigitBulkScreen(navController, it.gameName()) }
+                    composable("SinglePanaBulk/{gameName}") { SinglePanaBulkScreen(navController, it.gameName()) }
+                    composable("JodiBoard/{gameName}") { JodiScreen(navController, it.gameName()) }
+                    composable("JodiDigitBulk/{gameName}") { JodiBulkScreen(navController, it.gameName()) }
+                    composable("Doublepana/{gameName}") { DoublePanaScreen(navController, it.gameName()) }
+                    composable("DoublePanaBulk/{gameName}") { DoublePanaBulkScreen(navController, it.gameName()) }
+                    composable("TripalPanaBoard/{gameName}") { TriplePanaScreen(navController, it.gameName()) }
                 }
             }
         }

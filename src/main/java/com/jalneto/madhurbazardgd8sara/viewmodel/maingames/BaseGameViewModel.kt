@@ -105,7 +105,7 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
     @get:JvmName("totalPointsValue") val totalPoints: Int get() = getTotalPoints()
 
     // --- INITIALIZATION ---
-    fun initGame(name: String, isOpen: Boolean, isClose: Boolean, openTimeStr: String) {
+    open fun initGame(name: String, isOpen: Boolean, isClose: Boolean, openTimeStr: String) {
         gameName.value = name
         viewModelScope.launch(Dispatchers.Default) {
             val timeOver = isTimeOver(openTimeStr)

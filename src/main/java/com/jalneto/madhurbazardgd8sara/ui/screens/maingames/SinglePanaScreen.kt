@@ -21,6 +21,7 @@ import com.jalneto.madhurbazardgd8sara.ui.common.MessageDialog
 import com.jalneto.madhurbazardgd8sara.ui.common.ProfileUpdateDialog
 import com.jalneto.madhurbazardgd8sara.ui.common.SaraGameBoardScaffold
 import com.jalneto.madhurbazardgd8sara.ui.common.SaraGameFormSection
+import com.jalneto.madhurbazardgd8sara.ui.common.SuggestionList
 import com.jalneto.madhurbazardgd8sara.viewmodel.maingames.SinglePanaViewModel
 
 @Composable

@@ -24,6 +24,7 @@ import com.jalneto.madhurbazardgd8sara.ui.common.MessageDialog
 import com.jalneto.madhurbazardgd8sara.ui.common.ProfileUpdateDialog
 import com.jalneto.madhurbazardgd8sara.ui.common.SaraGameBoardScaffold
 import com.jalneto.madhurbazardgd8sara.ui.common.SaraGameFormSection
+import com.jalneto.madhurbazardgd8sara.ui.common.SuggestionList
 import com.jalneto.madhurbazardgd8sara.viewmodel.maingames.TriplePanaViewModel
 
 @Composable
@@ -67,8 +68,8 @@ fun TriplePanaScreen(
         balanceLabel = "Triple Pana Board",
         walletBalance = viewModel.walletBalance.value,
         onBack = { navigateBack(navController) },
-        bidCount = viewModel.totalPoints,
-        betCount = viewModel.bidsList.size,
+        totalPoints = viewModel.totalPoints,
+        bidCount = viewModel.bidsList.size,
         onSubmitAll = { onSubmitClick(viewModel, context) },
         bids = viewModel.bidsList,
         onRemoveBid = { removeBidItem(viewModel, it) },
