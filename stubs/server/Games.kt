@@ -51,7 +51,7 @@ internal fun Router.games() {
         val m = open("main", c.str("gameName", "gamename"))
         val type = c.str("gameType", "gametype") ?: throw HttpError(400, "Game type is required")
         val isOpen = { e: JsonObject -> e.s("open") == "true" || e.s("opensession") == "true" || e.s("type").equals("Open", true) }
-        if (c.list("bids").any(isOpen) && !store.isOpen(m, "open")) throw HttpError(400, "Open session of ${m.name} is closed")
+        if (c.list("bids").any { isOpen(it) || it.s("type").equals("Jodi", true) } && !store.isOpen(m, "open")) throw HttpError(400, "Open session of ${m.name} is closed")
         placeBids("main", c, c.list("bids")) { e ->
             store.rec("gameName" to m.name, "market" to "Main Market", "gameType" to type, "type" to e.s("type"), "open" to isOpen(e), "close" to !isOpen(e))
         }
