@@ -3,6 +3,7 @@ package com.jalneto.madhurbazardgd8sara
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -30,6 +31,16 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SettingsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.TimeBazarScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DoublePanaBulkScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DoublePanaScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.JodiBulkScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.JodiScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitBulkScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaBulkScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.TriplePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -90,11 +101,24 @@ class MainActivity : FragmentActivity() {
                             onLogin = { navController.safeNavigate(Routes.Login) },
                         )
                     }
+                    composable("TimeBazar/{gameName}") { TimeBazarScreen(navController, it.gameName()) }
+                    composable("SingleDigit/{gameName}") { SingleDigitScreen(navController, it.gameName()) }
+                    composable("SinglePanaGame/{gameName}") { SinglePanaScreen(navController, it.gameName()) }
+                    composable("SingleDigitBulk/{gameName}") { SingleDigitBulkScreen(navController, it.gameName()) }
+                    composable("SinglePanaBulk/{gameName}") { SinglePanaBulkScreen(navController, it.gameName()) }
+                    composable("JodiBoard/{gameName}") { JodiScreen(navController, it.gameName()) }
+                    composable("JodiDigitBulk/{gameName}") { JodiBulkScreen(navController, it.gameName()) }
+                    composable("Doublepana/{gameName}") { DoublePanaScreen(navController, it.gameName()) }
+                    composable("DoublePanaBulk/{gameName}") { DoublePanaBulkScreen(navController, it.gameName()) }
+                    composable("TripalPanaBoard/{gameName}") { TriplePanaScreen(navController, it.gameName()) }
                 }
             }
         }
     }
 }
+
+/** The `{gameName}` argument of a market or game route. */
+private fun NavBackStackEntry.gameName(): String = arguments?.read { getStringOrNull("gameName") } ?: ""
 
 /** Home, with the sign-in screens cleared from the back stack. */
 private fun NavController.openHome() = safeNavigate(Routes.Home) { popUpTo(0) { inclusive = true } }
