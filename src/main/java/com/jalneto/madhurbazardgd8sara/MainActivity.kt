@@ -12,6 +12,9 @@ import androidx.savedstate.read
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GaliChartScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDesawarScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDisawarBazarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
@@ -60,6 +63,13 @@ class MainActivity : FragmentActivity() {
                     }
                     composable(Routes.QuizLeaderboard) { QuizLeaderboardScreen(navController) }
                     composable(Routes.QuizWithdrawal) { QuizWithdrawalScreen(navController) }
+                    composable(Routes.GaliDesawar) { GaliDesawarScreen(navController) }
+                    composable("${Routes.Gakidesawar}/{gameName}/{openTime}") { entry ->
+                        entry.arguments?.read { GaliDisawarBazarScreen(navController, getString("gameName"), getString("openTime")) }
+                    }
+                    composable("${Routes.GaliDisawarChart}/{gameName}") { entry ->
+                        GaliChartScreen(entry.arguments?.read { getString("gameName") } ?: "")
+                    }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

@@ -30,6 +30,7 @@ class GaliDesawarViewModel(application: Application) : AndroidViewModel(applicat
     val markets: StateFlow<List<GaliMarket>> = _markets.asStateFlow()
 
     private val _declareResults = MutableStateFlow<List<GaliDeclareResult>>(emptyList())
+    val declareResults: StateFlow<List<GaliDeclareResult>> = _declareResults.asStateFlow()
      private val _galiRates = MutableStateFlow(
         GaliRate(0, 0, 0, 0)
     )

@@ -16,7 +16,7 @@ class GaliDesawarScreenGaliDesawarScreenLambdaLambdaLambdaLambdaInlinedItemsDefa
     private val navController: NavController,
     private val selectedMarket: MutableState<GaliMarket?>,
     private val showClosedDialog: MutableState<Boolean>,
-) : Lambda<Unit>(4), @Composable LazyGridItemScope.(Int) -> Unit {
+) : Lambda<Unit>(4), @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
