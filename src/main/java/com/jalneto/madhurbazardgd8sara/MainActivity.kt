@@ -16,6 +16,9 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.ChangePasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ComingSoonScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.HowToPlayScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GaliChartScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDesawarScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDisawarBazarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.NoticeBoardScreen
@@ -95,6 +98,13 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.Home) { HomeScreen(navController) }
                     composable(Routes.Funds) { FundsScreen(navController) }
                     composable(Routes.MyBids) { MyBidsHubScreen(navController) }
+                    composable(Routes.GaliDesawar) { GaliDesawarScreen(navController) }
+                    composable("${Routes.Gakidesawar}/{gameName}/{openTime}") { entry ->
+                        entry.arguments?.read { GaliDisawarBazarScreen(navController, getString("gameName"), getString("openTime")) }
+                    }
+                    composable("${Routes.GaliDisawarChart}/{gameName}") { entry ->
+                        GaliChartScreen(entry.arguments?.read { getString("gameName") } ?: "")
+                    }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },
