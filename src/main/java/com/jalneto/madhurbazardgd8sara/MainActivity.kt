@@ -10,9 +10,11 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
+import com.jalneto.madhurbazardgd8sara.ui.screens.ChatScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.NotificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
@@ -51,6 +53,8 @@ class MainActivity : FragmentActivity() {
                             onForgotPassword = { navController.safeNavigate(Routes.ForgetPassword) },
                         )
                     }
+                    composable(Routes.Notifications) { NotificationScreen(navController) }
+                    composable(Routes.Chat) { ChatScreen(navController) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

@@ -21,7 +21,7 @@ import unnamed.*
  * is not reallocated on recomposition; the number passed to ec0.c matches the one in its property
  * name and trace label.
  */
-internal object `ComposableSingletons$ChatScreenKt` {
+internal object ComposableSingletonsChatScreen {
   /**
    * The string label points at ChatScreen.kt line 168, which is where this lambda is used; keep
    * the key and label paired if the lambda moves.

@@ -18,7 +18,7 @@ import unnamed.TintedIconPainters
 import unnamed.UiComposer
 
 // Shared composable lambda instances used by NotificationScreen.
-internal object `ComposableSingletons$NotificationScreenKt` {
+internal object ComposableSingletonsNotificationScreen {
     /**
      * Built once and reused, so every caller gets the same lambda instance. The integer key must
      * stay unique among these singletons and matches the trace call below.
@@ -50,7 +50,7 @@ internal object `ComposableSingletons$NotificationScreenKt` {
                     ArrowBackPainters.vector(ArrowBackSource.INSTANCE),
                     "Back",
                     SizeModifiers.size(ModifierBase.INSTANCE, DpUnits.of(22f)),
-                    saraText,
+                    saraText.value.toLong(),
                     composer,
                     3504,
                     0
@@ -89,7 +89,7 @@ internal object `ComposableSingletons$NotificationScreenKt` {
                     LanguagePainters.vector(ThemeIcons.INSTANCE.defaultIcons()),
                     "Language",
                     SizeModifiers.size(ModifierBase.INSTANCE, DpUnits.of(22f)),
-                    saraText,
+                    saraText.value.toLong(),
                     composer,
                     3504,
                     0

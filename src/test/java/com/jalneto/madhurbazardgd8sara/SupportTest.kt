@@ -1,0 +1,70 @@
+package com.jalneto.madhurbazardgd8sara
+
+import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import com.jalneto.madhurbazardgd8sara.utils.SessionManager
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import server.StandInServer
+
+/** Notifications, chat, support and push. Home and its drawer are not in this tree yet, so the tests open
+ *  each screen as the drawer or the bell would: controller.get().navController.navigate(route). */
+class SupportTest : AppTest() {
+    private fun signedIn(phone: String) {
+        signUp(phone)
+        val session = SessionManager(controller.get())
+        repeat(100) { if (session.token == null) ui.pump(5) }
+        check(session.token != null) { "sign-up did not finish" }
+    }
+
+    /** What the stand-in server answers the signed-in user on [path]. */
+    private fun serverGet(path: String): JsonElement {
+        val http = URL(StandInServer.baseUrl + path).openConnection() as HttpURLConnection
+        http.setRequestProperty("Authorization", "Bearer " + SessionManager(controller.get()).token)
+        return http.inputStream.use { JsonParser.parseReader(it.reader()) }
+    }
+
+    private fun open(route: String) {
+        controller.get().navController.navigate(route)
+        ui.pump()
+    }
+
+    @Test
+    fun notificationsListTheServersNotices() {
+        signedIn("9000013001")
+        open(Routes.Notifications)
+        val newest = serverGet("api/settings/noticeManagement").asJsonArray[0].asJsonObject
+        ui.waitFor(newest["title"].asString)
+        ui.findByText("Result: " + newest["result"].asString)
+    }
+
+    @Test
+    fun chatShowsSentMessagesUnderADateHeaderAndDeletesASelectedOne() {
+        signedIn("9000013002")
+        open(Routes.Chat)
+        ui.waitFor("Admin Support")
+        for (text in listOf("Hello support", "Second message")) {
+            ui.type(ui.textFields()[0], text)
+            ui.click(ui.findByText("Send"))
+            ui.waitFor(text)
+        }
+        assertEquals(1, ui.texts().count { it == "Today" })
+        assertEquals(listOf("Hello support", "Second message"), chatOnServer())
+
+        ui.findByText("Hello support").config[SemanticsActions.OnLongClick].action!!()
+        ui.pump()
+        ui.waitFor("1 selected")
+        ui.click(ui.findByText("Delete"))
+        repeat(100) { if (ui.find("Hello support") != null) ui.pump(5) }
+        assertNull(ui.find("Hello support"))
+        assertEquals(listOf("Second message"), chatOnServer())
+    }
+
+    private fun chatOnServer(): List<String> =
+        serverGet("api/chat/history/" + SessionManager(controller.get()).userId).asJsonObject["data"].asJsonArray.map { it.asJsonObject["message"].asString }
+}
