@@ -20,6 +20,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.SupportScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -55,6 +56,7 @@ class MainActivity : FragmentActivity() {
                     }
                     composable(Routes.Notifications) { NotificationScreen(navController) }
                     composable(Routes.Chat) { ChatScreen(navController) }
+                    composable(Routes.Support) { SupportScreen(navController) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

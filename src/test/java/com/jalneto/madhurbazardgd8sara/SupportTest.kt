@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara
 
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -67,4 +68,14 @@ class SupportTest : AppTest() {
 
     private fun chatOnServer(): List<String> =
         serverGet("api/chat/history/" + SessionManager(controller.get()).userId).asJsonObject["data"].asJsonArray.map { it.asJsonObject["message"].asString }
+
+    @Test
+    fun supportOffersItsOptionsAndAnswersWithTheServersContacts() {
+        launch()
+        open(Routes.Support)
+        val option = LanguageManager.getString("deposit_issue")
+        ui.click(ui.waitFor(option))
+        ui.waitFor("WhatsApp 9876543210")
+        ui.findByText("Call 9876543211")
+    }
 }

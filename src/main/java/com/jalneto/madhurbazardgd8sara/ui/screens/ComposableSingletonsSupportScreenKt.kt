@@ -26,7 +26,7 @@ import unnamed.SupportIcon
 /**
  * Composable lambdas of the support screen, created once and reused.
  */
-internal object `ComposableSingletons$SupportScreenKt` {
+internal object ComposableSingletonsSupportScreen {
   /**
    * Back arrow for the support top bar. No size is passed, so the icon uses its default size and
    * is tinted saraText.
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$SupportScreenKt` {
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$SupportScreenKt.lambda\$2109231719.<anonymous> (SupportScreen.kt:68)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
-    IconComposables.icon(painter, "Back", null, saraText, composer, 3120, 4)
+    IconComposables.icon(painter, "Back", null, saraText.value.toLong(), composer, 3120, 4)
     if(ComposeTracer.isTraceInProgress()) {
       ComposeTracer.traceEventEnd()
     }
