@@ -8,6 +8,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.google.firebase.messaging.FirebaseMessaging
+import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ChatScreen
@@ -23,6 +25,12 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SupportScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
+import com.jalneto.madhurbazardgd8sara.utils.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The launcher activity: the app's screens in one NavHost, starting at the splash. */
 class MainActivity : FragmentActivity() {
@@ -39,8 +47,8 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.Splash) { SplashScreen(navController) }
                     composable(Routes.PhoneNumberVerify) { PhoneNumberVerifyScreen(navController) }
                     composable(Routes.OtpVerification) { OtpVerificationScreen(navController) }
-                    composable(Routes.Mpin) { SetMpinScreen(onSetMpinSuccess = { navController.openHome() }) }
-                    composable(Routes.LoginMpin) { LoginMpinScreen(onLoginSuccess = { navController.openHome() }) }
+                    composable(Routes.Mpin) { SetMpinScreen(onSetMpinSuccess = { saveFcmToken(); navController.openHome() }) }
+                    composable(Routes.LoginMpin) { LoginMpinScreen(onLoginSuccess = { saveFcmToken(); navController.openHome() }) }
                     composable(Routes.ForgetPassword) {
                         ForgetPasswordScreen(
                             onResetSuccess = { phone, otp -> navController.safeNavigate("${Routes.ChangePassword}/$phone/$otp") },
@@ -49,7 +57,7 @@ class MainActivity : FragmentActivity() {
                     }
                     composable(Routes.Login) {
                         LoginScreen(
-                            onLoginSuccess = { navController.openHome() },
+                            onLoginSuccess = { saveFcmToken(); navController.openHome() },
                             onRegister = { navController.safeNavigate(Routes.Register) },
                             onForgotPassword = { navController.safeNavigate(Routes.ForgetPassword) },
                         )
@@ -64,6 +72,19 @@ class MainActivity : FragmentActivity() {
                         )
                     }
                 }
+            }
+        }
+    }
+
+    /** After sign-in, hands this install's push token to the server, which sends the support chat's pushes to it. */
+    private fun saveFcmToken() {
+        val session = SessionManager(this)
+        val token = session.token ?: return
+        val userId = session.userId ?: return
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken ->
+            CoroutineScope(Dispatchers.IO).launch {
+                val plain = "text/plain".toMediaTypeOrNull()
+                runCatching { RetrofitClient.api.saveFcmToken("Bearer $token", userId.toRequestBody(plain), fcmToken.toRequestBody(plain)) }
             }
         }
     }

@@ -7,7 +7,17 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.RemoteInput
+import android.os.Bundle
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+import com.jalneto.madhurbazardgd8sara.data.service.MyFirebaseMessagingService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -71,11 +81,39 @@ class SupportTest : AppTest() {
 
     @Test
     fun supportOffersItsOptionsAndAnswersWithTheServersContacts() {
-        launch()
+        launch().waitFor("NEXT")
         open(Routes.Support)
         val option = LanguageManager.getString("deposit_issue")
         ui.click(ui.waitFor(option))
         ui.waitFor("WhatsApp 9876543210")
         ui.findByText("Call 9876543211")
+    }
+
+    @Test
+    fun pushNotifiesOnlyOutsideTheChatAndItsReplyReachesTheServer() {
+        signedIn("9000013005")
+        val userId = SessionManager(controller.get()).userId!!
+        var saved = ""
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { saved = it }
+        repeat(50) { if (serverGet("api/auth/getSingleUser/$userId").asJsonObject["fcmToken"].asString != saved) Thread.sleep(100) }
+        assertEquals(saved, serverGet("api/auth/getSingleUser/$userId").asJsonObject["fcmToken"].asString)
+
+        val notifications = shadowOf(controller.get().getSystemService(NotificationManager::class.java))
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        val push = RemoteMessage(mapOf("title" to "Admin Support", "body" to "How can we help?", "userId" to userId))
+        open(Routes.Chat)
+        service.onMessageReceived(push)
+        assertEquals(0, notifications.allNotifications.size)
+        controller.get().navController.popBackStack()
+        ui.pump()
+        service.onMessageReceived(push)
+        assertEquals("How can we help?", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TEXT))
+
+        val reply = notifications.allNotifications.single().actions.single()
+        val intent = shadowOf(reply.actionIntent).savedIntent
+        RemoteInput.addResultsToIntent(reply.remoteInputs, intent, Bundle().apply { putCharSequence("KEY_TEXT_REPLY", "Thanks admin") })
+        controller.get().sendBroadcast(intent)
+        repeat(50) { if ("Thanks admin" !in chatOnServer()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+        assertEquals(listOf("Thanks admin"), chatOnServer())
     }
 }
