@@ -14,6 +14,9 @@ import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ChangePasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ComingSoonScreen
+import com.google.firebase.messaging.FirebaseMessaging
+import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
+import com.jalneto.madhurbazardgd8sara.ui.screens.ChatScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.HowToPlayScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GaliChartScreen
@@ -25,6 +28,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.NoticeBoardScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.FundsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.HomeScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.MyBidsHubScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.NotificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.QuizLeaderboardScreen
@@ -44,8 +48,15 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.TriplePanaScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.SupportScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
+import com.jalneto.madhurbazardgd8sara.utils.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The launcher activity: the app's screens in one NavHost, starting at the splash. */
 class MainActivity : FragmentActivity() {
@@ -62,8 +73,8 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.Splash) { SplashScreen(navController) }
                     composable(Routes.PhoneNumberVerify) { PhoneNumberVerifyScreen(navController) }
                     composable(Routes.OtpVerification) { OtpVerificationScreen(navController) }
-                    composable(Routes.Mpin) { SetMpinScreen(onSetMpinSuccess = { navController.openHome() }) }
-                    composable(Routes.LoginMpin) { LoginMpinScreen(onLoginSuccess = { navController.openHome() }) }
+                    composable(Routes.Mpin) { SetMpinScreen(onSetMpinSuccess = { saveFcmToken(); navController.openHome() }) }
+                    composable(Routes.LoginMpin) { LoginMpinScreen(onLoginSuccess = { saveFcmToken(); navController.openHome() }) }
                     composable(Routes.ForgetPassword) {
                         ForgetPasswordScreen(
                             onResetSuccess = { phone, otp -> navController.safeNavigate("${Routes.ChangePassword}/$phone/$otp") },
@@ -85,7 +96,7 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.HowToPlay) { HowToPlayScreen(navController) }
                     composable(Routes.Login) {
                         LoginScreen(
-                            onLoginSuccess = { navController.openHome() },
+                            onLoginSuccess = { saveFcmToken(); navController.openHome() },
                             onRegister = { navController.safeNavigate(Routes.Register) },
                             onForgotPassword = { navController.safeNavigate(Routes.ForgetPassword) },
                         )
@@ -105,6 +116,9 @@ class MainActivity : FragmentActivity() {
                     composable("${Routes.GaliDisawarChart}/{gameName}") { entry ->
                         GaliChartScreen(entry.arguments?.read { getString("gameName") } ?: "")
                     }
+                    composable(Routes.Notifications) { NotificationScreen(navController) }
+                    composable(Routes.Chat) { ChatScreen(navController) }
+                    composable(Routes.Support) { SupportScreen(navController) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },
@@ -122,6 +136,19 @@ class MainActivity : FragmentActivity() {
                     composable("DoublePanaBulk/{gameName}") { DoublePanaBulkScreen(navController, it.gameName()) }
                     composable("TripalPanaBoard/{gameName}") { TriplePanaScreen(navController, it.gameName()) }
                 }
+            }
+        }
+    }
+
+    /** After sign-in, hands this install's push token to the server, which sends the support chat's pushes to it. */
+    private fun saveFcmToken() {
+        val session = SessionManager(this)
+        val token = session.token ?: return
+        val userId = session.userId ?: return
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { fcmToken ->
+            CoroutineScope(Dispatchers.IO).launch {
+                val plain = "text/plain".toMediaTypeOrNull()
+                runCatching { RetrofitClient.api.saveFcmToken("Bearer $token", userId.toRequestBody(plain), fcmToken.toRequestBody(plain)) }
             }
         }
     }
