@@ -22,6 +22,8 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.HowToPlayScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GaliChartScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDesawarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDisawarBazarScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDisawarPlayScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.galiGameTypes
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.NoticeBoardScreen
@@ -112,6 +114,11 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.GaliDesawar) { GaliDesawarScreen(navController) }
                     composable("${Routes.Gakidesawar}/{gameName}/{openTime}") { entry ->
                         entry.arguments?.read { GaliDisawarBazarScreen(navController, getString("gameName"), getString("openTime")) }
+                    }
+                    galiGameTypes.forEach { type ->
+                        composable("${type.route}/{gameName}/{openTime}") { entry ->
+                            GaliDisawarPlayScreen(navController, entry.arguments?.read { getString("gameName") } ?: "", type.route, type.name, type.id)
+                        }
                     }
                     composable("${Routes.GaliDisawarChart}/{gameName}") { entry ->
                         GaliChartScreen(entry.arguments?.read { getString("gameName") } ?: "")

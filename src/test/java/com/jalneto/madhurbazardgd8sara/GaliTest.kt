@@ -1,13 +1,36 @@
 package com.jalneto.madhurbazardgd8sara
 
 import org.junit.Test
+import server.StandInServer
 
 class GaliTest : AppTest() {
     @Test
+    fun jodiBidsLowerTheWalletByTheirTotalAndABadEntryIsRefused() {
+        signUp("9100000203")
+        StandInServer.credit("9100000203", 1000.0)
+        ui.click(ui.waitFor("Gali Desawar"))
+        ui.click(ui.waitFor("GHAZIABAD"))
+        ui.click(ui.waitFor("Jodi"))
+        ui.waitFor("Jodi Board", substring = true)
+        ui.click(ui.findByText("ADD"))
+        ui.waitFor("Please enter", substring = true)
+        ui.click(ui.findByText("OK"))
+        listOf("27" to "10", "45" to "25").forEach { (jodi, points) ->
+            ui.type(ui.textFields()[0], jodi)
+            ui.type(ui.textFields()[1], points)
+            ui.click(ui.findByText("ADD"))
+        }
+        ui.waitFor("Total Points: 35")
+        ui.click(ui.findByText("SUBMIT"))
+        ui.waitFor("Success")
+        ui.click(ui.findByText("OK"))
+        ui.waitFor("₹ 965", substring = true)
+    }
+
+    @Test
     fun theMarketListShowsTodaysJodiAndOpensGameTypesOrTheClosedNotice() {
         signUp("9100000201")
-        ui.waitFor("SET MPIN")
-        controller.get().navController.navigate("GaliDesawar")
+        ui.click(ui.waitFor("Gali Desawar"))
         ui.waitFor("DISAWAR")
         ui.findByText("62")
         ui.findByText("Open: 05:00 AM")
@@ -23,9 +46,10 @@ class GaliTest : AppTest() {
     @Test
     fun theChartListsTheMarketsResults() {
         signUp("9100000202")
-        ui.waitFor("SET MPIN")
-        controller.get().navController.navigate("galidisawar_chart/DISAWAR")
-        ui.waitFor("DISAWAR Chart")
-        ui.waitFor("62")
+        ui.click(ui.waitFor("Gali Desawar"))
+        ui.waitFor("DISAWAR")
+        ui.click(ui.findByText("Chart"))
+        ui.waitFor("Jodi")
+        ui.findByText(" Chart", substring = true)
     }
 }

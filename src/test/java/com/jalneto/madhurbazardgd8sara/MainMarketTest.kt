@@ -5,13 +5,12 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Main-market betting. Home is not in the graph yet, so each test opens the market the way Home's card does. */
+/** Main-market betting, from the market's card on Home. */
 class MainMarketTest : AppTest() {
     private fun openMarket(phone: String, market: String = "KALYAN", wallet: Double = 1000.0) {
         signUp(phone)
         if (wallet > 0) StandInServer.credit(phone, wallet)
-        ui.pump()
-        controller.get().navController.navigate("TimeBazar/$market")
+        ui.click(ui.waitFor(market))
         ui.waitFor("$market OPEN GAME")
     }
 

@@ -5,18 +5,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 
 class QuizTest : AppTest() {
     private val coins get() = QuizManager(RuntimeEnvironment.getApplication()).getGoldCoins()
 
-    private fun openQuiz(route: String) {
-        launch().waitFor("NEXT")
-        controller.get().navController.navigate(route)
+    /** A user the admin has blocked signs in with the MPIN and gets the quiz home in place of the markets. */
+    private fun openQuizHome(phone: String) {
+        signUp(phone)
+        ui.waitFor("SARA 777")
+        StandInServer.setActive(phone, false)
+        restart().waitFor("Login With Mpin")
+        ui.type(ui.textFields()[0], "1234")
+        ui.click(ui.findByText("Login"))
+        ui.waitFor("Quiz Zone")
     }
 
     @Test
     fun aRoundScoresRightAnswersUpAndWrongOnesDown() {
-        openQuiz("quiz_play/Science")
+        openQuizHome("9100000301")
+        ui.click(ui.findByText("Science"))
         listOf("Mars", "Oxygen", "100 °C").forEachIndexed { i, answer ->
             ui.waitFor("Question ${i + 1}/4", substring = true)
             ui.click(ui.findByText(answer))
@@ -31,7 +39,8 @@ class QuizTest : AppTest() {
     @Test
     fun aWithdrawalMustBeWithinTheMinimumAndTheBalance() {
         QuizManager(RuntimeEnvironment.getApplication()).addCoins(1500)
-        openQuiz("quiz_withdrawal")
+        openQuizHome("9100000302")
+        ui.click(ui.findByText("Withdraw"))
         ui.waitFor("Gold Coins: 1500")
         ui.type(ui.textFields()[0], "500")
         ui.click(ui.findByText("WITHDRAW"))
@@ -48,7 +57,9 @@ class QuizTest : AppTest() {
     @Test
     fun theLeaderboardRanksTheUserAmongThePlayers() {
         QuizManager(RuntimeEnvironment.getApplication()).addCoins(2000)
-        openQuiz("quiz_leaderboard")
+        openQuizHome("9100000303")
+        ui.click(ui.findByText("Menu"))
+        ui.click(ui.findByText("Leaderboard"))
         ui.waitFor("Global Leaderboard")
         val texts = ui.texts()
         assertEquals(listOf("#1", "Rahul", "2450", "#2", "You", "2000"), texts.subList(texts.indexOf("#1"), texts.indexOf("#1") + 6))

@@ -23,7 +23,7 @@ class SignInTest : AppTest() {
     @Test
     fun aNewNumberSignsUpWithTheLoggedOtpAndAnMpin() {
         signUp("9100000002", mpin = "4321")
-        ui.waitFor("SET MPIN")
+        ui.waitFor("SARA 777")
         assertEquals("4321", session.getMpin())
         assertNotNull(session.getToken())
         restart().waitFor("Login With Mpin")
@@ -47,13 +47,17 @@ class SignInTest : AppTest() {
     }
 
     @Test
-    fun aWrongMpinIsRefused() {
+    fun theMpinSignsInAndAWrongOneIsRefused() {
         signUp("9100000003", mpin = "1234")
-        ui.waitFor("SET MPIN")
+        ui.waitFor("SARA 777")
         restart().waitFor("Login With Mpin")
         ui.type(ui.textFields()[0], "9999")
         ui.click(ui.findByText("Login"))
         ui.waitFor("Invalid MPIN")
+        ui.click(ui.findByText("OK"))
+        ui.type(ui.textFields()[0], "1234")
+        ui.click(ui.findByText("Login"))
+        ui.waitFor("SARA 777")
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.data.model.GaliBid
 import com.jalneto.madhurbazardgd8sara.data.model.GaliBidRequest
+import com.jalneto.madhurbazardgd8sara.data.model.UpdateProfileRequest
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
@@ -160,7 +161,7 @@ fun GaliDisawarPlayScreen(
                 try {
                     val response = RetrofitClient.api.updateProfile(
                         token,
-                        mapOf("setProfileName" to finalName.trim())
+                        UpdateProfileRequest(sessionManager.getUserId() ?: "", finalName.trim())
                     )
                     if (response.isSuccessful) {
                         sessionManager.saveProfileName(finalName.trim())

@@ -45,6 +45,8 @@ import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.components.SaraHomeText
 import com.jalneto.madhurbazardgd8sara.ui.components.SidebarContent
+import com.jalneto.madhurbazardgd8sara.ui.components.handleLogout
+import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import com.jalneto.madhurbazardgd8sara.ui.components.menuIconLambda
 import com.jalneto.madhurbazardgd8sara.ui.components.notificationsIconLambda
 import com.jalneto.madhurbazardgd8sara.ui.theme.BrandGoldLight
@@ -82,6 +84,16 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         HomeScreenHomeScreenLambdaLambdaInlinedOnDisposeClosure9x8x1(lifecycleOwner, observer, viewModel)
+    }
+
+    // A user the admin has not activated plays the quiz instead of the markets.
+    if (!viewModel.isUserActive.value) {
+        QuizHomeScreen(
+            navController,
+            onBackToApp = { viewModel.refreshAllData() },
+            onLogout = { handleLogout(SessionManager(context), context, {}, navController) },
+        )
+        return
     }
 
     ModalNavigationDrawer(
