@@ -26,7 +26,7 @@ abstract class AppTest {
         return launch()
     }
 
-    /** A new user's way in: number, OTP from the stand-in, name, then the MPIN twice. */
+    /** A new user's way in: number, OTP from the stand-in, name, then the MPIN twice, to Home. */
     fun signUp(phone: String, mpin: String = "1234") {
         launch().waitFor("NEXT")
         ui.type(ui.textFields()[0], phone)
@@ -39,5 +39,6 @@ abstract class AppTest {
         ui.type(ui.textFields()[0], mpin)
         ui.type(ui.textFields()[1], mpin)
         ui.click(ui.findByText("SET MPIN"))
+        ui.waitFor("SARA 777")
     }
 }

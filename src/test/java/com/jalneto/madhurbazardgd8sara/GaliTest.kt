@@ -1,6 +1,8 @@
 package com.jalneto.madhurbazardgd8sara
 
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class GaliTest : AppTest() {
@@ -12,9 +14,13 @@ class GaliTest : AppTest() {
         ui.click(ui.waitFor("GHAZIABAD"))
         ui.click(ui.waitFor("Jodi"))
         ui.waitFor("Jodi Board", substring = true)
+        ui.type(ui.textFields()[0], "7")
         ui.click(ui.findByText("ADD"))
-        ui.waitFor("Please enter", substring = true)
-        ui.click(ui.findByText("OK"))
+        assertEquals("Enter 2 digit!", ShadowToast.getTextOfLatestToast())
+        ui.type(ui.textFields()[0], "27")
+        ui.type(ui.textFields()[1], "5")
+        ui.click(ui.findByText("ADD"))
+        assertEquals("Minimum 10 points!", ShadowToast.getTextOfLatestToast())
         listOf("27" to "10", "45" to "25").forEach { (jodi, points) ->
             ui.type(ui.textFields()[0], jodi)
             ui.type(ui.textFields()[1], points)

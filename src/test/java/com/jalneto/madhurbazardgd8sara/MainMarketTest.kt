@@ -126,7 +126,7 @@ class MainMarketTest : AppTest() {
         assertEquals("Please enter a valid digit (0-9)", ShadowToast.getTextOfLatestToast())
         add(0 to "4")
         assertEquals("Minimum bet amount is 10", ShadowToast.getTextOfLatestToast())
-        add(1 to "0")
+        add(1 to "50")
         ui.waitFor("Total Points: 50")
         tap("SUBMIT")
         ui.click(ui.waitFor("Confirm"))

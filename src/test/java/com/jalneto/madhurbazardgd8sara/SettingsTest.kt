@@ -58,7 +58,7 @@ class SettingsTest : AppTest() {
         ui.type(ui.textFields()[2], "abc12")
         ui.click(ui.findByText("CHANGE PASSWORD"))
         ui.click(ui.waitFor("Passwords do not match").let { ui.findByText("OK") })
-        ui.type(ui.textFields()[2], "3")
+        ui.type(ui.textFields()[2], "abc123")
         ui.click(ui.findByText("CHANGE PASSWORD"))
         ui.click(ui.waitFor("Password reset successfully").let { ui.findByText("OK") })
         ui.waitFor("Forgot Password?")

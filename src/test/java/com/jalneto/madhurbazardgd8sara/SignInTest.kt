@@ -14,7 +14,7 @@ class SignInTest : AppTest() {
     @Test
     fun splashRoutesByTheStoredSession() {
         launch().waitFor("ENTER YOUR\nMOBILE NUMBER")
-        session.createLoginSession(token = "t", userId = "u", phone = "9100000001", email = "e", isActive = true)
+        session.createLoginSession(token = "t", userId = "u", phone = "9101000001", email = "e", isActive = true)
         restart().waitFor("SET MPIN")
         session.saveMpin("1234")
         restart().waitFor("Login With Mpin")
@@ -22,7 +22,7 @@ class SignInTest : AppTest() {
 
     @Test
     fun aNewNumberSignsUpWithTheLoggedOtpAndAnMpin() {
-        signUp("9100000002", mpin = "4321")
+        signUp("9101000002", mpin = "4321")
         ui.waitFor("SARA 777")
         assertEquals("4321", session.getMpin())
         assertNotNull(session.getToken())
@@ -48,7 +48,7 @@ class SignInTest : AppTest() {
 
     @Test
     fun theMpinSignsInAndAWrongOneIsRefused() {
-        signUp("9100000003", mpin = "1234")
+        signUp("9101000003", mpin = "1234")
         ui.waitFor("SARA 777")
         restart().waitFor("Login With Mpin")
         ui.type(ui.textFields()[0], "9999")
@@ -99,7 +99,7 @@ class SignInTest : AppTest() {
         controller.get().navController.navigate("Register")
         ui.waitFor("Sign Up Now")
         ui.type(ui.textFields()[0], "Ravi")
-        ui.type(ui.textFields()[1], "9100000004")
+        ui.type(ui.textFields()[1], "9101000004")
         ui.type(ui.textFields()[2], "secret1")
         ui.click(ui.findByText("Sign Up Now"))
         ui.waitFor("SET MPIN")

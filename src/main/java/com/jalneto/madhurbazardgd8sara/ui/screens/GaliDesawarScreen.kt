@@ -45,9 +45,16 @@ import com.jalneto.madhurbazardgd8sara.viewmodel.GaliDesawarViewModel
 @Composable
 fun GaliDesawarScreen(navController: NavController, viewModel: GaliDesawarViewModel = viewModel()) {
     val markets by viewModel.markets.collectAsState()
+    // Today's jodi of each card comes from the results, which arrive after the markets.
+    val results by viewModel.declareResults.collectAsState()
     val selectedMarket = remember { mutableStateOf<GaliMarket?>(null) }
     val showClosedDialog = remember { mutableStateOf(false) }
     val singletons = `ComposableSingletons$GaliDesawarScreenKt`
+    val itemContent = remember(markets, results) {
+        GaliDesawarScreenGaliDesawarScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure31x29x28x27x5(
+            markets, viewModel, navController, selectedMarket, showClosedDialog,
+        )
+    }
     Column(Modifier.fillMaxSize().background(SaraBg).padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             singletons.`lambda$_2013047922`(androidx.compose.runtime.currentComposer, 0)
@@ -55,9 +62,6 @@ fun GaliDesawarScreen(navController: NavController, viewModel: GaliDesawarViewMo
             Text("Gali Desawar", color = SaraText, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         }
         LazyVerticalGrid(columns = GridCells.Fixed(1), verticalArrangement = Arrangement.spacedBy(10.dp), modifier = Modifier.padding(top = 12.dp)) {
-            val itemContent = GaliDesawarScreenGaliDesawarScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure31x29x28x27x5(
-                markets, viewModel, navController, selectedMarket, showClosedDialog,
-            )
             items(markets.size) { index -> itemContent(this, index) }
         }
     }

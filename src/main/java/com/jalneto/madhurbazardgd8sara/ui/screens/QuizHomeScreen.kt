@@ -123,8 +123,7 @@ fun QuizHomeScreen(navController: NavController, onBackToApp: () -> Unit, onLogo
                     Card(
                         onClick = QuizHomeScreenQuizHomeScreenClosure2x2x1x2x1x1x1x1(navController, subject),
                         modifier = Modifier.padding(6.dp),
-                        content = QuizHomeScreenQuizHomeScreenClosure2x2x1x2x1x1x2(subject),
-                    )
+                    ) { QuizHomeScreenQuizHomeScreenClosure2x2x1x2x1x1x2(subject)(this) }
                 }
             }
         }
