@@ -18,6 +18,11 @@ private fun limit(key: String, amount: Double, below: Boolean, what: String) = s
     if (if (below) amount < it else amount > it) throw HttpError(400, "${if (below) "Minimum" else "Maximum"} $what is ${Store.money(it)}")
 }
 
+/** Whether now (IST) is strictly inside the "hh:mm a - hh:mm a" withdraw timings of the general settings (none set: always). */
+private fun withinTimings(): Boolean = store.setting("withdraw_timings")?.split("-")?.map { Store.timeOf(it) }?.let { (from, to) ->
+    Store.nowIst().let { it.isAfter(from) && it.isBefore(to) }
+} ?: true
+
 internal fun Router.money() {
     // ---- payment settings ----
     get("api/settings/qrcode") { c ->
@@ -81,6 +86,7 @@ internal fun Router.money() {
         val method = c.str("payment_method") ?: "bank"
         limit("min_withdrawal_rate", amount, true, "withdrawal")
         limit("max_withdrawal_rate", amount, false, "withdrawal")
+        if (!withinTimings()) throw HttpError(400, "Withdrawal is closed. Time: ${store.setting("withdraw_timings")}")
         if (amount > user.wallet) throw HttpError(400, "Insufficient balance")
         if (if (method == "upi") c.str("upi_id") == null && user.upi == null else user.bank == null) throw HttpError(400, "Please add your payment details first")
         user.wallet -= amount

@@ -88,6 +88,9 @@ object StandInServer {
     /** Credits (or, negative, debits) a user's wallet as the admin would. */
     fun credit(phone: String, amount: Double) = changing { store.adminCredit(store.findUser(phone) ?: throw HttpError(404, "User not found"), amount) }
 
+    /** Sets a general setting (e.g. "withdraw_timings") as the admin would. */
+    fun setting(key: String, value: String) = changing { store.settings.obj("general").addProperty(key, value) }
+
     private fun <T> changing(f: () -> T): T = synchronized(store) { f().also { state?.let(store::save) } }
 
     private fun handle(ex: HttpExchange) {

@@ -47,7 +47,7 @@ internal object `ComposableSingletons$WithdrawScreenKt` {
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$WithdrawScreenKt.lambda\$-2068144634.<anonymous> (WithdrawScreen.kt:59)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
-    IconComposables.icon(painter, "Back", null, saraText, composer, 3120, 4)
+    IconComposables.icon(painter, "Back", null, saraText.value.toLong(), composer, 3120, 4)
     if(ComposeTracer.isTraceInProgress()) {
       ComposeTracer.traceEventEnd()
     }

@@ -3,8 +3,10 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
-import com.jalneto.madhurbazardgd8sara.ui.common.GameCommonKt
-import com.jalneto.madhurbazardgd8sara.ui.theme.ColorKt
+import com.jalneto.madhurbazardgd8sara.ui.common.MessageDialog
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraGold
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
 import com.jalneto.madhurbazardgd8sara.viewmodel.WithdrawViewModel
 import unnamed.*
 import unnamed.AlignmentHelper
@@ -181,8 +183,8 @@ fun WithdrawScreen(
             ComposeTracer.p(508446252, dirty, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen (WithdrawScreen.kt:37)")
         }
-        val saraGold = ColorKt.getSaraGold()
-        val saraBg = ColorKt.getSaraBg()
+        val saraGold = SaraGold.value.toLong()
+        val saraBg = SaraBg.value.toLong()
         val topBar = ComposableLambdas.e(234388976, true,
             { barComposer: Composer, barChanged: Int -> TopBarSection(controller, barComposer, barChanged) },
             restartComposer, 54)
@@ -206,7 +208,7 @@ fun WithdrawScreen(
             onDismiss = { dismissDialog(model3) }
             restartComposer.K(onDismiss)
         }
-        GameCommonKt.MessageDialog(value, onDismiss as Function0<Unit>, restartComposer, 0)
+        (@androidx.compose.runtime.Composable { MessageDialog(value, onDismiss as Function0<Unit>) } as (Composer, Int) -> Unit)(restartComposer, 0)
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
@@ -824,12 +826,12 @@ fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
             composer.K(onBack)
         }
         val backAction = onBack as Function0<Unit>
-        val singletons = `ComposableSingletons$WithdrawScreenKt`.INSTANCE
-        IconButtonComposables.a(backAction, null, false, null, null, singletons.`getLambda$_2068144634$app_release`(), composer,
+        val singletons = `ComposableSingletons$WithdrawScreenKt`
+        IconButtonComposables.a(backAction, null, false, null, null, singletons.`lambda$-2068144634`, composer,
             196608, 30)
         val titleSize = TextUnitHelper.h(20)
         val titleWeight = FontWeightHelper.m.b()
-        TextComposables.b("Withdrawal", null, ColorKt.getSaraText(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
+        TextComposables.b("Withdrawal", null, SaraText.value.toLong(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 200070, 0, 131026)
         composer.R()
         val historyColor = ColorFunctions.n(ColorFunctions.b.i(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null)
@@ -841,7 +843,7 @@ fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
             composer.K(onHistory)
         }
         SurfaceComposables.c(onHistory as Function0<Unit>, null, false, historyShape, historyColor, 0L, 0.0f, 0.0f, null, null,
-            singletons.`getLambda$_358891012$app_release`(), composer, 24576, 6, 998)
+            singletons.`lambda$-358891012`, composer, 24576, 6, 998)
         composer.R()
         if (ComposeTracer.m()) {
             ComposeTracer.o()

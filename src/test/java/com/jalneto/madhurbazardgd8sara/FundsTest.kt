@@ -1,0 +1,57 @@
+package com.jalneto.madhurbazardgd8sara
+
+import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import org.junit.Test
+import server.StandInServer
+
+/** Funds jobs. Home's Funds hub is not in this tree yet, so the tests open its routes as the hub would. */
+class FundsTest : AppTest() {
+    private fun open(route: String) { controller.get().navController.navigate(route); ui.pump() }
+
+    private fun submitWithdrawal(amount: String, expect: String) {
+        ui.type(ui.textFields()[0], amount)
+        ui.click(ui.findByText("Submit Request"))
+        ui.waitFor(expect)
+        ui.click(ui.findByText("OK"))
+    }
+
+    @Test
+    fun bankDetailsAreSavedAndAWithdrawalWithinBalanceAndTimingsLowersTheWallet() {
+        signUp("9200000001")
+        ui.waitFor("SET MPIN")
+        StandInServer.credit("9200000001", 1000.0)
+        open(Routes.WithdrawFund)
+        ui.waitFor("₹1000")
+        submitWithdrawal("400", "Please add Bank details first.")
+        open(Routes.AddBankDetails)
+        ui.waitFor("SAVE BANK DETAILS")
+        listOf("State Bank", "12345678901", "SBIN0001234", "Asha Rao", "Pune").forEachIndexed { i, v -> ui.type(ui.textFields()[i], v) }
+        ui.click(ui.findByText("SAVE BANK DETAILS"))
+        ui.waitFor("Bank details updated successfully")
+        ui.click(ui.findByText("OK"))
+        controller.get().navController.popBackStack(); ui.pump()
+        open(Routes.AddBankDetails)
+        ui.waitFor("SBIN0001234")
+        open(Routes.WithdrawFund)
+        submitWithdrawal("400", "Withdrawal request submitted!")
+        ui.waitFor("₹600")
+        submitWithdrawal("700", "Insufficient wallet balance")
+        submitWithdrawal("100", "Minimum withdrawal is ₹300")
+    }
+
+    @Test
+    fun aWithdrawalOutsideTheTimingsIsRefused() {
+        signUp("9200000002")
+        ui.waitFor("SET MPIN")
+        StandInServer.credit("9200000002", 1000.0)
+        StandInServer.setting("withdraw_timings", "12:00 AM - 12:00 AM")
+        try {
+            open(Routes.WithdrawFund)
+            ui.waitFor("Timing: 12:00 AM - 12:00 AM")
+            submitWithdrawal("400", "Withdrawal is closed.\nTime: 12:00 AM - 12:00 AM")
+            ui.waitFor("₹1000")
+        } finally {
+            StandInServer.setting("withdraw_timings", "12:00 AM - 11:59 PM")
+        }
+    }
+}
