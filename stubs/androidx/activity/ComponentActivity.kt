@@ -2,6 +2,7 @@
 package androidx.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.ImageComposeScene
 import androidx.lifecycle.AndroidViewModelFactory
@@ -21,6 +22,16 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
 
     /** The headless scene that setContent {} composed into (null before setContent). */
     var scene: ImageComposeScene? = null
+
+    private val resultCallbacks = mutableMapOf<Int, (Int, Intent?) -> Unit>()
+    private var lastRequest = 0
+
+    /** A request code for startActivityForResult whose result goes to [callback] (rememberLauncherForActivityResult). */
+    fun registerForResult(callback: (Int, Intent?) -> Unit): Int = (++lastRequest).also { resultCallbacks[it] = callback }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        resultCallbacks.remove(requestCode)?.invoke(resultCode, data) ?: super.onActivityResult(requestCode, resultCode, data)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState); registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE) }
     override fun onStart() { super.onStart(); registry.handleLifecycleEvent(Lifecycle.Event.ON_START) }

@@ -17,6 +17,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.QrScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
@@ -63,6 +64,7 @@ class MainActivity : FragmentActivity() {
                     // Funds: WithdrawScreen is compiled-form (explicit composer; defaults bit 2: its own view model).
                     composable(Routes.WithdrawFund) { WithdrawScreen(navController, null, currentComposer, 0, 2) }
                     composable(Routes.AddBankDetails) { BankDetailsScreen() }
+                    composable(Routes.QrScreen) { QrScreen(navController) }
                 }
             }
         }

@@ -1,7 +1,21 @@
 package com.jalneto.madhurbazardgd8sara
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import com.jalneto.madhurbazardgd8sara.utils.SessionManager
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** Funds jobs. Home's Funds hub is not in this tree yet, so the tests open its routes as the hub would. */
@@ -53,5 +67,31 @@ class FundsTest : AppTest() {
         } finally {
             StandInServer.setting("withdraw_timings", "12:00 AM - 11:59 PM")
         }
+    }
+
+    @Test
+    fun aQrDepositWithAmountUtrAndScreenshotIsStoredAsPending() {
+        signUp("9200000003")
+        ui.waitFor("SET MPIN")
+        open(Routes.QrScreen)
+        ui.waitFor("UPI ID: standin@upi")
+        ui.type(ui.textFields()[0], "500")
+        ui.type(ui.textFields()[1], "123456789012")
+        ui.click(ui.findByText("SUBMIT REQUEST"))
+        assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast())
+        ui.click(ui.findByText("Upload Payment Screenshot"))
+        val shot = Uri.parse("content://media/external/images/1")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(shot) { ByteArrayInputStream(png) }
+        val pick = shadowOf(controller.get()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(shot))
+        ui.waitFor("Screenshot selected")
+        ui.click(ui.findByText("SUBMIT REQUEST"))
+        ui.waitFor("Upload Payment Screenshot")
+        assertEquals("Success!", ShadowToast.getTextOfLatestToast())
+        val session = SessionManager(RuntimeEnvironment.getApplication())
+        val stored = runBlocking { RetrofitClient.api.getManualDeposits(session.getUserName()!!, "Bearer ${session.getToken()}").body()!! }
+        assertEquals(listOf("500" to "pending"), stored.map { it.amount to it.status })
     }
 }

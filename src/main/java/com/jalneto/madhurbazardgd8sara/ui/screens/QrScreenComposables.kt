@@ -17,7 +17,7 @@ import unnamed.UiComposer
 import unnamed.WeightModifiers
 
 // Shared composable lambda instances used by QrScreen.
-internal object `ComposableSingletons$QrScreenKt` {
+internal object ComposableSingletonsQrScreen {
     /**
      * Placeholder text for the UTR entry field, shown in the palette's hint colour.
      */
@@ -143,7 +143,7 @@ internal object `ComposableSingletons$QrScreenKt` {
                     ArrowBackPainters.vector(ArrowBackSource.INSTANCE),
                     "Back",
                     null,
-                    saraText,
+                    saraText.value.toLong(),
                     composer,
                     3120,
                     4
