@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.useStandInGateways
 import kotlin.system.exitProcess
 
 /**
@@ -28,7 +29,7 @@ fun main() {
 class PhoneSession {
     @Test
     fun run() {
-        System.setProperty("api.base.url", StandInServer.start())
+        System.setProperty("api.base.url", StandInServer.start().also(::useStandInGateways))
         val out = System.getProperty("phone.out", "target/phone")
         val steps = System.getProperty("phone.script", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()

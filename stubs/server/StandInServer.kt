@@ -21,11 +21,12 @@ class Call(val params: List<String>, private val type: String, private val bytes
     val json: JsonObject by lazy {
         runCatching { JsonParser.parseString(String(bytes, Charsets.UTF_8)).asJsonObject }.getOrNull()?.takeUnless { type.startsWith("multipart/") } ?: JsonObject()
     }
+    private val form: Map<String, String> by lazy { if (type.startsWith("application/x-www-form-urlencoded")) decodeQuery(String(bytes, Charsets.UTF_8)) else emptyMap() }
     val parts: Map<String, Part> by lazy { if (type.startsWith("multipart/")) parseMultipart(bytes, type) else emptyMap() }
 
     /** The first non-blank value among [keys]: JSON body, multipart text part, then query. */
     fun str(vararg keys: String): String? = keys.firstNotNullOfOrNull { k ->
-        (json.get(k)?.takeIf { it.isJsonPrimitive }?.asString ?: parts[k]?.takeIf { it.filename == null }?.data?.toString(Charsets.UTF_8) ?: query[k])
+        (json.get(k)?.takeIf { it.isJsonPrimitive }?.asString ?: parts[k]?.takeIf { it.filename == null }?.data?.toString(Charsets.UTF_8) ?: form[k] ?: query[k])
             ?.trim()?.takeIf { it.isNotEmpty() }
     }
 
@@ -55,7 +56,7 @@ object StandInServer {
     internal val gson = GsonBuilder().disableHtmlEscaping().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
     internal lateinit var store: Store
     private var http: HttpServer? = null
-    private val router = Router().apply { signIn(); home(); games(); money() }
+    private val router = Router().apply { signIn(); home(); games(); money(); gateways() }
     private val verbose = System.getProperty("standin.verbose") == "true"
     private val state = System.getProperty("standin.state")?.let(::File)
 
@@ -107,8 +108,7 @@ object StandInServer {
             } ?: run {
                 val (_, regex, handler) = router.routes.firstOrNull { it.first == method && it.second.matches(path) }
                     ?: throw HttpError(404, "No route for $method /$path")
-                val query = ex.requestURI.rawQuery?.split('&')?.filter { '=' in it }
-                    ?.associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+                val query = ex.requestURI.rawQuery?.let(::decodeQuery)
                 val call = Call(regex.matchEntire(path)!!.groupValues.drop(1), ex.requestHeaders.getFirst("Content-Type") ?: "", bytes,
                     ex.requestHeaders.getFirst("Authorization"), query ?: emptyMap())
                 val body = if (method == "GET") synchronized(store) { handler(call) } else changing { handler(call) }
@@ -126,6 +126,9 @@ object StandInServer {
         ex.responseBody.use { it.write(out) }
     }
 }
+
+internal fun decodeQuery(q: String): Map<String, String> = q.split('&').filter { '=' in it }
+    .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
 internal fun parseMultipart(bytes: ByteArray, type: String): Map<String, Part> {
     val boundary = type.substringAfter("boundary=", "").substringBefore(';').trim('"', ' ').takeIf { it.isNotEmpty() } ?: return emptyMap()

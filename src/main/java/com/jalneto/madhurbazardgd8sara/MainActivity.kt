@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
+import com.jalneto.madhurbazardgd8sara.ui.screens.AddFundScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.BankDetailsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
@@ -65,6 +66,7 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.WithdrawFund) { WithdrawScreen(navController, null, currentComposer, 0, 2) }
                     composable(Routes.AddBankDetails) { BankDetailsScreen() }
                     composable(Routes.QrScreen) { QrScreen(navController) }
+                    composable(Routes.AddFund) { AddFundScreen(navController) }
                 }
             }
         }

@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import phone.SceneDriver
 import server.StandInServer
+import server.useStandInGateways
 
 /** Runs MainActivity against the stand-in server, which starts once for all tests (RetrofitClient reads its URL once). */
 @RunWith(RobolectricTestRunner::class)
@@ -14,7 +15,7 @@ abstract class AppTest {
     lateinit var ui: SceneDriver
 
     fun launch(): SceneDriver {
-        if (System.getProperty("api.base.url") == null) System.setProperty("api.base.url", StandInServer.start())
+        if (System.getProperty("api.base.url") == null) System.setProperty("api.base.url", StandInServer.start().also(::useStandInGateways))
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ui = SceneDriver { controller.get().scene!! }
         ui.pump()

@@ -5,17 +5,21 @@ import android.content.Intent
 import android.net.Uri
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import com.jalneto.madhurbazardgd8sara.ui.screens.PaymentWebViewActivity
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.net.URL
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import phone.SceneDriver
 import server.StandInServer
 
 /** Funds jobs. Home's Funds hub is not in this tree yet, so the tests open its routes as the hub would. */
@@ -93,5 +97,33 @@ class FundsTest : AppTest() {
         val session = SessionManager(RuntimeEnvironment.getApplication())
         val stored = runBlocking { RetrofitClient.api.getManualDeposits(session.getUserName()!!, "Bearer ${session.getToken()}").body()!! }
         assertEquals(listOf("500" to "pending"), stored.map { it.amount to it.status })
+    }
+
+    @Test
+    fun theAmountChecksShowTheirMessagesAndAnUnpaidGatewayPaymentAddsNothing() {
+        signUp("9200000004")
+        ui.waitFor("SET MPIN")
+        open(Routes.AddFund)
+        ui.waitFor("Payment Gateway")
+        for ((amount, message) in listOf("" to "Please enter amount", "50" to "Minimum deposit is ₹100", "60000" to "Maximum deposit is ₹50000")) {
+            ui.type(ui.textFields()[0], amount)
+            ui.click(ui.findByText("ADD FUNDS"))
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        ui.type(ui.textFields()[0], "500")
+        for (gateway in listOf("Payment Gateway", "IMB Gateway")) {
+            ui.click(ui.findByText(gateway))
+            ui.click(ui.findByText("ADD FUNDS"))
+            var pay: Intent? = null
+            for (i in 0 until 100) { pay = shadowOf(controller.get()).nextStartedActivity ?: run { Thread.sleep(100); ui.pump(); null }; if (pay != null) break }
+            assertEquals(PaymentWebViewActivity::class.java.name, pay!!.component?.className)
+            val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, pay).setup()
+            SceneDriver { page.get().scene!! }.apply { pump() }.waitFor("Payment Processing")
+            assertEquals("unpaid", Regex("\"status\":\"(\\w+)\"").find(URL(pay.getStringExtra("PAYMENT_URL")).readText())?.groupValues?.get(1))
+            page.pause().stop().destroy()
+        }
+        val session = SessionManager(RuntimeEnvironment.getApplication())
+        val wallet = runBlocking { RetrofitClient.api.getUserWallet(session.getUserName()!!, "Bearer ${session.getToken()}").body()?.data?.walletBalance }
+        assertEquals(0.0, wallet!!, 0.0)
     }
 }

@@ -36,7 +36,7 @@ internal class AddFundViewModelStartImbPaymentClosure(
                 .add("redirect_url", "/add-fund-callback")
                 .build()
             val request = Request.Builder()
-                .url("https://secure-stage.imb.org.in/api/create-order")
+                .url(System.getProperty("imb.gateway.url", "https://secure-stage.imb.org.in/api/create-order"))
                 .post(formBody)
                 .build()
             // execute() blocks the current thread, so this closure must not run on the main

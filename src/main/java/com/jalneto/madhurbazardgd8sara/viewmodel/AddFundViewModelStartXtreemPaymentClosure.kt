@@ -45,7 +45,7 @@ internal class AddFundViewModelStartXtreemPaymentClosure(
                 .toRequestBody("application/json".toMediaType())
 
             val request = Request.Builder()
-                .url("https://pg.xtreemtechnoedge.com/api/create-payment-intent")
+                .url(System.getProperty("xtreem.gateway.url", "https://pg.xtreemtechnoedge.com/api/create-payment-intent"))
                 .addHeader("username", gw.username ?: "")
                 .addHeader("password", gw.password ?: "")
                 .post(body)

@@ -75,4 +75,4 @@ fun QrScreen(navController: NavController, viewModel: QrViewModel = viewModel())
 
 /** Draws one of the cached (Composer, Int) lambdas here. */
 @Composable
-private fun Function2<androidx.compose.runtime.Composer, Int, Unit>.Show() = (this as @Composable () -> Unit)()
+internal fun Function2<androidx.compose.runtime.Composer, Int, Unit>.Show() = (this as @Composable () -> Unit)()
