@@ -17,7 +17,8 @@ import kotlin.system.exitProcess
 /**
  * Script steps, separated by ';': `wait TEXT` (until TEXT shows), `tap TEXT`, `type N TEXT` (sets the N-th text field,
  * from 1; `{otp:PHONE}` in TEXT is the OTP the stand-in server logged for PHONE), `sleep MS`, `restart` (a new
- * MainActivity with the same stored session). The app talks to the stand-in server, started here on a free port.
+ * MainActivity with the same stored session), `pick` (the gallery gives the picture the app asked for).
+ * The app talks to the stand-in server, started here on a free port.
  */
 fun main() {
     val result = JUnitCore.runClasses(PhoneSession::class.java)
@@ -51,6 +52,7 @@ class PhoneSession {
                     rest.substringAfter(' ').replace(Regex("\\{otp:(\\d+)}")) { StandInServer.otpFor(it.groupValues[1]) ?: "" },
                 )
                 "sleep" -> { Thread.sleep(rest.toLong()); ui.pump() }
+                "pick" -> { pickPicture(controller.get()); ui.pump() }
                 "restart" -> {
                     controller.pause().stop().destroy()
                     controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -1,17 +1,11 @@
 package com.jalneto.madhurbazardgd8sara
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.ui.screens.PaymentWebViewActivity
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
-import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.net.URL
-import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import phone.SceneDriver
+import phone.pickPicture
 import server.StandInServer
 
 /** Funds jobs. Home's Funds hub is not in this tree yet, so the tests open its routes as the hub would. */
@@ -84,12 +79,7 @@ class FundsTest : AppTest() {
         ui.click(ui.findByText("SUBMIT REQUEST"))
         assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast())
         ui.click(ui.findByText("Upload Payment Screenshot"))
-        val shot = Uri.parse("content://media/external/images/1")
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(shot) { ByteArrayInputStream(png) }
-        val pick = shadowOf(controller.get()).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(controller.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(shot))
+        pickPicture(controller.get())
         ui.waitFor("Screenshot selected")
         ui.click(ui.findByText("SUBMIT REQUEST"))
         ui.waitFor("Upload Payment Screenshot")
