@@ -64,7 +64,7 @@ class MainActivity : FragmentActivity() {
                     }
                     // Funds: WithdrawScreen is compiled-form (explicit composer; defaults bit 2: its own view model).
                     composable(Routes.WithdrawFund) { WithdrawScreen(navController, null, currentComposer, 0, 2) }
-                    composable(Routes.AddBankDetails) { BankDetailsScreen() }
+                    composable(Routes.AddBankDetails) { BankDetailsScreen(navController) }
                     composable(Routes.QrScreen) { QrScreen(navController) }
                     composable(Routes.AddFund) { AddFundScreen(navController) }
                 }

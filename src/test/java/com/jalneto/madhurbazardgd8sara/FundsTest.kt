@@ -42,7 +42,7 @@ class FundsTest : AppTest() {
         ui.click(ui.findByText("SAVE BANK DETAILS"))
         ui.waitFor("Bank details updated successfully")
         ui.click(ui.findByText("OK"))
-        controller.get().navController.popBackStack(); ui.pump()
+        ui.click(ui.findByText("Back"))
         open(Routes.AddBankDetails)
         ui.waitFor("SBIN0001234")
         open(Routes.WithdrawFund)

@@ -3,24 +3,31 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.components.LoadingOverlay
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import com.jalneto.madhurbazardgd8sara.ui.common.MessageDialog
@@ -31,13 +38,16 @@ import com.jalneto.madhurbazardgd8sara.viewmodel.BankDetailsViewModel
 
 /** Bank and UPI details: the saved ones filled in, each form saved on its own. */
 @Composable
-fun BankDetailsScreen(viewModel: BankDetailsViewModel = viewModel()) {
+fun BankDetailsScreen(navController: NavController, viewModel: BankDetailsViewModel = viewModel()) {
     LaunchedEffect(Unit) { viewModel.loadData() }
     Column(
         Modifier.fillMaxSize().background(SaraBg).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        Text("Bank Details", color = SaraText, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = SaraText) }
+            Text("Bank Details", color = SaraText, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+        }
         Text("Wallet: ₹${"%.2f".format(viewModel.walletBalance.value)}", color = SaraText)
         Field("Bank Name", viewModel.bankName)
         Field("Account Number", viewModel.accountNumber)
