@@ -11,12 +11,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.useStandInGateways
 import kotlin.system.exitProcess
 
 /**
  * Script steps, separated by ';': `wait TEXT` (until TEXT shows), `tap TEXT`, `type N TEXT` (sets the N-th text field,
  * from 1; `{otp:PHONE}` in TEXT is the OTP the stand-in server logged for PHONE), `sleep MS`, `restart` (a new
- * MainActivity with the same stored session). The app talks to the stand-in server, started here on a free port.
+ * MainActivity with the same stored session), `pick` (the gallery gives the picture the app asked for).
+ * The app talks to the stand-in server, started here on a free port.
  */
 fun main() {
     val result = JUnitCore.runClasses(PhoneSession::class.java)
@@ -28,7 +30,7 @@ fun main() {
 class PhoneSession {
     @Test
     fun run() {
-        System.setProperty("api.base.url", StandInServer.start())
+        System.setProperty("api.base.url", StandInServer.start().also(::useStandInGateways))
         val out = System.getProperty("phone.out", "target/phone")
         val steps = System.getProperty("phone.script", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -50,6 +52,7 @@ class PhoneSession {
                     rest.substringAfter(' ').replace(Regex("\\{otp:(\\d+)}")) { StandInServer.otpFor(it.groupValues[1]) ?: "" },
                 )
                 "sleep" -> { Thread.sleep(rest.toLong()); ui.pump() }
+                "pick" -> { pickPicture(controller.get()); ui.pump() }
                 "restart" -> {
                     controller.pause().stop().destroy()
                     controller = Robolectric.buildActivity(MainActivity::class.java).setup()

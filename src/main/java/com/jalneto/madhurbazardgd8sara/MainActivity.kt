@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -17,6 +18,8 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.ComingSoonScreen
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.ui.screens.ChatScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.AddFundScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.BankDetailsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.HowToPlayScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GaliChartScreen
@@ -36,6 +39,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.QuizLeaderboardScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.QuizPlayScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.QuizWithdrawalScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.QrScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SettingsScreen
@@ -51,6 +55,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.TriplePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SupportScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
@@ -142,6 +147,11 @@ class MainActivity : FragmentActivity() {
                     composable("Doublepana/{gameName}") { DoublePanaScreen(navController, it.gameName()) }
                     composable("DoublePanaBulk/{gameName}") { DoublePanaBulkScreen(navController, it.gameName()) }
                     composable("TripalPanaBoard/{gameName}") { TriplePanaScreen(navController, it.gameName()) }
+                    // Funds: WithdrawScreen is compiled-form (explicit composer; defaults bit 2: its own view model).
+                    composable(Routes.WithdrawFund) { WithdrawScreen(navController, null, currentComposer, 0, 2) }
+                    composable(Routes.AddBankDetails) { BankDetailsScreen(navController) }
+                    composable(Routes.QrScreen) { QrScreen(navController) }
+                    composable(Routes.AddFund) { AddFundScreen(navController) }
                 }
             }
         }

@@ -1,0 +1,119 @@
+package com.jalneto.madhurbazardgd8sara
+
+import android.content.Intent
+import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
+import com.jalneto.madhurbazardgd8sara.navigation.Routes
+import com.jalneto.madhurbazardgd8sara.ui.screens.PaymentWebViewActivity
+import com.jalneto.madhurbazardgd8sara.utils.SessionManager
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import phone.SceneDriver
+import phone.pickPicture
+import server.StandInServer
+
+/** Funds jobs. Home's Funds hub is not in this tree yet, so the tests open its routes as the hub would. */
+class FundsTest : AppTest() {
+    private fun open(route: String) { controller.get().navController.navigate(route); ui.pump() }
+
+    private fun submitWithdrawal(amount: String, expect: String) {
+        ui.type(ui.textFields()[0], amount)
+        ui.click(ui.findByText("Submit Request"))
+        ui.waitFor(expect)
+        ui.click(ui.findByText("OK"))
+    }
+
+    @Test
+    fun bankDetailsAreSavedAndAWithdrawalWithinBalanceAndTimingsLowersTheWallet() {
+        signUp("9200000001")
+        ui.waitFor("SET MPIN")
+        StandInServer.credit("9200000001", 1000.0)
+        open(Routes.WithdrawFund)
+        ui.waitFor("₹1000")
+        submitWithdrawal("400", "Please add Bank details first.")
+        open(Routes.AddBankDetails)
+        ui.waitFor("SAVE BANK DETAILS")
+        listOf("State Bank", "12345678901", "SBIN0001234", "Asha Rao", "Pune").forEachIndexed { i, v -> ui.type(ui.textFields()[i], v) }
+        ui.click(ui.findByText("SAVE BANK DETAILS"))
+        ui.waitFor("Bank details updated successfully")
+        ui.click(ui.findByText("OK"))
+        ui.click(ui.findByText("Back"))
+        open(Routes.AddBankDetails)
+        ui.waitFor("SBIN0001234")
+        open(Routes.WithdrawFund)
+        submitWithdrawal("400", "Withdrawal request submitted!")
+        ui.waitFor("₹600")
+        submitWithdrawal("700", "Insufficient wallet balance")
+        submitWithdrawal("100", "Minimum withdrawal is ₹300")
+    }
+
+    @Test
+    fun aWithdrawalOutsideTheTimingsIsRefused() {
+        signUp("9200000002")
+        ui.waitFor("SET MPIN")
+        StandInServer.credit("9200000002", 1000.0)
+        StandInServer.setting("withdraw_timings", "12:00 AM - 12:00 AM")
+        try {
+            open(Routes.WithdrawFund)
+            ui.waitFor("Timing: 12:00 AM - 12:00 AM")
+            submitWithdrawal("400", "Withdrawal is closed.\nTime: 12:00 AM - 12:00 AM")
+            ui.waitFor("₹1000")
+        } finally {
+            StandInServer.setting("withdraw_timings", "12:00 AM - 11:59 PM")
+        }
+    }
+
+    @Test
+    fun aQrDepositWithAmountUtrAndScreenshotIsStoredAsPending() {
+        signUp("9200000003")
+        ui.waitFor("SET MPIN")
+        open(Routes.QrScreen)
+        ui.waitFor("UPI ID: standin@upi")
+        ui.type(ui.textFields()[0], "500")
+        ui.type(ui.textFields()[1], "123456789012")
+        ui.click(ui.findByText("SUBMIT REQUEST"))
+        assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast())
+        ui.click(ui.findByText("Upload Payment Screenshot"))
+        pickPicture(controller.get())
+        ui.waitFor("Screenshot selected")
+        ui.click(ui.findByText("SUBMIT REQUEST"))
+        ui.waitFor("Upload Payment Screenshot")
+        assertEquals("Success!", ShadowToast.getTextOfLatestToast())
+        val session = SessionManager(RuntimeEnvironment.getApplication())
+        val stored = runBlocking { RetrofitClient.api.getManualDeposits(session.getUserName()!!, "Bearer ${session.getToken()}").body()!! }
+        assertEquals(listOf("500" to "pending"), stored.map { it.amount to it.status })
+    }
+
+    @Test
+    fun theAmountChecksShowTheirMessagesAndAnUnpaidGatewayPaymentAddsNothing() {
+        signUp("9200000004")
+        ui.waitFor("SET MPIN")
+        open(Routes.AddFund)
+        ui.waitFor("Payment Gateway")
+        for ((amount, message) in listOf("" to "Please enter amount", "50" to "Minimum deposit is ₹100", "60000" to "Maximum deposit is ₹50000")) {
+            ui.type(ui.textFields()[0], amount)
+            ui.click(ui.findByText("ADD FUNDS"))
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        ui.type(ui.textFields()[0], "500")
+        for (gateway in listOf("Payment Gateway", "IMB Gateway")) {
+            ui.click(ui.findByText(gateway))
+            ui.click(ui.findByText("ADD FUNDS"))
+            var pay: Intent? = null
+            for (i in 0 until 100) { pay = shadowOf(controller.get()).nextStartedActivity ?: run { Thread.sleep(100); ui.pump(); null }; if (pay != null) break }
+            assertEquals(PaymentWebViewActivity::class.java.name, pay!!.component?.className)
+            val page = Robolectric.buildActivity(PaymentWebViewActivity::class.java, pay).setup()
+            SceneDriver { page.get().scene!! }.apply { pump() }.waitFor("Payment Processing")
+            assertEquals("unpaid", Regex("\"status\":\"(\\w+)\"").find(URL(pay.getStringExtra("PAYMENT_URL")).readText())?.groupValues?.get(1))
+            page.pause().stop().destroy()
+        }
+        val session = SessionManager(RuntimeEnvironment.getApplication())
+        val wallet = runBlocking { RetrofitClient.api.getUserWallet(session.getUserName()!!, "Bearer ${session.getToken()}").body()?.data?.walletBalance }
+        assertEquals(0.0, wallet!!, 0.0)
+    }
+}
