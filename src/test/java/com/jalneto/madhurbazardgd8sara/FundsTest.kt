@@ -31,7 +31,6 @@ class FundsTest : AppTest() {
     @Test
     fun bankDetailsAreSavedAndAWithdrawalWithinBalanceAndTimingsLowersTheWallet() {
         signUp("9200000001")
-        ui.waitFor("SET MPIN")
         StandInServer.credit("9200000001", 1000.0)
         open(Routes.WithdrawFund)
         ui.waitFor("₹1000")
@@ -55,7 +54,6 @@ class FundsTest : AppTest() {
     @Test
     fun aWithdrawalOutsideTheTimingsIsRefused() {
         signUp("9200000002")
-        ui.waitFor("SET MPIN")
         StandInServer.credit("9200000002", 1000.0)
         StandInServer.setting("withdraw_timings", "12:00 AM - 12:00 AM")
         try {
@@ -71,7 +69,6 @@ class FundsTest : AppTest() {
     @Test
     fun aQrDepositWithAmountUtrAndScreenshotIsStoredAsPending() {
         signUp("9200000003")
-        ui.waitFor("SET MPIN")
         open(Routes.QrScreen)
         ui.waitFor("UPI ID: standin@upi")
         ui.type(ui.textFields()[0], "500")
@@ -92,7 +89,6 @@ class FundsTest : AppTest() {
     @Test
     fun theAmountChecksShowTheirMessagesAndAnUnpaidGatewayPaymentAddsNothing() {
         signUp("9200000004")
-        ui.waitFor("SET MPIN")
         open(Routes.AddFund)
         ui.waitFor("Payment Gateway")
         for ((amount, message) in listOf("" to "Please enter amount", "50" to "Minimum deposit is ₹100", "60000" to "Maximum deposit is ₹50000")) {

@@ -58,7 +58,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun inactiveUserSeesNoMarketsAndOnlyTheBasicDrawerEntries() {
+    fun inactiveUserGetsTheBasicDrawerAndTheQuizInsteadOfTheMarkets() {
         signUp("9100000505")
         ui.waitFor("MORNING STAR")
         StandInServer.setActive("9100000505", false)
@@ -69,9 +69,7 @@ class HomeTest : AppTest() {
         ui.waitFor("Chats")
         waitUntil { ui.find("Passbook") == null }
         ui.click(ui.findByText("Home"))
-        ui.waitFor("Starline")
-        ui.click(ui.findByText("Menu"))
-        waitUntil { ui.find("Chats") != null && ui.find("Passbook") == null }
+        ui.waitFor("Quiz Zone")
         assertTrue(ui.texts().toString(), ui.find("MORNING STAR") == null)
     }
 
