@@ -13,7 +13,7 @@ import unnamed.Modifier
 import unnamed.SizeModifiers
 
 /** Cached composable lambdas used by the jackpot screen. */
-object `ComposableSingletons$JackpotScreenKt` {
+object ComposableSingletonsJackpotScreen {
     /**
      * The key passed here must stay equal to the one given to traceEventStart in BackIcon, so that
      * trace events and this cached lambda carry the same identity.
@@ -41,7 +41,7 @@ object `ComposableSingletons$JackpotScreenKt` {
             // The tint comes from JackpotTextDark, so this icon follows whatever colour that value
             // holds rather than a theme colour.
             val painter: IconPainterHolder = IconPainters.painter(ArrowIcons.back)
-            val tint = JackpotTextDark
+            val tint = JackpotTextDark.value.toLong()
             IconComposables.icon(
                 painter,
                 "Back",
