@@ -23,6 +23,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.QuizWithdrawalScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames.JackpotJodiScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -62,6 +63,10 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.QuizLeaderboard) { QuizLeaderboardScreen(navController) }
                     composable(Routes.QuizWithdrawal) { QuizWithdrawalScreen(navController) }
                     composable(Routes.Jackpot) { JackpotScreen(navController) }
+                    composable("${Routes.JackpotBazar}/{gameName}/{openTime}") { entry ->
+                        val args = entry.arguments
+                        JackpotJodiScreen(navController, args?.read { getStringOrNull("gameName") } ?: "", args?.read { getStringOrNull("openTime") } ?: "")
+                    }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

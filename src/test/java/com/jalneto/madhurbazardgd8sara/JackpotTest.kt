@@ -3,6 +3,7 @@ package com.jalneto.madhurbazardgd8sara
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class JackpotTest : AppTest() {
@@ -32,6 +33,46 @@ class JackpotTest : AppTest() {
         ui.findByText("Jodi 10 : 900")
         ui.click(ui.findByText("JACKPOT 3 PM"))
         ui.waitFor("Market Closed")
+    }
+
+    /** Opens the open market's jodi game with 1000 in the wallet. */
+    private fun openJodi(phone: String) {
+        open(phone)
+        StandInServer.credit(phone, 1000.0)
+        ui.click(ui.waitFor("JACKPOT NEXT"))
+        ui.waitFor("₹ 1000")
+    }
+
+    private fun addBid(jodi: String, points: String) {
+        ui.type(ui.textFields()[0], jodi)
+        ui.type(ui.textFields()[1], points)
+        ui.click(ui.findByText("ADD BID"))
+    }
+
+    @Test
+    fun twoJodiBidsReachTheServerAndTheWalletFallsByTheirTotal() {
+        openJodi("9300000002")
+        addBid("25", "50")
+        addBid("07", "30")
+        ui.waitFor("Total Points: 80")
+        ui.click(ui.findByText("SUBMIT"))
+        ui.click(ui.waitFor("CONFIRM"))
+        // Sign-up stores no display name, so the first bid asks for one and then goes through.
+        ui.waitFor("Your Name")
+        ui.type(ui.textFields().last(), "Asha")
+        ui.click(ui.findByText("Submit"))
+        ui.waitFor("Bids placed!")
+        ui.waitFor("₹ 920")
+    }
+
+    @Test
+    fun aBadJodiOrMissingPointsIsRefused() {
+        openJodi("9300000003")
+        addBid("5", "50")
+        assertEquals("Enter valid jodi (00-99)", ShadowToast.getTextOfLatestToast())
+        addBid("45", "")
+        assertEquals("Minimum points: 10", ShadowToast.getTextOfLatestToast())
+        ui.findByText("Total Points: 0")
     }
 
     companion object { private var declared = false }

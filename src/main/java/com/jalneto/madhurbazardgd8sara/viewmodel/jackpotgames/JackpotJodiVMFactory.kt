@@ -15,7 +15,7 @@ class JackpotJodiVMFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: kotlin.reflect.KClass<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T {
         // The requested class is ignored; the cast only holds when JackpotJodiViewModel is asked
         // for.
         return JackpotJodiViewModel(

@@ -12,7 +12,7 @@ import unnamed.WeightModifiers
  * Holds the fixed content lambdas of the jodi screen as singletons, so each is built once and
  * reused across recompositions instead of being reallocated.
  */
-internal object `ComposableSingletons$JackpotJodiScreenKt` {
+internal object ComposableSingletonsJackpotJodiScreenKt {
     /**
      * Static label "00"; it takes no parameters, so it can skip whenever the changed bits show
      * nothing new.
