@@ -12,6 +12,7 @@ import androidx.savedstate.read
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotBidHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
@@ -63,6 +64,7 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.QuizLeaderboard) { QuizLeaderboardScreen(navController) }
                     composable(Routes.QuizWithdrawal) { QuizWithdrawalScreen(navController) }
                     composable(Routes.Jackpot) { JackpotScreen(navController) }
+                    composable(Routes.KingJackpotBidHistory) { JackpotBidHistoryScreen(navController) }
                     composable("${Routes.JackpotBazar}/{gameName}/{openTime}") { entry ->
                         val args = entry.arguments
                         JackpotJodiScreen(navController, args?.read { getStringOrNull("gameName") } ?: "", args?.read { getStringOrNull("openTime") } ?: "")

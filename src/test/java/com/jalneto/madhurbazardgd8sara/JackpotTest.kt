@@ -50,7 +50,7 @@ class JackpotTest : AppTest() {
     }
 
     @Test
-    fun twoJodiBidsReachTheServerAndTheWalletFallsByTheirTotal() {
+    fun twoJodiBidsReachTheServerTheWalletFallsByTheirTotalAndBidHistoryListsThem() {
         openJodi("9300000002")
         addBid("25", "50")
         addBid("07", "30")
@@ -63,6 +63,15 @@ class JackpotTest : AppTest() {
         ui.click(ui.findByText("Submit"))
         ui.waitFor("Bids placed!")
         ui.waitFor("₹ 920")
+        // My Bids, which routes here, is not in this tree yet.
+        controller.get().navController.navigate("KingJackpotBidHistory")
+        ui.waitFor("Jodi 07")
+        val texts = ui.texts()
+        for ((jodi, points) in listOf("07" to 30, "25" to 50)) {
+            val i = texts.indexOf("Jodi $jodi")
+            assertEquals(listOf("JACKPOT NEXT", "Pending"), listOf(texts[i - 1], texts[i + 2]))
+            assertTrue(texts[i + 1], texts[i + 1].startsWith("$points points"))
+        }
     }
 
     @Test
