@@ -13,6 +13,7 @@ import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotBidHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotResultHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
@@ -65,6 +66,7 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.QuizWithdrawal) { QuizWithdrawalScreen(navController) }
                     composable(Routes.Jackpot) { JackpotScreen(navController) }
                     composable(Routes.KingJackpotBidHistory) { JackpotBidHistoryScreen(navController) }
+                    composable(Routes.KingJackpotResultHistory) { JackpotResultHistoryScreen(navController) }
                     composable("${Routes.JackpotBazar}/{gameName}/{openTime}") { entry ->
                         val args = entry.arguments
                         JackpotJodiScreen(navController, args?.read { getStringOrNull("gameName") } ?: "", args?.read { getStringOrNull("openTime") } ?: "")

@@ -3,6 +3,7 @@ package com.jalneto.madhurbazardgd8sara
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.LocalDate
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -82,6 +83,17 @@ class JackpotTest : AppTest() {
         addBid("45", "")
         assertEquals("Minimum points: 10", ShadowToast.getTextOfLatestToast())
         ui.findByText("Total Points: 0")
+    }
+
+    @Test
+    fun resultHistoryShowsTheServersResults() {
+        // My Bids, which routes here, is not in this tree yet.
+        open("9300000004", "KingJackpotResultHistory")
+        ui.waitFor("82")
+        val yesterday = LocalDate.now().minusDays(1)
+        val i = ui.texts().indexOf("$yesterday • 03:00 PM")
+        assertEquals(listOf("JACKPOT 3 PM", "$yesterday • 03:00 PM", "05"), ui.texts().subList(i - 1, i + 2))
+        ui.findByText("36")
     }
 
     companion object { private var declared = false }

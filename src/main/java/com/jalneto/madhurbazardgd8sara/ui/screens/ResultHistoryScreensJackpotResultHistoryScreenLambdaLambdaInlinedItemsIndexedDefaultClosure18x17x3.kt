@@ -7,7 +7,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.JackpotResult
 // Row content for a jackpot result
 class ResultHistoryScreensJackpotResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure18x17x3(
     private val items: List<*>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override operator fun invoke(item: LazyItemScope, index: Int) {

@@ -8,7 +8,7 @@ import retrofit2.Response
 // Loads the jackpot result history for the given auth header
 internal class ResultHistoryScreensJackpotResultHistoryScreenResClosure1x1x1(
     private val auth: String
-) : suspend CoroutineScope.() -> Response<JackpotResponse<Unit>> {
+) : suspend (CoroutineScope) -> Response<JackpotResponse<Unit>> {
     override suspend fun invoke(p1: CoroutineScope): Response<JackpotResponse<Unit>> {
         // The auth value goes to getJackpotResults unchanged, and the raw Retrofit Response is
         // returned, so the caller checks the status and body.
