@@ -13,6 +13,7 @@ import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotBidHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotChartScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotResultHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
@@ -67,6 +68,10 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.Jackpot) { JackpotScreen(navController) }
                     composable(Routes.KingJackpotBidHistory) { JackpotBidHistoryScreen(navController) }
                     composable(Routes.KingJackpotResultHistory) { JackpotResultHistoryScreen(navController) }
+                    composable("${Routes.JackpotChart}/{title}/{time}") { entry ->
+                        val args = entry.arguments
+                        JackpotChartScreen(navController, args?.read { getStringOrNull("title") } ?: "", args?.read { getStringOrNull("time") } ?: "")
+                    }
                     composable("${Routes.JackpotBazar}/{gameName}/{openTime}") { entry ->
                         val args = entry.arguments
                         JackpotJodiScreen(navController, args?.read { getStringOrNull("gameName") } ?: "", args?.read { getStringOrNull("openTime") } ?: "")

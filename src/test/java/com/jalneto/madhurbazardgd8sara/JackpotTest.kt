@@ -3,7 +3,9 @@ package com.jalneto.madhurbazardgd8sara
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -94,6 +96,19 @@ class JackpotTest : AppTest() {
         val i = ui.texts().indexOf("$yesterday • 03:00 PM")
         assertEquals(listOf("JACKPOT 3 PM", "$yesterday • 03:00 PM", "05"), ui.texts().subList(i - 1, i + 2))
         ui.findByText("36")
+    }
+
+    @Test
+    fun theChartShowsTheMarketsResultsByWeek() {
+        // The chart list, which routes here, is not in this tree yet.
+        open("9300000005", "JackpotChart/JACKPOT 10 AM/10:00 AM")
+        ui.waitFor("Lucky: 82")
+        val yesterday = LocalDate.now().minusDays(1)
+        val texts = ui.texts()
+        val day = yesterday.dayOfWeek.value - 1
+        val week = texts.indexOf(yesterday.with(DayOfWeek.MONDAY).format(DateTimeFormatter.ofPattern("dd/MM")))
+        assertEquals("82", texts[week + 3 + day])
+        assertEquals(listOf("DATE", "MON", "TUE"), texts.subList(texts.indexOf("DATE"), texts.indexOf("DATE") + 3))
     }
 
     companion object { private var declared = false }
