@@ -32,7 +32,9 @@ class JackpotTest : AppTest() {
         assertEquals(listOf("JACKPOT 3 PM", "03:00 PM", "36", "Betting Closed"), pm)
         val next = texts.subList(texts.indexOf("JACKPOT NEXT"), texts.indexOf("JACKPOT NEXT") + 4)
         assertEquals("-", next[2])
-        assertTrue(next[3], next[3].startsWith("Closes in "))
+        // NEXT takes bets; it counts down unless an open market closes before it (10 AM, before 10 AM IST).
+        assertTrue(next[3], next[3].startsWith("Closes in ") || next[3] == "Betting Open")
+        assertEquals(1, texts.count { it.startsWith("Closes in ") })
         ui.findByText("Jodi 10 : 900")
         ui.click(ui.findByText("JACKPOT 3 PM"))
         ui.waitFor("Market Closed")

@@ -83,8 +83,8 @@ fun JackpotScreen(navController: NavController, vm: JackpotViewModel = viewModel
     LaunchedEffect(Unit) { vm.fetchData() }
 
     val markets = vm.markets.value
-    // The first open market is the one whose cut-off comes next; only its card counts down.
-    val primaryOpenId = markets.firstOrNull { it.is_open }?._id
+    // Only the open market whose cut-off comes next counts down.
+    val primaryOpenId = markets.filter { it.is_open }.minByOrNull { cutOff(it.open_time) ?: LocalTime.MAX }?._id
     Column(Modifier.fillMaxSize().background(SaraBg)) {
         Row(Modifier.fillMaxWidth().background(SaraGold).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { navController.popBackStack() }, content = ComposableSingletonsJackpotScreen.`lambda$1061122008` as @Composable () -> Unit)
@@ -127,11 +127,14 @@ fun JackpotScreen(navController: NavController, vm: JackpotViewModel = viewModel
 
 private val ist: ZoneId = ZoneId.of("Asia/Kolkata")
 
-/** The time left until [openTime] ("hh:mm a", IST) today, as "HH:mm:ss"; null once it has passed or when it can't be read. */
+/** A market's cut-off, its open time ("hh:mm a", IST); null when it can't be read. */
+private fun cutOff(openTime: String?): LocalTime? = try {
+    LocalTime.parse(openTime?.trim()?.uppercase(), DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH))
+} catch (e: Exception) { null }
+
+/** The time left until [openTime] today, as "HH:mm:ss"; null once it has passed or when it can't be read. */
 private fun timeLeft(openTime: String?, nowMillis: Long): String? {
-    val cutOff = try {
-        LocalTime.parse(openTime?.trim()?.uppercase(), DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH))
-    } catch (e: Exception) { return null }
+    val cutOff = cutOff(openTime) ?: return null
     val now = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(nowMillis), ist)
     val left = Duration.between(now, now.toLocalDate().atTime(cutOff))
     if (left.isNegative) return null
