@@ -27,6 +27,10 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDesawarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDisawarBazarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GaliDisawarPlayScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.galiGameTypes
+import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotBidHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotChartScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotResultHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.NoticeBoardScreen
@@ -56,6 +60,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.TriplePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SupportScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames.JackpotJodiScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
@@ -131,6 +136,17 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.Notifications) { NotificationScreen(navController) }
                     composable(Routes.Chat) { ChatScreen(navController) }
                     composable(Routes.Support) { SupportScreen(navController) }
+                    composable(Routes.Jackpot) { JackpotScreen(navController) }
+                    composable(Routes.KingJackpotBidHistory) { JackpotBidHistoryScreen(navController) }
+                    composable(Routes.KingJackpotResultHistory) { JackpotResultHistoryScreen(navController) }
+                    composable("${Routes.JackpotChart}/{title}/{time}") { entry ->
+                        val args = entry.arguments
+                        JackpotChartScreen(navController, args?.read { getStringOrNull("title") } ?: "", args?.read { getStringOrNull("time") } ?: "")
+                    }
+                    composable("${Routes.JackpotBazar}/{gameName}/{openTime}") { entry ->
+                        val args = entry.arguments
+                        JackpotJodiScreen(navController, args?.read { getStringOrNull("gameName") } ?: "", args?.read { getStringOrNull("openTime") } ?: "")
+                    }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

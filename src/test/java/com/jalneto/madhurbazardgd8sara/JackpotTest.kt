@@ -1,0 +1,117 @@
+package com.jalneto.madhurbazardgd8sara
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+
+class JackpotTest : AppTest() {
+    /** Signs a new user up and opens [route]; Home, which routes to Jackpot, is not in this tree yet. */
+    private fun open(phone: String, route: String = "Jackpot") {
+        signUp(phone)
+        ui.waitFor("SET MPIN")
+        declare3Pm()
+        controller.get().navController.navigate(route)
+    }
+
+    /** Today's 3 PM result, declared once per test JVM (the stand-in, started by the first launch, refuses a second one). */
+    private fun declare3Pm() = synchronized(JackpotTest::class) {
+        if (!declared) { StandInServer.declare("jackpot", "JACKPOT 3 PM", "36"); declared = true }
+    }
+
+    @Test
+    fun theListShowsEachMarketsTimeResultAndState() {
+        open("9300000001")
+        ui.waitFor("JACKPOT NEXT")
+        val texts = ui.texts()
+        val pm = texts.subList(texts.indexOf("JACKPOT 3 PM"), texts.indexOf("JACKPOT 3 PM") + 4)
+        assertEquals(listOf("JACKPOT 3 PM", "03:00 PM", "36", "Betting Closed"), pm)
+        val next = texts.subList(texts.indexOf("JACKPOT NEXT"), texts.indexOf("JACKPOT NEXT") + 4)
+        assertEquals("-", next[2])
+        // NEXT takes bets; it counts down unless an open market closes before it (10 AM, before 10 AM IST).
+        assertTrue(next[3], next[3].startsWith("Closes in ") || next[3] == "Betting Open")
+        assertEquals(1, texts.count { it.startsWith("Closes in ") })
+        ui.findByText("Jodi 10 : 900")
+        ui.click(ui.findByText("JACKPOT 3 PM"))
+        ui.waitFor("Market Closed")
+    }
+
+    /** Opens the open market's jodi game with 1000 in the wallet. */
+    private fun openJodi(phone: String) {
+        open(phone)
+        StandInServer.credit(phone, 1000.0)
+        ui.click(ui.waitFor("JACKPOT NEXT"))
+        ui.waitFor("₹ 1000")
+    }
+
+    private fun addBid(jodi: String, points: String) {
+        ui.type(ui.textFields()[0], jodi)
+        ui.type(ui.textFields()[1], points)
+        ui.click(ui.findByText("ADD BID"))
+    }
+
+    @Test
+    fun twoJodiBidsReachTheServerTheWalletFallsByTheirTotalAndBidHistoryListsThem() {
+        openJodi("9300000002")
+        addBid("25", "50")
+        addBid("07", "30")
+        ui.waitFor("Total Points: 80")
+        ui.click(ui.findByText("SUBMIT"))
+        ui.click(ui.waitFor("CONFIRM"))
+        // Sign-up stores no display name, so the first bid asks for one and then goes through.
+        ui.waitFor("Your Name")
+        ui.type(ui.textFields().last(), "Asha")
+        ui.click(ui.findByText("Submit"))
+        ui.waitFor("Bids placed!")
+        ui.waitFor("₹ 920")
+        // My Bids, which routes here, is not in this tree yet.
+        controller.get().navController.navigate("KingJackpotBidHistory")
+        ui.waitFor("Jodi 07")
+        val texts = ui.texts()
+        for ((jodi, points) in listOf("07" to 30, "25" to 50)) {
+            val i = texts.indexOf("Jodi $jodi")
+            assertEquals(listOf("JACKPOT NEXT", "Pending"), listOf(texts[i - 1], texts[i + 2]))
+            assertTrue(texts[i + 1], texts[i + 1].startsWith("$points points"))
+        }
+    }
+
+    @Test
+    fun aBadJodiOrMissingPointsIsRefused() {
+        openJodi("9300000003")
+        addBid("5", "50")
+        assertEquals("Enter valid jodi (00-99)", ShadowToast.getTextOfLatestToast())
+        addBid("45", "")
+        assertEquals("Minimum points: 10", ShadowToast.getTextOfLatestToast())
+        ui.findByText("Total Points: 0")
+    }
+
+    @Test
+    fun resultHistoryShowsTheServersResults() {
+        // My Bids, which routes here, is not in this tree yet.
+        open("9300000004", "KingJackpotResultHistory")
+        ui.waitFor("82")
+        val yesterday = LocalDate.now().minusDays(1)
+        val i = ui.texts().indexOf("$yesterday • 03:00 PM")
+        assertEquals(listOf("JACKPOT 3 PM", "$yesterday • 03:00 PM", "05"), ui.texts().subList(i - 1, i + 2))
+        ui.findByText("36")
+    }
+
+    @Test
+    fun theChartShowsTheMarketsResultsByWeek() {
+        // The chart list, which routes here, is not in this tree yet.
+        open("9300000005", "JackpotChart/JACKPOT 10 AM/10:00 AM")
+        ui.waitFor("Lucky: 82")
+        val yesterday = LocalDate.now().minusDays(1)
+        val texts = ui.texts()
+        val day = yesterday.dayOfWeek.value - 1
+        val week = texts.indexOf(yesterday.with(DayOfWeek.MONDAY).format(DateTimeFormatter.ofPattern("dd/MM")))
+        assertEquals("82", texts[week + 3 + day])
+        assertEquals(listOf("DATE", "MON", "TUE"), texts.subList(texts.indexOf("DATE"), texts.indexOf("DATE") + 3))
+    }
+
+    companion object { private var declared = false }
+}
