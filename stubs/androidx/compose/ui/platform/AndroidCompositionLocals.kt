@@ -7,3 +7,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 val LocalContext = staticCompositionLocalOf<Context> { error("LocalContext not provided") }
 val LocalView = staticCompositionLocalOf<View> { error("LocalView not provided") }
+
+/** The JVM file facade of the Android composition locals, as compiled-form callers name it. */
+object AndroidCompositionLocals_androidKt {
+    fun getLocalContext() = LocalContext
+}

@@ -2,6 +2,7 @@ package com.jalneto.madhurbazardgd8sara
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -14,6 +15,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.PassbookScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
@@ -57,6 +59,8 @@ class MainActivity : FragmentActivity() {
                             onLogin = { navController.safeNavigate(Routes.Login) },
                         )
                     }
+                    // Compiled-form screens take the composer and their default mask (2: the view model from the owner).
+                    composable(Routes.Passbook) { PassbookScreen(navController, null, currentComposer, 0, 2) }
                 }
             }
         }

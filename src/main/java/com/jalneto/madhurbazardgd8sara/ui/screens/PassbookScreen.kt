@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.data.model.TransactionUI
-import com.jalneto.madhurbazardgd8sara.ui.theme.ColorKt
+import com.jalneto.madhurbazardgd8sara.ui.theme.*
 import com.jalneto.madhurbazardgd8sara.viewmodel.PassbookViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -285,8 +285,8 @@ fun PassbookScreen(controller: NavController, model: PassbookViewModel?, compose
                 "com.jalneto.madhurbazardgd8sara.ui.screens.PassbookScreen (PassbookScreen.kt:30)"
             )
         }
-        val saraGold = ColorKt.getSaraGold()
-        val saraBg = ColorKt.getSaraBg()
+        val saraGold = SaraGold.value.toLong()
+        val saraBg = SaraBg.value.toLong()
         val context: Context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())
         // This throws if the caller passed null while clearing the default bit, because then
         // nothing resolved a view model.
@@ -914,7 +914,7 @@ private fun PassbookContent(
 private fun TransactionItems(list: List<TransactionUI>, map: Map<String, String>, accentColor: Long, scope: LazyListContentScope): Unit {
     // The default content type is shared by all rows, so every row is treated as the same kind for
     // reuse.
-    val defaultContentType = PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x1.INSTANCE
+    val defaultContentType = PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x1
     scope.items(
         list.size,
         null,
@@ -985,11 +985,11 @@ private fun PassbookTopBar(controller: NavController, map: Map<String, String>, 
             composer.updateRememberedValue(onBack)
         }
         val backClick = onBack as () -> Unit
-        val singletons = `ComposableSingletons$PassbookScreenKt`.INSTANCE
-        IconButtons.iconButton(backClick, null, false, null, null, singletons.`getLambda$_860111174$app_release`(), composer, 196608, 30)
+        val singletons = ComposableSingletonsPassbookScreen
+        IconButtons.iconButton(backClick, null, false, null, null, singletons.`lambda$_860111174`, composer, 196608, 30)
         // This throws if "title" is missing from the translation table.
         val title = map["title"]!!
-        TextComposables.text(title, null, ColorKt.getSaraText(), TextUnitHelper.sp(20), null, FontWeights.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+        TextComposables.text(title, null, SaraText.value.toLong(), TextUnitHelper.sp(20), null, FontWeights.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
         // The language handler is remembered with no key. It relies on the state holder being the
         // same remembered instance for the life of the screen.
         var onLanguage = composer.rememberedValue()
@@ -997,7 +997,7 @@ private fun PassbookTopBar(controller: NavController, map: Map<String, String>, 
             onLanguage = { setLanguageDialogShown(state, true) }
             composer.updateRememberedValue(onLanguage)
         }
-        IconButtons.iconButton(onLanguage as () -> Unit, null, false, null, null, singletons.`getLambda$_1941662237$app_release`(), composer, 196614, 30)
+        IconButtons.iconButton(onLanguage as () -> Unit, null, false, null, null, singletons.`lambda$_1941662237`, composer, 196614, 30)
         composer.endNode()
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()

@@ -11,7 +11,7 @@ import unnamed.ThemeIcons
 import unnamed.UiComposer
 
 // Shared composable lambda instances used by PassbookScreen.
-internal object `ComposableSingletons$PassbookScreenKt` {
+internal object ComposableSingletonsPassbookScreen {
     /**
      * The name carries an underscore where the key is negative: the key is -1941662237, while the
      * label shows the minus sign.
@@ -40,7 +40,7 @@ internal object `ComposableSingletons$PassbookScreenKt` {
                     LanguagePainters.vector(ThemeIcons.INSTANCE.defaultIcons()),
                     "Language",
                     null,
-                    saraText,
+                    saraText.value.toLong(),
                     composer,
                     3120,
                     4
@@ -77,7 +77,7 @@ internal object `ComposableSingletons$PassbookScreenKt` {
                     ThemeBackPainters.vector(ThemeIcons.INSTANCE.defaultIcons()),
                     "Back",
                     null,
-                    saraText,
+                    saraText.value.toLong(),
                     composer,
                     3120,
                     4

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
+import unnamed.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -12,7 +12,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.TransactionUI
 class PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(
     private val items: List<TransactionUI>,
     private val strings: Map<String, String>,
-    private val themeAccent: Color
+    private val themeAccent: Long
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
