@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
+import com.jalneto.madhurbazardgd8sara.ui.screens.DepositHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
@@ -61,6 +62,7 @@ class MainActivity : FragmentActivity() {
                     }
                     // Compiled-form screens take the composer and their default mask (2: the view model from the owner).
                     composable(Routes.Passbook) { PassbookScreen(navController, null, currentComposer, 0, 2) }
+                    composable(Routes.FundDepositHistory) { DepositHistoryScreen(navController) }
                 }
             }
         }

@@ -6,6 +6,8 @@ import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.StandInServer
@@ -33,5 +35,24 @@ class HistoryTest : AppTest() {
         val order = listOf("Debited by Admin", "Auto Deposit", "Credited by Admin").map(texts::indexOf)
         assertTrue(texts.toString(), order.all { it >= 0 } && order == order.sorted())
         assertTrue(texts.toString(), "- \u20B9150.00" in texts && "+ \u20B9200.00" in texts && "Pending" in texts)
+    }
+
+    @Test
+    fun depositHistoryShowsTheEmptyStateThenTheDaysDepositsNewestFirst() {
+        signedUp("9100000002")
+        open(Routes.FundDepositHistory)
+        ui.waitFor("No deposits found")
+        controller.get().navController.popBackStack()
+        StandInServer.credit("9100000002", 500.0)
+        Thread.sleep(1100)
+        api {
+            submitManualDeposit("Bearer $it", it.toRequestBody(), "UTR77".toRequestBody(), "250".toRequestBody(),
+                MultipartBody.Part.createFormData("paymentProofImage", "proof.jpg", ByteArray(4).toRequestBody()))
+        }
+        open(Routes.FundDepositHistory)
+        ui.waitFor("Manual Deposit")
+        val texts = ui.texts()
+        assertTrue(texts.toString(), texts.indexOf("Manual Deposit") < texts.indexOf("Deposit") && "\u20B9250" in texts && "\u20B9500" in texts)
+        assertTrue(texts.toString(), texts.indexOf("Pending") < texts.indexOf("Completed"))
     }
 }

@@ -12,7 +12,7 @@ import unnamed.*
 /**
  * Single Back icon lambda for DepositHistoryScreen.kt line 72.
  */
-internal object `ComposableSingletons$DepositHistoryScreenKt` {
+internal object ComposableSingletonsDepositHistoryScreen {
   internal var `lambda$680520990`: (ni0, Int) -> Unit =
       ec0.c(
           680520990,
