@@ -21,6 +21,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -63,6 +64,7 @@ class MainActivity : FragmentActivity() {
                     // Compiled-form screens take the composer and their default mask (2: the view model from the owner).
                     composable(Routes.Passbook) { PassbookScreen(navController, null, currentComposer, 0, 2) }
                     composable(Routes.FundDepositHistory) { DepositHistoryScreen(navController) }
+                    composable(Routes.FundWithdrawHistory) { WithdrawHistoryScreen(navController) }
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara
 
 import com.jalneto.madhurbazardgd8sara.data.model.PaymentResponseRequest
+import com.jalneto.madhurbazardgd8sara.data.model.WithdrawRequest
 import com.jalneto.madhurbazardgd8sara.data.network.ApiService
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
@@ -54,5 +55,19 @@ class HistoryTest : AppTest() {
         val texts = ui.texts()
         assertTrue(texts.toString(), texts.indexOf("Manual Deposit") < texts.indexOf("Deposit") && "\u20B9250" in texts && "\u20B9500" in texts)
         assertTrue(texts.toString(), texts.indexOf("Pending") < texts.indexOf("Completed"))
+    }
+
+    @Test
+    fun withdrawHistoryListsTheRequestsNewestFirstAsPending() {
+        signedUp("9100000003")
+        StandInServer.credit("9100000003", 1000.0)
+        api {
+            submitWithdrawal("Bearer $it", WithdrawRequest("me", 300, "upi", "asha@upi"))
+            submitWithdrawal("Bearer $it", WithdrawRequest("me", 400, "upi", "asha@upi"))
+        }
+        open(Routes.FundWithdrawHistory)
+        ui.waitFor("\u20B9300")
+        val texts = ui.texts()
+        assertTrue(texts.toString(), texts.indexOf("\u20B9400") < texts.indexOf("\u20B9300") && texts.count { it == "Pending" } == 2)
     }
 }

@@ -12,7 +12,7 @@ import unnamed.MirroredIconSet
 /**
  * Composable lambdas of the withdraw history screen, created once and reused.
  */
-internal object `ComposableSingletons$WithdrawHistoryScreenKt` {
+internal object ComposableSingletonsWithdrawHistoryScreen {
   /**
    * Back arrow for the withdraw history top bar, at default size and tinted saraText. The mirrored
    * set flips it in right-to-left layouts.
@@ -30,7 +30,7 @@ internal object `ComposableSingletons$WithdrawHistoryScreenKt` {
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$WithdrawHistoryScreenKt.lambda\$896165622.<anonymous> (WithdrawHistoryScreen.kt:74)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
-    IconComposables.icon(painter, "Back", null, saraText, composer, 3120, 4)
+    IconComposables.icon(painter, "Back", null, saraText.value.toLong(), composer, 3120, 4)
     if(ComposeTracer.isTraceInProgress()) {
       ComposeTracer.traceEventEnd()
     }

@@ -63,15 +63,15 @@ internal fun HistoryFrame(title: String, day: String?, navController: NavControl
     }
 }
 
-/** Loading, the empty state, or [count] rows drawn by a compiled-form item closure. */
+/** Loading, the empty state, or [count] rows drawn by a compiled-form item closure (with its key and content-type closures). */
 @Composable
-internal fun HistoryList(loading: Boolean, count: Int, emptyText: String, rows: Any) {
+internal fun HistoryList(loading: Boolean, count: Int, emptyText: String, rows: Any, key: ((Int) -> Any?)? = null, contentType: (Int) -> Any? = { null }) {
     when {
         loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = SaraGold) }
         count == 0 -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(emptyText, color = SaraMuted, fontSize = 16.sp) }
         else -> LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             @Suppress("UNCHECKED_CAST")
-            items(count, itemContent = rows as @Composable LazyItemScope.(Int) -> Unit)
+            items(count, key as ((Int) -> Any)?, contentType, rows as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
 }
