@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
+import com.jalneto.madhurbazardgd8sara.ui.screens.AllTransactionHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.DepositHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
@@ -65,6 +66,7 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.Passbook) { PassbookScreen(navController, null, currentComposer, 0, 2) }
                     composable(Routes.FundDepositHistory) { DepositHistoryScreen(navController) }
                     composable(Routes.FundWithdrawHistory) { WithdrawHistoryScreen(navController) }
+                    composable(Routes.AllTransactionHistory) { AllTransactionHistoryScreen(navController) }
                 }
             }
         }

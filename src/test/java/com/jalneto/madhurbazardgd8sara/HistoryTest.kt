@@ -70,4 +70,17 @@ class HistoryTest : AppTest() {
         val texts = ui.texts()
         assertTrue(texts.toString(), texts.indexOf("\u20B9400") < texts.indexOf("\u20B9300") && texts.count { it == "Pending" } == 2)
     }
+
+    @Test
+    fun allTransactionsShowTheWalletAndEachMovementWithItsBalances() {
+        signedUp("9100000004")
+        StandInServer.credit("9100000004", 1000.0)
+        Thread.sleep(1100)
+        api { submitWithdrawal("Bearer $it", WithdrawRequest("me", 300, "upi", "asha@upi")) }
+        open(Routes.AllTransactionHistory)
+        ui.waitFor("Withdraw")
+        val texts = ui.texts()
+        assertTrue(texts.toString(), "Wallet Balance: \u20B9700.00" in texts && texts.indexOf("Withdraw") < texts.indexOf("Credited by Admin"))
+        assertTrue(texts.toString(), "\u20B91000.00 \u2192 \u20B9700.00" in texts && "\u20B90.00 \u2192 \u20B91000.00" in texts)
+    }
 }

@@ -78,7 +78,7 @@ internal fun HistoryList(loading: Boolean, count: Int, emptyText: String, rows: 
 
 /** One row of a history: title and time on the left, amount and status on the right. */
 @Composable
-internal fun HistoryRow(title: String, time: String, amount: String, status: String, accent: Color) {
+internal fun HistoryRow(title: String, time: String, amount: String, status: String, accent: Color, detail: String? = null) {
     val statusColor = when (status) {
         "Completed", "Success", "Approved", "Win" -> Color(0xFF10B981)
         "Failed", "Rejected", "Loss" -> Color(0xFFEF4444)
@@ -89,6 +89,7 @@ internal fun HistoryRow(title: String, time: String, amount: String, status: Str
             Column(Modifier.weight(1f)) {
                 Text(title, color = SaraText, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 Text(time, color = SaraMuted, fontSize = 12.sp)
+                detail?.let { Text(it, color = SaraMuted, fontSize = 12.sp) }
             }
             Column(horizontalAlignment = Alignment.End) {
                 Text(amount, color = accent, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold)
