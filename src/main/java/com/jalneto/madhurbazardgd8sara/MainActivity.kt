@@ -12,6 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.AllTransactionHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.BidHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.DepositHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
@@ -67,6 +68,7 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.FundDepositHistory) { DepositHistoryScreen(navController) }
                     composable(Routes.FundWithdrawHistory) { WithdrawHistoryScreen(navController) }
                     composable(Routes.AllTransactionHistory) { AllTransactionHistoryScreen(navController) }
+                    composable(Routes.BidHistory) { BidHistoryScreen(navController) }
                 }
             }
         }

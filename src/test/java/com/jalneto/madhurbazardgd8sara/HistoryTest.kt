@@ -1,5 +1,7 @@
 package com.jalneto.madhurbazardgd8sara
 
+import com.jalneto.madhurbazardgd8sara.data.model.BidEntry
+import com.jalneto.madhurbazardgd8sara.data.model.BidRequest
 import com.jalneto.madhurbazardgd8sara.data.model.PaymentResponseRequest
 import com.jalneto.madhurbazardgd8sara.data.model.WithdrawRequest
 import com.jalneto.madhurbazardgd8sara.data.network.ApiService
@@ -82,5 +84,27 @@ class HistoryTest : AppTest() {
         val texts = ui.texts()
         assertTrue(texts.toString(), "Wallet Balance: \u20B9700.00" in texts && texts.indexOf("Withdraw") < texts.indexOf("Credited by Admin"))
         assertTrue(texts.toString(), "\u20B91000.00 \u2192 \u20B9700.00" in texts && "\u20B90.00 \u2192 \u20B91000.00" in texts)
+    }
+
+    /** Bids on KALYAN (its sessions open for hours after the start, per the seed). */
+    private fun bid(vararg digits: Pair<String, Boolean>) = api { token ->
+        val entries = digits.map { (d, open) -> BidEntry(d, 20, if (open) "Open" else "Close", open, !open, open, !open) }
+        assertTrue(submitBid("Bearer $token", BidRequest("", token, gameName = "KALYAN", gameType = "single_digit", totalPoints = 40, bids = entries)).isSuccessful)
+    }
+
+    @Test
+    fun bidHistoryListsTheDaysBidsAndFiltersBySession() {
+        signedUp("9100000005")
+        StandInServer.credit("9100000005", 1000.0)
+        bid("4" to true)
+        Thread.sleep(1100)
+        bid("7" to false)
+        open(Routes.BidHistory)
+        ui.waitFor("Digit 4 \u00B7 single_digit")
+        val texts = ui.texts()
+        assertTrue(texts.toString(), "Wallet Balance: \u20B9960.00" in texts && texts.indexOf("Digit 7 \u00B7 single_digit") < texts.indexOf("Digit 4 \u00B7 single_digit"))
+        ui.click(ui.findByText("Close"))
+        ui.pump()
+        assertTrue(ui.texts().toString(), ui.find("Digit 4 \u00B7 single_digit") == null && ui.find("Digit 7 \u00B7 single_digit") != null)
     }
 }
