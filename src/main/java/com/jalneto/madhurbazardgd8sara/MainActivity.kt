@@ -15,6 +15,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.AllTransactionHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.BidHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.DepositHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GameResultsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
@@ -69,6 +70,7 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.FundWithdrawHistory) { WithdrawHistoryScreen(navController) }
                     composable(Routes.AllTransactionHistory) { AllTransactionHistoryScreen(navController) }
                     composable(Routes.BidHistory) { BidHistoryScreen(navController) }
+                    composable(Routes.GameResults) { GameResultsScreen(navController) }
                 }
             }
         }

@@ -87,9 +87,9 @@ class HistoryTest : AppTest() {
     }
 
     /** Bids on KALYAN (its sessions open for hours after the start, per the seed). */
-    private fun bid(vararg digits: Pair<String, Boolean>) = api { token ->
+    private fun bid(vararg digits: Pair<String, Boolean>, market: String = "KALYAN") = api { token ->
         val entries = digits.map { (d, open) -> BidEntry(d, 20, if (open) "Open" else "Close", open, !open, open, !open) }
-        assertTrue(submitBid("Bearer $token", BidRequest("", token, gameName = "KALYAN", gameType = "single_digit", totalPoints = 40, bids = entries)).isSuccessful)
+        assertTrue(submitBid("Bearer $token", BidRequest("", token, gameName = market, gameType = "single_digit", totalPoints = 40, bids = entries)).isSuccessful)
     }
 
     @Test
@@ -106,5 +106,23 @@ class HistoryTest : AppTest() {
         ui.click(ui.findByText("Close"))
         ui.pump()
         assertTrue(ui.texts().toString(), ui.find("Digit 4 \u00B7 single_digit") == null && ui.find("Digit 7 \u00B7 single_digit") != null)
+    }
+
+    @Test
+    fun gameResultsShowTheEmptyStateThenAWonAndALostBid() {
+        signedUp("9100000006")
+        open(Routes.GameResults)
+        ui.waitFor("No winning history found")
+        controller.get().navController.popBackStack()
+        StandInServer.credit("9100000006", 1000.0)
+        bid("4" to true, "6" to true, market = "MILAN NIGHT")
+        StandInServer.declare("main", "MILAN NIGHT", "130") // open panna 130: digit 4, paid 9.5 a point
+        open(Routes.GameResults)
+        ui.waitFor("+ \u20B9190.00")
+        val texts = ui.texts()
+        assertTrue(texts.toString(), "Win" in texts && "Loss" in texts && "Main Market \u00B7 Single Digit \u00B7 Open" in texts)
+        ui.click(ui.findByText("Loss"))
+        ui.pump()
+        assertTrue(ui.texts().toString(), ui.find("Digit 4") == null && ui.find("Digit 6") != null)
     }
 }
