@@ -9,10 +9,13 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.savedstate.read
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
 import com.jalneto.madhurbazardgd8sara.ui.screens.AllTransactionHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.BidHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.ChartDetailsScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.ChartScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.DepositHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GameResultsScreen
@@ -71,6 +74,10 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.AllTransactionHistory) { AllTransactionHistoryScreen(navController) }
                     composable(Routes.BidHistory) { BidHistoryScreen(navController) }
                     composable(Routes.GameResults) { GameResultsScreen(navController) }
+                    composable(Routes.Chart) { ChartScreen(navController) }
+                    composable("${Routes.ChartDetails}/{gameName}") {
+                        ChartDetailsScreen(navController, it.arguments?.read { getStringOrNull("gameName") } ?: "")
+                    }
                 }
             }
         }

@@ -125,4 +125,16 @@ class HistoryTest : AppTest() {
         ui.pump()
         assertTrue(ui.texts().toString(), ui.find("Digit 4") == null && ui.find("Digit 6") != null)
     }
+
+    @Test
+    fun chartsListTheMarketsAndOpenAMarketsChart() {
+        signedUp("9100000007")
+        open(Routes.Chart)
+        ui.waitFor("KALYAN")
+        assertTrue(ui.texts().toString(), listOf("MORNING STAR", "SRIDEVI", "MAIN BAZAR").all { ui.find(it) != null })
+        ui.click(ui.findByText("KALYAN"))
+        ui.waitFor("KALYAN CHART")
+        // Yesterday's seeded result, 236-459: panna, jodi 18, panna.
+        assertTrue(ui.texts().toString(), listOf("236", "18", "459").all { ui.find(it) != null })
+    }
 }

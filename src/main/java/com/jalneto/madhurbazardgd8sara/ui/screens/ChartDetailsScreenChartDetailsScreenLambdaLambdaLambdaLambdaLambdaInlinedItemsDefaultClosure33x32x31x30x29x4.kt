@@ -47,7 +47,7 @@ class ChartDetailsScreenChartDetailsScreenLambdaLambdaLambdaLambdaLambdaInlinedI
             val item = items[index] as WeeklyChartItem
             // The group key must stay fixed so the row keeps its slot across recompositions.
             composer.startReplaceGroup(1898111722)
-            ChartTableRow(item, themeAccent, composer, 48)
+            (@androidx.compose.runtime.Composable { ChartTableRow(item, themeAccent) } as (Composer, Int) -> Unit)(composer, 48)
             composer.endReplaceGroup()
             if (isTraceInProgress())
                 traceEventEnd()
