@@ -18,6 +18,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.ChartDetailsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ChartScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.DepositHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.ForgetPasswordScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GameRatesScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.GameResultsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
@@ -75,6 +76,7 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.BidHistory) { BidHistoryScreen(navController) }
                     composable(Routes.GameResults) { GameResultsScreen(navController) }
                     composable(Routes.Chart) { ChartScreen(navController) }
+                    composable(Routes.GameRates) { GameRatesScreen(navController) }
                     composable("${Routes.ChartDetails}/{gameName}") {
                         ChartDetailsScreen(navController, it.arguments?.read { getStringOrNull("gameName") } ?: "")
                     }

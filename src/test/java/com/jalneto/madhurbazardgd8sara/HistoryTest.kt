@@ -137,4 +137,14 @@ class HistoryTest : AppTest() {
         // Yesterday's seeded result, 236-459: panna, jodi 18, panna.
         assertTrue(ui.texts().toString(), listOf("236", "18", "459").all { ui.find(it) != null })
     }
+
+    @Test
+    fun gameRatesShowEachGroupsPayoutFromTheServer() {
+        signedUp("9100000008")
+        open(Routes.GameRates)
+        ui.waitFor("Single Digit")
+        val texts = ui.texts()
+        assertTrue(texts.toString(), listOf("10 KA 95", "10 KA 950", "10 KA 1400", "10 KA 100000").all { it in texts })
+        assertTrue(texts.toString(), texts.indexOf("Single Digit") < texts.indexOf("Jodi Digit") && "Full Sangam" in texts)
+    }
 }

@@ -13,7 +13,7 @@ import unnamed.*
 /**
  * App-bar icons for GameRatesScreen, both using the r60.b.i() tint and a defaulted modifier.
  */
-internal object `ComposableSingletons$GameRatesScreenKt` {
+internal object ComposableSingletonsGameRatesScreen {
   internal var `lambda$_881453679`: (ni0, Int) -> Unit = ec0.c(
       -881453679,
       false, {
