@@ -22,6 +22,7 @@ private fun placeBids(kind: String, c: Call, entries: List<JsonObject>, record: 
     val total = entries.sumOf(::points)
     if (total > user.wallet) throw HttpError(400, "Insufficient balance")
     user.wallet -= total
+    store.ledger(user, -total.toDouble(), "Bid Placed")
     val now = Store.iso()
     entries.forEach {
         store.bids.getValue(kind) += record(it).apply {

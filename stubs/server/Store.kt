@@ -94,9 +94,12 @@ class Store(seed: JsonObject) {
 
     fun adminCredit(u: User, amount: Double): Rec {
         u.wallet += amount
-        return rec("userId" to u.id, "amount" to money(Math.abs(amount)), "status" to "success", "date" to stamp(),
-            "displayType" to if (amount < 0) "Debited by Admin" else "Credited by Admin", "isDebit" to (amount < 0)).also { adminTx += it }
+        return ledger(u, amount, if (amount < 0) "Debited by Admin" else "Credited by Admin")
     }
+
+    /** A wallet movement listed with the admin's under deposit/transactions (the passbook's ledger): credits, debits, bids and wins. */
+    fun ledger(u: User, amount: Double, type: String): Rec = rec("userId" to u.id, "amount" to money(Math.abs(amount)), "status" to "success",
+        "date" to stamp(), "displayType" to type, "isDebit" to (amount < 0)).also { adminTx += it }
 
     // ---- markets, results and settlement ----
     fun market(kind: String, name: String?): Market? = markets.firstOrNull { it.kind == kind && it.name.equals(name?.trim(), true) }
@@ -160,6 +163,7 @@ class Store(seed: JsonObject) {
             val points = (b["points"] as Number).toInt()
             val amount = points * rate(kind, rateKey)
             u.wallet += amount
+            ledger(u, amount, "Winning Amount")
             b["winningAmount"] = amount
             winners += if (kind == "main") rec("userId" to u.id, "userName" to (u.name ?: u.phone), "gameType" to type, "points" to points,
                 "winningPoints" to amount, "digit" to d, "panna" to v)

@@ -25,19 +25,22 @@ class HistoryTest : AppTest() {
     private fun open(route: String) { controller.get().navController.navigate(route); ui.pump() }
 
     @Test
-    fun passbookListsTodaysCreditsAndDebitsNewestFirst() {
+    fun afterADepositAndABidPassbookListsBothNewestFirstAndBidHistoryTheBid() {
         signedUp("9100000001")
         StandInServer.credit("9100000001", 500.0)
         Thread.sleep(1100) // the stamps are to the second
         api { sendPaymentResponse("Bearer $it", PaymentResponseRequest("200", it, "upi", "TXN1", "00")) }
         Thread.sleep(1100)
-        StandInServer.credit("9100000001", -150.0)
+        bid("5" to true, "8" to true)
         open(Routes.Passbook)
-        ui.waitFor("Debited by Admin")
+        ui.waitFor("Bid Placed")
         val texts = ui.texts()
-        val order = listOf("Debited by Admin", "Auto Deposit", "Credited by Admin").map(texts::indexOf)
+        val order = listOf("Bid Placed", "Auto Deposit", "Credited by Admin").map(texts::indexOf)
         assertTrue(texts.toString(), order.all { it >= 0 } && order == order.sorted())
-        assertTrue(texts.toString(), "- \u20B9150.00" in texts && "+ \u20B9200.00" in texts && "Pending" in texts)
+        assertTrue(texts.toString(), "- \u20B940.00" in texts && "+ \u20B9200.00" in texts && "TXN1" in texts)
+        open(Routes.BidHistory)
+        ui.waitFor("Digit 8 \u00B7 single_digit")
+        assertTrue(ui.texts().toString(), "Wallet Balance: \u20B9660.00" in ui.texts())
     }
 
     @Test
