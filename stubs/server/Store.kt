@@ -97,9 +97,10 @@ class Store(seed: JsonObject) {
         return ledger(u, amount, if (amount < 0) "Debited by Admin" else "Credited by Admin")
     }
 
-    /** A wallet movement listed with the admin's under deposit/transactions (the passbook's ledger): credits, debits, bids and wins. */
-    fun ledger(u: User, amount: Double, type: String): Rec = rec("userId" to u.id, "amount" to money(Math.abs(amount)), "status" to "success",
-        "date" to stamp(), "displayType" to type, "isDebit" to (amount < 0)).also { adminTx += it }
+    /** A wallet movement listed with the admin's under deposit/transactions (the passbook's ledger): credits, debits, bids and wins;
+     *  debits read "completed", the status the app's withdraw mapping shows as done. */
+    fun ledger(u: User, amount: Double, type: String): Rec = rec("userId" to u.id, "amount" to money(Math.abs(amount)),
+        "status" to if (amount < 0) "completed" else "success", "date" to stamp(), "displayType" to type, "isDebit" to (amount < 0)).also { adminTx += it }
 
     // ---- markets, results and settlement ----
     fun market(kind: String, name: String?): Market? = markets.firstOrNull { it.kind == kind && it.name.equals(name?.trim(), true) }

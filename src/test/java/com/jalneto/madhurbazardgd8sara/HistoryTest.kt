@@ -38,6 +38,7 @@ class HistoryTest : AppTest() {
         val order = listOf("Bid Placed", "Auto Deposit", "Credited by Admin").map(texts::indexOf)
         assertTrue(texts.toString(), order.all { it >= 0 } && order == order.sorted())
         assertTrue(texts.toString(), "- \u20B940.00" in texts && "+ \u20B9200.00" in texts && "TXN1" in texts)
+        assertTrue(texts.toString(), texts[order[0] + 2] == "Completed")
         open(Routes.BidHistory)
         ui.waitFor("Digit 8 \u00B7 single_digit")
         assertTrue(ui.texts().toString(), "Wallet Balance: \u20B9660.00" in ui.texts())
