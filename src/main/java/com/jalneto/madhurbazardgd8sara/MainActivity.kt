@@ -2,9 +2,9 @@ package com.jalneto.madhurbazardgd8sara
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavBackStackEntry
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -31,6 +31,13 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotBidHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotChartScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotResultHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.JackpotScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.AllTransactionHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.BidHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.ChartDetailsScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.ChartScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.DepositHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GameRatesScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.GameResultsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.LoginScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.NoticeBoardScreen
@@ -39,6 +46,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.HomeScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.MyBidsHubScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.NotificationScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.OtpVerificationScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.PassbookScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.PhoneNumberVerifyScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.QuizLeaderboardScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.QuizPlayScreen
@@ -61,6 +69,7 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.TriplePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SupportScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames.JackpotJodiScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
@@ -168,6 +177,18 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.AddBankDetails) { BankDetailsScreen(navController) }
                     composable(Routes.QrScreen) { QrScreen(navController) }
                     composable(Routes.AddFund) { AddFundScreen(navController) }
+                    // Compiled-form screens take the composer and their default mask (2: the view model from the owner).
+                    composable(Routes.Passbook) { PassbookScreen(navController, null, currentComposer, 0, 2) }
+                    composable(Routes.FundDepositHistory) { DepositHistoryScreen(navController) }
+                    composable(Routes.FundWithdrawHistory) { WithdrawHistoryScreen(navController) }
+                    composable(Routes.AllTransactionHistory) { AllTransactionHistoryScreen(navController) }
+                    composable(Routes.BidHistory) { BidHistoryScreen(navController) }
+                    composable(Routes.GameResults) { GameResultsScreen(navController) }
+                    composable(Routes.Chart) { ChartScreen(navController) }
+                    composable(Routes.GameRates) { GameRatesScreen(navController) }
+                    composable("${Routes.ChartDetails}/{gameName}") {
+                        ChartDetailsScreen(navController, it.arguments?.read { getStringOrNull("gameName") } ?: "")
+                    }
                 }
             }
         }
