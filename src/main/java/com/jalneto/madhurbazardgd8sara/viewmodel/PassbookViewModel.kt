@@ -159,6 +159,7 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
                 val walletResponse = RetrofitClient.api.getUserWallet(username, token)
                 if (walletResponse.isSuccessful && walletResponse.body() != null) {
                     userBalance.value = walletResponse.body()?.data?.walletBalance ?: 0.0
+                    currentWalletBalance = userBalance.value
                 }
 
                 val manualDef = async { RetrofitClient.api.getManualDeposits(username, authHeader) }
