@@ -62,7 +62,10 @@ class Store(seed: JsonObject) {
         for (kind in listOf("main", "jackpot", "gali")) for (m in seed.arr(kind))
             markets += Market(kind, newId(), m.s("name")!!, timeOf(m.s("open")!!), m.s("close")?.let(::timeOf))
         val before = settings.s("starlineCloseBeforeMinutes")?.toLong() ?: 5
-        for (slot in seed.getAsJsonArray("starline") ?: emptyList()) markets += Market("starline", newId(), slot.asString, timeOf(slot.asString).minusMinutes(before), null)
+        // A slot is named by its time; "+N"/"-N" names the slot that many minutes from now (the same slot as a fixed one is kept once).
+        for (slot in seed.getAsJsonArray("starline") ?: emptyList()) timeOf(slot.asString).let { t ->
+            if (market("starline", hm(t)) == null) markets += Market("starline", newId(), hm(t), t.minusMinutes(before), null)
+        }
         for ((kind, list) in seed.obj("results").entrySet()) for (x in list.asJsonArray.map { it.asJsonObject }) {
             val m = market(kind, x.s("market")) ?: continue
             val day = LocalDate.now().minusDays(x.s("daysAgo")?.toLong() ?: 0)

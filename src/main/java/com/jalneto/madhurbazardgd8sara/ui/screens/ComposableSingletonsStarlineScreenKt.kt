@@ -25,7 +25,7 @@ import unnamed.TextComposables
 /**
  * Composable lambdas of the Starline screen, created once and reused.
  */
-internal object `ComposableSingletons$StarlineScreenKt` {
+internal object ComposableSingletonsStarlineScreen {
   /**
    * Shown while the Starline list loads: a full-width box 220 dp tall with a gold spinner centred
    * in it.
@@ -86,7 +86,7 @@ internal object `ComposableSingletons$StarlineScreenKt` {
     ComposerUpdater.set(updater, materialized, nodeCompanion.modifierSetter)
     val boxScope = BoxScopeInstance
     // The spinner is emitted inside the box's node group, so it becomes the box's only child.
-    ProgressIndicators.circularProgressIndicator(null, StarlineGold, 0.0f, 0L, 0, composer, 48, 29)
+    ProgressIndicators.circularProgressIndicator(null, StarlineGold.value.toLong(), 0.0f, 0L, 0, composer, 48, 29)
     // Closes the node opened by startReusableNode; emitting anything after this would place it
     // outside the box.
     composer.endNode()
@@ -112,7 +112,7 @@ internal object `ComposableSingletons$StarlineScreenKt` {
     }
     val painter = BackIcon.vector(MirroredIconSet)
     // The "Back" content description is what accessibility services read for this icon.
-    IconComposables.icon(painter, "Back", SizeModifiers.size(Modifier.Companion, Dimensions.dp(22.0f)), StarlineTextDark, composer, 3504, 0)
+    IconComposables.icon(painter, "Back", SizeModifiers.size(Modifier.Companion, Dimensions.dp(22.0f)), StarlineTextDark.value.toLong(), composer, 3504, 0)
     if(ComposeTracer.isTraceInProgress()) {
       ComposeTracer.traceEventEnd()
     }
@@ -166,7 +166,7 @@ internal object `ComposableSingletons$StarlineScreenKt` {
     val boxScope = BoxScopeInstance
     // The message is a literal string. Only colour and weight are set; every other argument is
     // left at its default.
-    TextComposables.text("No Starline games available", null, StarlineTextGrey, 0L, null, FontWeightHelper.Companion.secondaryWeight(), null, 0L,
+    TextComposables.text("No Starline games available", null, StarlineTextGrey.value.toLong(), 0L, null, FontWeightHelper.Companion.secondaryWeight(), null, 0L,
         null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
     composer.endNode()
     if(ComposeTracer.isTraceInProgress()) {

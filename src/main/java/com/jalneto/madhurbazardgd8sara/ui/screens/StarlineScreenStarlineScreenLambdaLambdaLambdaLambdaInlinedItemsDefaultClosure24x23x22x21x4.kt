@@ -2,8 +2,8 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.runtime.Composable
+import unnamed.Dividers.horizontal as HorizontalDivider
+import unnamed.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -77,7 +77,7 @@ class StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClo
         }
         KingStarlineGameRow(game, result, remembered as Function0<Unit>, composer, 0)
         HorizontalDivider(
-            Modifier.padding(horizontal = 16.dp), 1.dp, Color(4292927712L), composer, 438, 0
+            Modifier.padding(horizontal = 16.dp), 1.dp.value, Color(4292927712L).value.toLong(), composer, 438, 0
         )
         composer.endReplaceableGroup()
         if (isTraceInProgress()) {

@@ -1,0 +1,40 @@
+package com.jalneto.madhurbazardgd8sara
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import server.StandInServer
+
+/** Starline through MainActivity; Home (its entry) is not in this tree yet, so the tests navigate to "Starline" as its control would. */
+class StarlineTest : AppTest() {
+    private val store get() = StandInServer.store
+    private fun slots() = synchronized(store) { store.markets.filter { it.kind == "starline" } }
+    private fun openSlot() = slots().first { synchronized(store) { store.isOpen(it) } }.name
+    private fun closedSlot() = slots().first { synchronized(store) { !store.isOpen(it) && !store.declaredToday(it) } }.name
+    private fun wallet(phone: String) = synchronized(store) { store.findUser(phone)!!.wallet }
+
+    private fun openStarline(phone: String, credit: Double = 0.0) {
+        signUp(phone)
+        ui.waitFor("SET MPIN")
+        if (credit > 0) StandInServer.credit(phone, credit)
+        controller.get().navController.navigate("Starline")
+        ui.waitFor("STARLINE")
+    }
+
+    @Test
+    fun theListShowsEachSlotWithItsResultAndState() {
+        openStarline("9200000001")
+        val open = openSlot()
+        val closed = closedSlot()
+        ui.waitFor(open)
+        val texts = ui.texts()
+        assertEquals("***-*", texts[texts.indexOf(open) + 1])
+        assertEquals("Betting Running", texts[texts.indexOf(open) + 3])
+        assertEquals("Betting Closed", texts[texts.indexOf(closed) + 3])
+        StandInServer.declare("starline", closed, "138")
+        controller.get().navController.run { popBackStack(); navigate("Starline") }
+        ui.waitFor("138-2")
+        ui.click(ui.findByText(closed))
+        ui.waitFor("$closed is closed for today.")
+    }
+}
