@@ -3,6 +3,7 @@ package com.jalneto.madhurbazardgd8sara
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -22,7 +23,9 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.QuizWithdrawalScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.RegisterScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBazarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.SinglePanaStarlineScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -62,6 +65,8 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.QuizLeaderboard) { QuizLeaderboardScreen(navController) }
                     composable(Routes.QuizWithdrawal) { QuizWithdrawalScreen(navController) }
                     composable(Routes.Starline) { StarlineScreen(navController) }
+                    composable("${Routes.StarlineBazar}/{gameName}") { StarlineBazarScreen(navController, it.gameName()) }
+                    composable("${Routes.SinglePanaStarline}/{gameName}") { SinglePanaStarlineScreen(navController, it.gameName()) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },
@@ -73,6 +78,9 @@ class MainActivity : FragmentActivity() {
         }
     }
 }
+
+/** The starline slot a game route names. */
+private fun NavBackStackEntry.gameName() = arguments?.read { getStringOrNull("gameName") } ?: ""
 
 /** Home, with the sign-in screens cleared from the back stack. */
 private fun NavController.openHome() = safeNavigate(Routes.Home) { popUpTo(0) { inclusive = true } }

@@ -37,4 +37,30 @@ class StarlineTest : AppTest() {
         ui.click(ui.findByText(closed))
         ui.waitFor("$closed is closed for today.")
     }
+
+    /** Adds each (number, points) bid on the open game's board, confirms, and waits for the server's answer. */
+    private fun placeBids(bids: List<Pair<String, String>>, answer: String = "Bids Placed!") {
+        bids.forEach { (number, points) ->
+            ui.type(ui.textFields()[0], number)
+            ui.type(ui.textFields()[1], points)
+            ui.click(ui.findByText("ADD BID"))
+        }
+        ui.waitFor("Total Points: ${bids.sumOf { it.second.toInt() }}")
+        ui.click(ui.findByText("SUBMIT"))
+        ui.click(ui.waitFor("CONFIRM"))
+        ui.waitFor(answer)
+    }
+
+    @Test
+    fun singlePanaBidsReachTheServerAndTheWallet() {
+        openStarline("9200000002", credit = 1000.0)
+        val slot = openSlot()
+        ui.click(ui.waitFor(slot))
+        ui.click(ui.waitFor("Single Pana"))
+        ui.waitFor("Rate: 10 / 1400")
+        placeBids(listOf("128" to "50", "390" to "20"))
+        assertEquals(930.0, wallet("9200000002"), 0.0)
+        val bids = synchronized(store) { store.bids.getValue("starline").filter { it["gamename"] == slot && it["gametype"] == "singlePana" } }
+        assertEquals(listOf("128", "390"), bids.takeLast(2).map { it["digit"] })
+    }
 }

@@ -54,9 +54,9 @@ fun StarlineBazarScreen(navController: NavController, gameName: String, homeView
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TimeBazarTopBar(
-            gameTitle = "${gameName.uppercase()} OPEN GAME",
-            walletAmount = balance,
-            onBackClick = { navController.popBackStack() }
+            title = "${gameName.uppercase()} OPEN GAME",
+            balance = balance,
+            onBack = { navController.popBackStack() }
         )
 
         HorizontalDivider(thickness = 1.dp, color = GamePageDivider)

@@ -3,6 +3,8 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 class StarlineDoublePanaVMFactory(
     private val app: Application,
@@ -10,7 +12,7 @@ class StarlineDoublePanaVMFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         // modelClass is ignored. Requesting any other ViewModel type through this factory fails
         // with a ClassCastException where the result is used.
         return StarlineDoublePanaViewModel(app, gameName) as T

@@ -3,6 +3,8 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 /**
  * Builds the single-digit starline view model with the given application and game name, which the
@@ -13,7 +15,7 @@ class StarlineSingleDigitVMFactory(
     private val gameName: String
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         // Accepts the requested class or any supertype of it, so asking for plain ViewModel also
         // yields this model.
         if (modelClass.isAssignableFrom(StarlineSingleDigitViewModel::class.java)) {

@@ -4,6 +4,8 @@ import android.app.Application
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 class StarlineTriplePanaVMFactory(
     private val app: Application,
@@ -14,6 +16,6 @@ class StarlineTriplePanaVMFactory(
      * requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T =
         StarlineTriplePanaViewModel(app, gameName) as T
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import androidx.navigation.context
 import com.jalneto.madhurbazardgd8sara.ui.common.ConfirmDialog
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import com.jalneto.madhurbazardgd8sara.ui.common.GameLabeledInputRow
@@ -124,9 +125,8 @@ fun SinglePanaStarlineScreen(
         // submit together, in the order the view model sets.
         if (viewModel.showProfileDialog.value) {
             ProfileUpdateDialog(
-                nameInput = viewModel.profileNameInput.value,
-                onNameChange = { viewModel.profileNameInput.value = it },
-                onSave = { viewModel.updateProfileAndSubmit() },
+                profileName = viewModel.profileNameInput.value,
+                onConfirm = { viewModel.profileNameInput.value = it; viewModel.updateProfileAndSubmit() },
                 onDismiss = { viewModel.showProfileDialog.value = false })
         }
 

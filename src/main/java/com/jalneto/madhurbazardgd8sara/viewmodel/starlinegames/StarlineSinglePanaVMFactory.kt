@@ -1,0 +1,18 @@
+package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+class StarlineSinglePanaVMFactory(
+    private val app: Application,
+    private val gameName: String
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+        return StarlineSinglePanaViewModel(app, gameName) as T
+    }
+}
