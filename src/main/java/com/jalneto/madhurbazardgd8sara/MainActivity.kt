@@ -25,7 +25,10 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBazarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.DoublePanaStarlineScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.SingleDigitStarlineScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.SinglePanaStarlineScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.TriplePanaStarlineScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 
@@ -66,7 +69,10 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.QuizWithdrawal) { QuizWithdrawalScreen(navController) }
                     composable(Routes.Starline) { StarlineScreen(navController) }
                     composable("${Routes.StarlineBazar}/{gameName}") { StarlineBazarScreen(navController, it.gameName()) }
+                    composable("${Routes.SingleDigitGameStarline}/{gameName}") { SingleDigitStarlineScreen(navController, it.gameName()) }
                     composable("${Routes.SinglePanaStarline}/{gameName}") { SinglePanaStarlineScreen(navController, it.gameName()) }
+                    composable("${Routes.DoublePanaStarline}/{gameName}") { DoublePanaStarlineScreen(navController, it.gameName()) }
+                    composable("${Routes.TripalPanaStarline}/{gameName}") { TriplePanaStarlineScreen(navController, it.gameName()) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

@@ -3,6 +3,7 @@ package com.jalneto.madhurbazardgd8sara
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** Starline through MainActivity; Home (its entry) is not in this tree yet, so the tests navigate to "Starline" as its control would. */
@@ -10,7 +11,8 @@ class StarlineTest : AppTest() {
     private val store get() = StandInServer.store
     private fun slots() = synchronized(store) { store.markets.filter { it.kind == "starline" } }
     private fun openSlot() = slots().first { synchronized(store) { store.isOpen(it) } }.name
-    private fun closedSlot() = slots().first { synchronized(store) { !store.isOpen(it) && !store.declaredToday(it) } }.name
+    private fun closedSlot(undeclared: Boolean = false) =
+        slots().first { synchronized(store) { !store.isOpen(it) && !(undeclared && store.declaredToday(it)) } }.name
     private fun wallet(phone: String) = synchronized(store) { store.findUser(phone)!!.wallet }
 
     private fun openStarline(phone: String, credit: Double = 0.0) {
@@ -25,7 +27,7 @@ class StarlineTest : AppTest() {
     fun theListShowsEachSlotWithItsResultAndState() {
         openStarline("9200000001")
         val open = openSlot()
-        val closed = closedSlot()
+        val closed = closedSlot(undeclared = true)
         ui.waitFor(open)
         val texts = ui.texts()
         assertEquals("***-*", texts[texts.indexOf(open) + 1])
@@ -62,5 +64,39 @@ class StarlineTest : AppTest() {
         assertEquals(930.0, wallet("9200000002"), 0.0)
         val bids = synchronized(store) { store.bids.getValue("starline").filter { it["gamename"] == slot && it["gametype"] == "singlePana" } }
         assertEquals(listOf("128", "390"), bids.takeLast(2).map { it["digit"] })
+    }
+
+    @Test
+    fun theOtherThreeGamesPlaceTheirBidsToo() {
+        openStarline("9200000003", credit = 1000.0)
+        val slot = openSlot()
+        ui.click(ui.waitFor(slot))
+        listOf(
+            Triple("Single Digit", "singleDigit", listOf("4" to "10", "7" to "30")),
+            Triple("Double Pana", "doublePana", listOf("112" to "20", "550" to "40")),
+            Triple("Triple Pana", "triplePana", listOf("777" to "10", "000" to "10")),
+        ).forEach { (card, type, bids) ->
+            ui.click(ui.waitFor(card))
+            ui.waitFor("Total Points: 0")
+            placeBids(bids)
+            val placed = synchronized(store) { store.bids.getValue("starline").filter { it["gamename"] == slot && it["gametype"] == type } }
+            assertEquals(bids.map { it.first }, placed.map { it["digit"] })
+            ui.click(ui.findByText("OK"))
+            controller.get().navController.popBackStack()
+        }
+        assertEquals(1000.0 - 40 - 60 - 20, wallet("9200000003"), 0.0)
+    }
+
+    @Test
+    fun aGamePastItsCloseTimeRefusesBids() {
+        openStarline("9200000004", credit = 500.0)
+        controller.get().navController.navigate("SinglePanaStarline/${closedSlot()}")
+        ui.waitFor("Total Points: 0")
+        ui.type(ui.textFields()[0], "128")
+        ui.type(ui.textFields()[1], "50")
+        ui.click(ui.findByText("ADD BID"))
+        assertEquals("Market closed!", ShadowToast.getTextOfLatestToast())
+        ui.findByText("Total Points: 0")
+        assertEquals(500.0, wallet("9200000004"), 0.0)
     }
 }

@@ -18,7 +18,7 @@ class StarlineSingleDigitVMFactory(
     override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         // Accepts the requested class or any supertype of it, so asking for plain ViewModel also
         // yields this model.
-        if (modelClass.isAssignableFrom(StarlineSingleDigitViewModel::class.java)) {
+        if (modelClass.java.isAssignableFrom(StarlineSingleDigitViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return StarlineSingleDigitViewModel(application, gameName) as T
         }

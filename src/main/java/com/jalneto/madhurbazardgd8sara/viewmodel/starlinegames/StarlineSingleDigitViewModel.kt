@@ -6,10 +6,12 @@ import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import com.jalneto.madhurbazardgd8sara.data.model.CommonResponse
 import com.jalneto.madhurbazardgd8sara.data.model.StarlineBid
 import com.jalneto.madhurbazardgd8sara.data.model.StarlineRates
 import com.jalneto.madhurbazardgd8sara.data.model.StarlineSubmitRequest
 import com.jalneto.madhurbazardgd8sara.data.model.UpdateProfileRequest
+import com.jalneto.madhurbazardgd8sara.data.model.UpdateProfileResponse
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
@@ -19,6 +21,8 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import retrofit2.Response
 
 class StarlineSingleDigitViewModel(
     application: Application,
@@ -206,5 +210,60 @@ class StarlineSingleDigitViewModel(
                 withContext(Dispatchers.Main) { reportProfileError(e) }
             }
         }
+    }
+
+    // ---- what submit and updateProfileAndSubmit do on Main, as the sibling starline games do ----
+
+    private fun showLoginPrompt() {
+        dialogState.value = DialogState(true, "error", "Error", "Session Expired")
+    }
+
+    private fun showProfilePrompt() {
+        showProfileDialog.value = true
+    }
+
+    private fun promptBidEmail() {
+        dialogState.value = DialogState(true, "error", "Error", "Session incomplete. Please login again.")
+    }
+
+    /** Any 2xx places the bids: success message, bids cleared, wallet fetched again; else the server's message. */
+    private fun handleBidResponse(r: Response<CommonResponse>, context: Context) {
+        if (r.isSuccessful) {
+            dialogState.value = DialogState(true, "success", "Success", "Bids Placed!")
+            bidsList.clear()
+            fetchWallet()
+        } else {
+            val msg = try {
+                JSONObject(r.errorBody()?.string() ?: "").optString("message", "Failed!")
+            } catch (e: Exception) {
+                "Failed!"
+            }
+            dialogState.value = DialogState(true, "error", "Error", msg)
+        }
+    }
+
+    private fun reportSubmitError(e: Exception) {
+        dialogState.value = DialogState(true, "error", "Error", e.message ?: "Error")
+    }
+
+    private fun finishSubmit() {
+        isLoading.value = false
+    }
+
+    /** A saved name closes the dialog and sends the pending bids again. */
+    private fun handleProfileUpdate(r: Response<UpdateProfileResponse>, name: String) {
+        if (r.isSuccessful && r.body()?.success == true) {
+            session.saveName(name)
+            showProfileDialog.value = false
+            submit(getApplication())
+        } else {
+            dialogState.value = DialogState(true, "error", "Error", "Update failed")
+            isLoading.value = false
+        }
+    }
+
+    private fun reportProfileError(e: Exception) {
+        dialogState.value = DialogState(true, "error", "Error", e.message ?: "Error")
+        isLoading.value = false
     }
 }
