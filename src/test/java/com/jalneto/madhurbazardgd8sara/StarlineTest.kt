@@ -54,7 +54,7 @@ class StarlineTest : AppTest() {
     }
 
     @Test
-    fun singlePanaBidsReachTheServerAndTheWallet() {
+    fun singlePanaBidsReachTheServerTheWalletAndBidHistory() {
         openStarline("9200000002", credit = 1000.0)
         val slot = openSlot()
         ui.click(ui.waitFor(slot))
@@ -64,6 +64,10 @@ class StarlineTest : AppTest() {
         assertEquals(930.0, wallet("9200000002"), 0.0)
         val bids = synchronized(store) { store.bids.getValue("starline").filter { it["gamename"] == slot && it["gametype"] == "singlePana" } }
         assertEquals(listOf("128", "390"), bids.takeLast(2).map { it["digit"] })
+        controller.get().navController.navigate("KingStarlineBidHistory")
+        ui.waitFor("Starline Bid History")
+        ui.waitFor("390")
+        ui.findByText("128")
     }
 
     @Test

@@ -15,7 +15,7 @@ import unnamed.*
 /**
  * Back icon for the starline bid history top bar, built once like the other screens' copies.
  */
-object `ComposableSingletons$StarlineBidHistoryScreenKt` {
+object ComposableSingletonsStarlineBidHistoryScreen {
     @Suppress("UNCHECKED_CAST")
     private val lambda_186551689 = ec0.c(
         -186551689,

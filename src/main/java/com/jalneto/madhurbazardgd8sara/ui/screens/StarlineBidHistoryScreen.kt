@@ -28,6 +28,7 @@ import unnamed.BoxLayout
 import unnamed.BoxScopeProvider
 import unnamed.CardLayout
 import unnamed.CardStyleDefaults
+import androidx.compose.ui.graphics.Color
 import unnamed.ColorFactories
 import unnamed.ColorFunctions
 import unnamed.ColumnScope
@@ -165,8 +166,8 @@ fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistor
         // The model is captured in a local so the content lambda keeps the instance that was
         // resolved above, including one supplied by default.
         val contentModel: StarlineBidHistoryViewModel = screenModel
-        ScaffoldLayout.scaffold(null, topBar, null, null, null, 0, sara_bg, 0L, null, ComposableLambdas.rememberLambda(1971909000, true, { padding: ContentPadding, contentComposer: Composer, contentChanged: Int ->
-            BidHistoryContent(datePickerDialog, bids, sara_gold, contentModel, loading, error, padding, contentComposer, contentChanged)
+        ScaffoldLayout.scaffold(null, topBar, null, null, null, 0, sara_bg.value.toLong(), 0L, null, ComposableLambdas.rememberLambda(1971909000, true, { padding: ContentPadding, contentComposer: Composer, contentChanged: Int ->
+            BidHistoryContent(datePickerDialog, bids, sara_gold.value.toLong(), contentModel, loading, error, padding, contentComposer, contentChanged)
         }, screenComposer, 54), screenComposer, 806879280, 445)
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()
@@ -258,7 +259,7 @@ fun addBidItems(bidsState: ObservedState<List<StarlineBidItem>>, accentColor: Lo
     listScope.items(bids.size, null,
         StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x3(defaultContentType, bids),
         ComposableLambdas.lambdaInstance(-632812321, true,
-            StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(bids, accentColor)))
+            StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(bids, Color(accentColor.toULong()))))
 }
 
 /**
@@ -695,13 +696,13 @@ fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
             backSlot = { navigateBack(controller) }
             composer.K(backSlot)
         }
-        IconButtonLayout.iconButton(backSlot as () -> Unit, SizeModifiers.size(modifier, Dp.l(40.0f)), false, null, null, `ComposableSingletons$StarlineBidHistoryScreenKt`.INSTANCE.`getLambda$_186551689$app_release`(), composer, 196656, 28)
+        IconButtonLayout.iconButton(backSlot as () -> Unit, SizeModifiers.size(modifier, Dp.l(40.0f)), false, null, null, ComposableSingletonsStarlineBidHistoryScreen.`getLambda$_186551689$app_release`(), composer, 196656, 28)
         val titleSize = TextUnitHelper.sp(16)
         val titleWeight = FontWeightHelper.Companion.extraBold()
         val titleColor = SaraText
         // The title takes the remaining width with weight 1. The 40dp spacer after it balances the
         // 40dp back button, so the centred text lines up with the middle of the screen.
-        TextComposables.text("Starline Bid History", WeightModifiers.weight(rowScope, modifier, 1.0f, false, 2, null), titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlignment.boxed(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512)
+        TextComposables.text("Starline Bid History", with(rowScope) { modifier.weight(1.0f) }, titleColor.value.toLong(), titleSize, null, titleWeight, null, 0L, null, TextAlignment.boxed(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512)
         SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.l(40.0f)), composer, 6)
         composer.R()
         if (ComposeTracer.isTraceInProgress()) {

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import com.jalneto.madhurbazardgd8sara.data.model.StarlineBidItem
 
@@ -9,15 +9,14 @@ import com.jalneto.madhurbazardgd8sara.data.model.StarlineBidItem
 class StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(
     private val items: List<StarlineBidItem>,
     private val themeAccent: Color
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Composable, so it can only be invoked from composition within a lazy item scope.
      */
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // The index is resolved against the captured list; every card uses the same themeAccent
         // captured at construction.
         val bid = items[index]
-        StarlineHistCard(bid, themeAccent)
+        StarlineHistCard(bid, themeAccent.value.toLong(), composer, 0)
     }
 }
