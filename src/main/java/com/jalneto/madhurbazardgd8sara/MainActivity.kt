@@ -27,6 +27,8 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBazarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineChartScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineResultHistoryScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.DoublePanaStarlineScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.SingleDigitStarlineScreen
@@ -73,6 +75,8 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.Starline) { StarlineScreen(navController) }
                     composable("${Routes.StarlineBazar}/{gameName}") { StarlineBazarScreen(navController, it.gameName()) }
                     composable(Routes.KingStarlineBidHistory) { StarlineBidHistoryScreen(navController, viewModel(), currentComposer, 0, 0) }
+                    composable(Routes.KingStarlineResultHistory) { StarlineResultHistoryScreen(navController) }
+                    composable("${Routes.StartLineCharts}/{gameName}") { StarlineChartScreen(navController, it.gameName()) }
                     composable("${Routes.SingleDigitGameStarline}/{gameName}") { SingleDigitStarlineScreen(navController, it.gameName()) }
                     composable("${Routes.SinglePanaStarline}/{gameName}") { SinglePanaStarlineScreen(navController, it.gameName()) }
                     composable("${Routes.DoublePanaStarline}/{gameName}") { DoublePanaStarlineScreen(navController, it.gameName()) }

@@ -3,6 +3,9 @@ package com.jalneto.madhurbazardgd8sara
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -102,5 +105,25 @@ class StarlineTest : AppTest() {
         assertEquals("Market closed!", ShadowToast.getTextOfLatestToast())
         ui.findByText("Total Points: 0")
         assertEquals(500.0, wallet("9200000004"), 0.0)
+    }
+
+    @Test
+    fun resultHistoryAndTheChartShowTheServersResults() {
+        openStarline("9200000005")
+        val held = synchronized(store) { store.results.getValue("starline").toList() }
+        controller.get().navController.navigate("KingStarlineResultHistory")
+        ui.waitFor("Starline Result History")
+        val first = held.last()
+        ui.waitFor("${first["digit"]}-${first["panna"]}")
+        ui.findByText(first["date"] as String)
+        val weekdays = held.filter { it["market"] == "10:00 AM" && LocalDate.parse(it["date"] as String, DMY).dayOfWeek != DayOfWeek.SUNDAY }
+        controller.get().navController.navigate("StartLineCharts/10:00 AM")
+        ui.waitFor("10:00 AM CHART")
+        ui.waitFor("MON")
+        weekdays.forEach { ui.waitFor("${it["panna"]}-${it["digit"]}") }
+    }
+
+    private companion object {
+        val DMY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
     }
 }

@@ -15,7 +15,7 @@ import unnamed.*
 /**
  * Shares a single back-icon lambda for this screen's top bar.
  */
-object `ComposableSingletons$ResultHistoryScreensKt` {
+object ComposableSingletonsResultHistoryScreens {
     @Suppress("UNCHECKED_CAST")
     private val lambda_1360184395 = ec0.c(
         1360184395,

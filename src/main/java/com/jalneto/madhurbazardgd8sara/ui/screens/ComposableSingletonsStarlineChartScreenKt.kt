@@ -31,7 +31,7 @@ import unnamed.*
 /**
  * Static pieces of the starline chart: back icon, weekday header row, and empty-state box.
  */
-object `ComposableSingletons$StarlineChartScreenKt` {
+object ComposableSingletonsStarlineChartScreen {
     @Suppress("UNCHECKED_CAST")
     private val lambda_1312443717 = ec0.c(
         1312443717,

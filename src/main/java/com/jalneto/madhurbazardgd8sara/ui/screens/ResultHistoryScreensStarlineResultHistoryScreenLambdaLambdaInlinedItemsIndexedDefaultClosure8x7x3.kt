@@ -7,7 +7,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.StarlineResult
 // Row content for a starline result
 class ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x3(
     private val items: List<*>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override operator fun invoke(item: LazyItemScope, index: Int) {

@@ -8,7 +8,7 @@ import retrofit2.Response
 // Loads the starline result history for the given auth header
 internal class ResultHistoryScreensStarlineResultHistoryScreenResClosure1x1x1(
     private val authHeader: String
-) : suspend CoroutineScope.() -> Response<StarlineResultHistoryResponse> {
+) : suspend (CoroutineScope) -> Response<StarlineResultHistoryResponse> {
     override suspend fun invoke(p1: CoroutineScope): Response<StarlineResultHistoryResponse> {
         // The header is passed to getStarlineResults unchanged, and the raw Response is returned,
         // so the caller checks status and body.

@@ -1,0 +1,88 @@
+package com.jalneto.madhurbazardgd8sara.ui.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import com.jalneto.madhurbazardgd8sara.data.model.StarlineResult
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraGold
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraMuted
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraWhite
+import com.jalneto.madhurbazardgd8sara.utils.SessionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The starline results the server holds, newest first as it sends them: slot, date and "digit-panna". */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun StarlineResultHistoryScreen(navController: NavController) {
+    val context = LocalContext.current
+    var results by remember { mutableStateOf<List<StarlineResult>?>(null) }
+    LaunchedEffect(Unit) {
+        results = try {
+            val token = SessionManager(context).getToken()
+            withContext(Dispatchers.IO, ResultHistoryScreensStarlineResultHistoryScreenResClosure1x1x1("Bearer $token")).body()?.data ?: emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+    Column(Modifier.fillMaxSize().background(SaraBg)) {
+        Row(Modifier.fillMaxWidth().background(SaraWhite).padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { navController.popBackStack() },
+                content = ComposableSingletonsResultHistoryScreens.`getLambda$1360184395$app_release`() as @Composable () -> Unit)
+            Text("Starline Result History", color = SaraText, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        }
+        val list = results
+        when {
+            list == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = SaraGold) }
+            list.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("No results yet", color = SaraMuted) }
+            else -> {
+                val card = ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x3(list)
+                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(
+                        list.size,
+                        ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x1({ i, r -> "$i:${(r as StarlineResult).market}:${r.date}" }, list) as (Int) -> Any,
+                        ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x2(list),
+                    ) { index -> card.invoke(this, index) }
+                }
+            }
+        }
+    }
+}
+
+/** One result: what it is for, when, and the result itself. */
+@Composable
+fun ResultHistoryCard(title: String, subtitle: String, value: String) {
+    Row(Modifier.fillMaxWidth().background(SaraWhite, RoundedCornerShape(12.dp)).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, color = SaraText, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+            Text(subtitle, color = SaraMuted, fontSize = 12.sp)
+        }
+        Text(value, color = SaraGold, fontSize = 18.sp, fontWeight = FontWeight.ExtraBold)
+    }
+}
