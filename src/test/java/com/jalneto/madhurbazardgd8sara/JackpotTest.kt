@@ -10,12 +10,11 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class JackpotTest : AppTest() {
-    /** Signs a new user up and opens [route]; Home, which routes to Jackpot, is not in this tree yet. */
+    /** Signs a new user up and opens Jackpot from Home, or [route] as the hub that lists it would. */
     private fun open(phone: String, route: String = "Jackpot") {
         signUp(phone)
-        ui.waitFor("SET MPIN")
         declare3Pm()
-        controller.get().navController.navigate(route)
+        if (route == "Jackpot") ui.click(ui.findByText("Jackpot")) else controller.get().navController.navigate(route)
     }
 
     /** Today's 3 PM result, declared once per test JVM (the stand-in, started by the first launch, refuses a second one). */

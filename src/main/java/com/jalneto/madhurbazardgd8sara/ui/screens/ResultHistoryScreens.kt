@@ -35,6 +35,13 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.jalneto.madhurbazardgd8sara.data.model.StarlineResult
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraWhite
 
 /** One declared result: what it is of, when, and the value. */
 @Composable
@@ -86,6 +93,44 @@ fun JackpotResultHistoryScreen(navController: NavController) {
                         // The row closure's own invoke is composable but not a Function3 the list can call, so it is called here.
                         ResultHistoryScreensJackpotResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure18x17x3(list).invoke(this, index)
                     }
+                }
+            }
+        }
+    }
+}
+
+/** The starline results the server holds, newest first as it sends them: slot, date and "digit-panna". */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun StarlineResultHistoryScreen(navController: NavController) {
+    val context = LocalContext.current
+    var results by remember { mutableStateOf<List<StarlineResult>?>(null) }
+    LaunchedEffect(Unit) {
+        results = try {
+            val token = SessionManager(context).getToken()
+            withContext(Dispatchers.IO, ResultHistoryScreensStarlineResultHistoryScreenResClosure1x1x1("Bearer $token")).body()?.data ?: emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+    Column(Modifier.fillMaxSize().background(SaraBg)) {
+        Row(Modifier.fillMaxWidth().background(SaraWhite).padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { navController.popBackStack() },
+                content = ComposableSingletonsResultHistoryScreensKt.`getLambda$1360184395$app_release`() as @Composable () -> Unit)
+            Text("Starline Result History", color = SaraText, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        }
+        val list = results
+        when {
+            list == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = SaraGold) }
+            list.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("No results yet", color = SaraMuted) }
+            else -> {
+                val card = ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x3(list)
+                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(
+                        list.size,
+                        ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x1({ i, r -> "$i:${(r as StarlineResult).market}:${r.date}" }, list) as (Int) -> Any,
+                        ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x2(list),
+                    ) { index -> card.invoke(this, index) }
                 }
             }
         }
