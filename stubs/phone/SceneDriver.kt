@@ -76,6 +76,12 @@ class SceneDriver(private val scene: () -> ImageComposeScene) {
         pump()
     }
 
+    /** The keyboard's action key (Done, Next...) on the text field. */
+    fun ime(node: SemanticsNode) {
+        node.config[SemanticsActions.OnImeAction].action!!()
+        pump()
+    }
+
     fun savePng(path: String): File {
         val f = File(path); f.parentFile.mkdirs()
         f.writeBytes(scene().render(nanos).encodeToData(EncodedImageFormat.PNG)!!.bytes)

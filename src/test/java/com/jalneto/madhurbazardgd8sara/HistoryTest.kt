@@ -26,8 +26,8 @@ class HistoryTest : AppTest() {
 
     @Test
     fun afterADepositAndABidPassbookListsBothNewestFirstAndBidHistoryTheBid() {
-        signedUp("9100000001")
-        StandInServer.credit("9100000001", 500.0)
+        signedUp("9120000001")
+        StandInServer.credit("9120000001", 500.0)
         Thread.sleep(1100) // the stamps are to the second
         api { sendPaymentResponse("Bearer $it", PaymentResponseRequest("200", it, "upi", "TXN1", "00")) }
         Thread.sleep(1100)
@@ -46,11 +46,11 @@ class HistoryTest : AppTest() {
 
     @Test
     fun depositHistoryShowsTheEmptyStateThenTheDaysDepositsNewestFirst() {
-        signedUp("9100000002")
+        signedUp("9120000002")
         open(Routes.FundDepositHistory)
         ui.waitFor("No deposits found")
         controller.get().navController.popBackStack()
-        StandInServer.credit("9100000002", 500.0)
+        StandInServer.credit("9120000002", 500.0)
         Thread.sleep(1100)
         api {
             submitManualDeposit("Bearer $it", it.toRequestBody(), "UTR77".toRequestBody(), "250".toRequestBody(),
@@ -65,8 +65,8 @@ class HistoryTest : AppTest() {
 
     @Test
     fun withdrawHistoryListsTheRequestsNewestFirstAsPending() {
-        signedUp("9100000003")
-        StandInServer.credit("9100000003", 1000.0)
+        signedUp("9120000003")
+        StandInServer.credit("9120000003", 1000.0)
         api {
             submitWithdrawal("Bearer $it", WithdrawRequest("me", 300, "upi", "asha@upi"))
             submitWithdrawal("Bearer $it", WithdrawRequest("me", 400, "upi", "asha@upi"))
@@ -79,8 +79,8 @@ class HistoryTest : AppTest() {
 
     @Test
     fun allTransactionsShowTheWalletAndEachMovementWithItsBalances() {
-        signedUp("9100000004")
-        StandInServer.credit("9100000004", 1000.0)
+        signedUp("9120000004")
+        StandInServer.credit("9120000004", 1000.0)
         Thread.sleep(1100)
         api { submitWithdrawal("Bearer $it", WithdrawRequest("me", 300, "upi", "asha@upi")) }
         open(Routes.AllTransactionHistory)
@@ -98,8 +98,8 @@ class HistoryTest : AppTest() {
 
     @Test
     fun bidHistoryListsTheDaysBidsAndFiltersBySession() {
-        signedUp("9100000005")
-        StandInServer.credit("9100000005", 1000.0)
+        signedUp("9120000005")
+        StandInServer.credit("9120000005", 1000.0)
         bid("4" to true)
         Thread.sleep(1100)
         bid("7" to false)
@@ -114,11 +114,11 @@ class HistoryTest : AppTest() {
 
     @Test
     fun gameResultsShowTheEmptyStateThenAWonAndALostBid() {
-        signedUp("9100000006")
+        signedUp("9120000006")
         open(Routes.GameResults)
         ui.waitFor("No winning history found")
         controller.get().navController.popBackStack()
-        StandInServer.credit("9100000006", 1000.0)
+        StandInServer.credit("9120000006", 1000.0)
         bid("4" to true, "6" to true, market = "MILAN NIGHT")
         StandInServer.declare("main", "MILAN NIGHT", "130") // open panna 130: digit 4, paid 9.5 a point
         open(Routes.GameResults)
@@ -132,7 +132,7 @@ class HistoryTest : AppTest() {
 
     @Test
     fun chartsListTheMarketsAndOpenAMarketsChart() {
-        signedUp("9100000007")
+        signedUp("9120000007")
         open(Routes.Chart)
         ui.waitFor("KALYAN")
         assertTrue(ui.texts().toString(), listOf("MORNING STAR", "SRIDEVI", "MAIN BAZAR").all { ui.find(it) != null })
@@ -144,7 +144,7 @@ class HistoryTest : AppTest() {
 
     @Test
     fun gameRatesShowEachGroupsPayoutFromTheServer() {
-        signedUp("9100000008")
+        signedUp("9120000008")
         open(Routes.GameRates)
         ui.waitFor("Single Digit")
         val texts = ui.texts()

@@ -61,10 +61,6 @@ class JackpotTest : AppTest() {
         ui.waitFor("Total Points: 80")
         ui.click(ui.findByText("SUBMIT"))
         ui.click(ui.waitFor("CONFIRM"))
-        // Sign-up stores no display name, so the first bid asks for one and then goes through.
-        ui.waitFor("Your Name")
-        ui.type(ui.textFields().last(), "Asha")
-        ui.click(ui.findByText("Submit"))
         ui.waitFor("Bids placed!")
         ui.waitFor("₹ 920")
         // My Bids, which routes here, is not in this tree yet.

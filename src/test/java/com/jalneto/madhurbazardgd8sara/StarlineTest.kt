@@ -27,7 +27,7 @@ class StarlineTest : AppTest() {
 
     @Test
     fun theListShowsEachSlotWithItsResultAndState() {
-        openStarline("9200000001")
+        openStarline("9220000001")
         val open = openSlot()
         val closed = closedSlot(undeclared = true)
         ui.waitFor(open)
@@ -47,23 +47,23 @@ class StarlineTest : AppTest() {
         bids.forEach { (number, points) ->
             ui.type(ui.textFields()[0], number)
             ui.type(ui.textFields()[1], points)
-            ui.click(ui.findByText("ADD BID"))
+            ui.ime(ui.textFields()[1])
         }
         ui.waitFor("Total Points: ${bids.sumOf { it.second.toInt() }}")
         ui.click(ui.findByText("SUBMIT"))
-        ui.click(ui.waitFor("CONFIRM"))
+        ui.click(ui.waitFor("Confirm"))
         ui.waitFor(answer)
     }
 
     @Test
     fun singlePanaBidsReachTheServerTheWalletAndBidHistory() {
-        openStarline("9200000002", credit = 1000.0)
+        openStarline("9220000002", credit = 1000.0)
         val slot = openSlot()
         ui.click(ui.waitFor(slot))
         ui.click(ui.waitFor("Single Pana"))
         ui.waitFor("Rate: 10 / 1400")
         placeBids(listOf("128" to "50", "390" to "20"))
-        assertEquals(930.0, wallet("9200000002"), 0.0)
+        assertEquals(930.0, wallet("9220000002"), 0.0)
         val bids = synchronized(store) { store.bids.getValue("starline").filter { it["gamename"] == slot && it["gametype"] == "singlePana" } }
         assertEquals(listOf("128", "390"), bids.takeLast(2).map { it["digit"] })
         controller.get().navController.navigate("KingStarlineBidHistory")
@@ -74,7 +74,7 @@ class StarlineTest : AppTest() {
 
     @Test
     fun theOtherThreeGamesPlaceTheirBidsToo() {
-        openStarline("9200000003", credit = 1000.0)
+        openStarline("9220000003", credit = 1000.0)
         val slot = openSlot()
         ui.click(ui.waitFor(slot))
         listOf(
@@ -90,25 +90,25 @@ class StarlineTest : AppTest() {
             ui.click(ui.findByText("OK"))
             controller.get().navController.popBackStack()
         }
-        assertEquals(1000.0 - 40 - 60 - 20, wallet("9200000003"), 0.0)
+        assertEquals(1000.0 - 40 - 60 - 20, wallet("9220000003"), 0.0)
     }
 
     @Test
     fun aGamePastItsCloseTimeRefusesBids() {
-        openStarline("9200000004", credit = 500.0)
+        openStarline("9220000004", credit = 500.0)
         controller.get().navController.navigate("SinglePanaStarline/${closedSlot()}")
         ui.waitFor("Total Points: 0")
         ui.type(ui.textFields()[0], "128")
         ui.type(ui.textFields()[1], "50")
-        ui.click(ui.findByText("ADD BID"))
+        ui.ime(ui.textFields()[1])
         assertEquals("Market closed!", ShadowToast.getTextOfLatestToast())
         ui.findByText("Total Points: 0")
-        assertEquals(500.0, wallet("9200000004"), 0.0)
+        assertEquals(500.0, wallet("9220000004"), 0.0)
     }
 
     @Test
     fun resultHistoryAndTheChartShowTheServersResults() {
-        openStarline("9200000005")
+        openStarline("9220000005")
         val held = synchronized(store) { store.results.getValue("starline").toList() }
         controller.get().navController.navigate("KingStarlineResultHistory")
         ui.waitFor("Starline Result History")
