@@ -76,6 +76,17 @@ class SceneDriver(private val scene: () -> ImageComposeScene) {
         pump()
     }
 
+    /** Scrolls the first scrollable list, down and then up, until [text] shows. */
+    fun scrollTo(text: String): SemanticsNode {
+        for (step in listOf(400f, -400f)) repeat(25) {
+            find(text)?.let { return it }
+            nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, step)
+            pump()
+        }
+        return findByText(text)
+    }
+
     /** The keyboard's action key (Done, Next...) on the text field. */
     fun ime(node: SemanticsNode) {
         node.config[SemanticsActions.OnImeAction].action!!()

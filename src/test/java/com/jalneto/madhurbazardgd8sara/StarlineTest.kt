@@ -30,15 +30,19 @@ class StarlineTest : AppTest() {
         openStarline("9220000001")
         val open = openSlot()
         val closed = closedSlot(undeclared = true)
-        ui.waitFor(open)
-        val texts = ui.texts()
+        ui.waitFor("STARLINE")
+        ui.scrollTo(open)
+        var texts = ui.texts()
         assertEquals("***-*", texts[texts.indexOf(open) + 1])
         assertEquals("Betting Running", texts[texts.indexOf(open) + 3])
+        ui.scrollTo(closed)
+        texts = ui.texts()
         assertEquals("Betting Closed", texts[texts.indexOf(closed) + 3])
         StandInServer.declare("starline", closed, "138")
         controller.get().navController.run { popBackStack(); navigate("Starline") }
-        ui.waitFor("138-2")
-        ui.click(ui.findByText(closed))
+        ui.waitFor("STARLINE")
+        ui.scrollTo("138-2")
+        ui.click(ui.scrollTo(closed))
         ui.waitFor("$closed is closed for today.")
     }
 
@@ -59,7 +63,8 @@ class StarlineTest : AppTest() {
     fun singlePanaBidsReachTheServerTheWalletAndBidHistory() {
         openStarline("9220000002", credit = 1000.0)
         val slot = openSlot()
-        ui.click(ui.waitFor(slot))
+        ui.waitFor("STARLINE")
+        ui.click(ui.scrollTo(slot))
         ui.click(ui.waitFor("Single Pana"))
         ui.waitFor("Rate: 10 / 1400")
         placeBids(listOf("128" to "50", "390" to "20"))
@@ -76,7 +81,8 @@ class StarlineTest : AppTest() {
     fun theOtherThreeGamesPlaceTheirBidsToo() {
         openStarline("9220000003", credit = 1000.0)
         val slot = openSlot()
-        ui.click(ui.waitFor(slot))
+        ui.waitFor("STARLINE")
+        ui.click(ui.scrollTo(slot))
         listOf(
             Triple("Single Digit", "singleDigit", listOf("4" to "10", "7" to "30")),
             Triple("Double Pana", "doublePana", listOf("112" to "20", "550" to "40")),
