@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -70,6 +71,15 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.SupportScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames.JackpotJodiScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBazarScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineChartScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineResultHistoryScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.StarlineScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.DoublePanaStarlineScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.SingleDigitStarlineScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.SinglePanaStarlineScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.starlinegames.TriplePanaStarlineScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
@@ -156,6 +166,15 @@ class MainActivity : FragmentActivity() {
                         val args = entry.arguments
                         JackpotJodiScreen(navController, args?.read { getStringOrNull("gameName") } ?: "", args?.read { getStringOrNull("openTime") } ?: "")
                     }
+                    composable(Routes.Starline) { StarlineScreen(navController) }
+                    composable("${Routes.StarlineBazar}/{gameName}") { StarlineBazarScreen(navController, it.gameName()) }
+                    composable(Routes.KingStarlineBidHistory) { StarlineBidHistoryScreen(navController, viewModel(), currentComposer, 0, 0) }
+                    composable(Routes.KingStarlineResultHistory) { StarlineResultHistoryScreen(navController) }
+                    composable("${Routes.StartLineCharts}/{gameName}") { StarlineChartScreen(navController, it.gameName()) }
+                    composable("${Routes.SingleDigitGameStarline}/{gameName}") { SingleDigitStarlineScreen(navController, it.gameName()) }
+                    composable("${Routes.SinglePanaStarline}/{gameName}") { SinglePanaStarlineScreen(navController, it.gameName()) }
+                    composable("${Routes.DoublePanaStarline}/{gameName}") { DoublePanaStarlineScreen(navController, it.gameName()) }
+                    composable("${Routes.TripalPanaStarline}/{gameName}") { TriplePanaStarlineScreen(navController, it.gameName()) }
                     composable(Routes.Register) {
                         RegisterScreen(
                             onRegisterSuccess = { navController.safeNavigate(Routes.Mpin) { popUpTo(0) { inclusive = true } } },

@@ -10,12 +10,11 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class JackpotTest : AppTest() {
-    /** Signs a new user up and opens [route]; Home, which routes to Jackpot, is not in this tree yet. */
+    /** Signs a new user up and opens Jackpot from Home, or [route] as the hub that lists it would. */
     private fun open(phone: String, route: String = "Jackpot") {
         signUp(phone)
-        ui.waitFor("SET MPIN")
         declare3Pm()
-        controller.get().navController.navigate(route)
+        if (route == "Jackpot") ui.click(ui.findByText("Jackpot")) else controller.get().navController.navigate(route)
     }
 
     /** Today's 3 PM result, declared once per test JVM (the stand-in, started by the first launch, refuses a second one). */
@@ -62,10 +61,6 @@ class JackpotTest : AppTest() {
         ui.waitFor("Total Points: 80")
         ui.click(ui.findByText("SUBMIT"))
         ui.click(ui.waitFor("CONFIRM"))
-        // Sign-up stores no display name, so the first bid asks for one and then goes through.
-        ui.waitFor("Your Name")
-        ui.type(ui.textFields().last(), "Asha")
-        ui.click(ui.findByText("Submit"))
         ui.waitFor("Bids placed!")
         ui.waitFor("₹ 920")
         // My Bids, which routes here, is not in this tree yet.

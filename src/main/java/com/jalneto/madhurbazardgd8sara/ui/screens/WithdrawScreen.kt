@@ -758,7 +758,7 @@ fun openWithdrawHistory(controller: NavController) {
     controller.navigate("FundWithdrawHistory")
 }
 
-fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
+private fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
     if (composer.D((changed and 3) != 2, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(-576053621, changed, -1,
