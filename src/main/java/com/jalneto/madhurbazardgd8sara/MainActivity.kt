@@ -43,8 +43,13 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.TimeBazarScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DoublePanaBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DoublePanaScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.FullSangamScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.GroupJodiScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.HalfSangamAScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.HalfSangamBScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.JodiBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.JodiScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.PanelGroupScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaBulkScreen
@@ -142,6 +147,11 @@ class MainActivity : FragmentActivity() {
                     composable("Doublepana/{gameName}") { DoublePanaScreen(navController, it.gameName()) }
                     composable("DoublePanaBulk/{gameName}") { DoublePanaBulkScreen(navController, it.gameName()) }
                     composable("TripalPanaBoard/{gameName}") { TriplePanaScreen(navController, it.gameName()) }
+                    composable("PanelGroup/{gameName}") { PanelGroupScreen(navController, it.gameName()) }
+                    composable("GroupJodi/{gameName}") { GroupJodiScreen(navController, it.gameName()) }
+                    composable("HalfSangamA/{gameName}") { HalfSangamAScreen(navController, it.gameName()) }
+                    composable("HalfSangamB/{gameName}") { HalfSangamBScreen(navController, it.gameName()) }
+                    composable("FullSangam/{gameName}") { FullSangamScreen(navController, it.gameName()) }
                 }
             }
         }

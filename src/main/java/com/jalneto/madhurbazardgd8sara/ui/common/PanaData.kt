@@ -19,4 +19,10 @@ object PanaData {
             add(if (i < j) "$a$a$b" else "$a$b$b")
         }
     }.sortedBy { p -> p.map { order.indexOf(it.digitToInt()) }.joinToString("") }
+
+    /** 10 panas of one digit thrice, "111" to "000". */
+    val triplePanaOptions: List<String> = order.map { "$it$it$it" }
+
+    /** Every pana of the market (single, double, triple): the sangam games take any of them. */
+    val allPanaOptions: List<String> = singlePanaOptions + doublePanaOptions + triplePanaOptions
 }

@@ -146,4 +146,7 @@ class PanelGroupViewModel(application: Application) : BaseGameViewModel(applicat
     }
 
     fun submit() { submitBids("panelGroup") }
+
+    override fun initGame(marketName: String, isOpenOpen: Boolean, isOpenClose: Boolean, openTime: String) =
+        super.initGame(marketName, isOpenOpen, isOpenClose, openTime)
 }

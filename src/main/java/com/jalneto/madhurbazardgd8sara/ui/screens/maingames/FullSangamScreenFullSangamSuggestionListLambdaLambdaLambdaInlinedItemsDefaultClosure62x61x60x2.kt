@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class FullSangamScreenFullSangamSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure62x61x60x2(
 	private val key: Function1<Any?, Any>,
 	private val items: List<String>,
-) : Lambda(1), Function1<Int, Any> {
+) : Lambda<Any>(1), Function1<Int, Any> {
 	/**
 	 * Turns a list position into the key for the string at that position; the index must lie
 	 * within items.

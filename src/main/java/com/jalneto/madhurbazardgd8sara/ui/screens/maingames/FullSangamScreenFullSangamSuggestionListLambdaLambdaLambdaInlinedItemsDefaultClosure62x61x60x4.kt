@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda
 class FullSangamScreenFullSangamSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure62x61x60x4(
 	private val items: List<String>,
 	private val onClick: (String) -> Unit,
-) : Lambda(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
 	@Composable
-	override fun invoke(
+	operator fun invoke(
 		scope: LazyItemScope,
 		index: Int,
 		composer: Composer,

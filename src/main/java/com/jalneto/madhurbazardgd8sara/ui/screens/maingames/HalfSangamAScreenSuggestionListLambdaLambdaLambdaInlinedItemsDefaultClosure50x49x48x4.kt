@@ -16,9 +16,9 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.fundText
 class HalfSangamAScreenSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure50x49x48x4(
     private val items: List<String>,
     private val onClick: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

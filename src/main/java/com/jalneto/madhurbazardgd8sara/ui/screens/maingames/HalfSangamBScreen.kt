@@ -118,7 +118,7 @@ fun HalfSangamBScreen(
                             // on to the close digit field.
                             SuggestionList(
                                 suggestions = suggestions,
-                                onSuggestionClick = { selectedSuggestion ->
+                                onSelect = { selectedSuggestion ->
                                     viewModel.openPana.value = selectedSuggestion
                                     suggestionsVisible.value = false
                                     focusManager.moveFocus(FocusDirection.Next)

@@ -145,7 +145,7 @@ fun PanelGroupScreen(
                                 // field.
                                 SuggestionList(
                                     suggestions = suggestions,
-                                    onSuggestionSelected = { suggestion ->
+                                    onSelect = { suggestion ->
                                         viewModel.inputPana.value = suggestion
                                         showPanaSuggestions = false
                                         focusManager.moveFocus(FocusDirection.Down)
