@@ -41,6 +41,9 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.SetMpinScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SettingsScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SplashScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.TimeBazarScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.ChoiceSpDpTpScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DPMotorScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DigitsBasedJodiScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DoublePanaBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.DoublePanaScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.FullSangamScreen
@@ -49,12 +52,17 @@ import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.HalfSangamAScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.HalfSangamBScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.JodiBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.JodiScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.OddEvenScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.PanelGroupScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.RedBracketScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SPMotorScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SingleDigitScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaBulkScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SinglePanaScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.SpDpTpScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.TriplePanaScreen
+import com.jalneto.madhurbazardgd8sara.ui.screens.maingames.TwoDigitsPanelScreen
 import com.jalneto.madhurbazardgd8sara.ui.screens.SupportScreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.NewTestMatakaTheme
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
@@ -152,6 +160,14 @@ class MainActivity : FragmentActivity() {
                     composable("HalfSangamA/{gameName}") { HalfSangamAScreen(navController, it.gameName()) }
                     composable("HalfSangamB/{gameName}") { HalfSangamBScreen(navController, it.gameName()) }
                     composable("FullSangam/{gameName}") { FullSangamScreen(navController, it.gameName()) }
+                    composable("RedBrackets/{gameName}") { RedBracketScreen(navController, it.gameName()) }
+                    composable("SpDpTpBoard/{gameName}") { SpDpTpScreen(navController, it.gameName()) }
+                    composable("ChoiceSpDpTp/{gameName}") { ChoiceSpDpTpScreen(navController, it.gameName()) }
+                    composable("DPMotor/{gameName}") { DPMotorScreen(navController, it.gameName()) }
+                    composable("SPMotor/{gameName}") { SPMotorScreen(navController, it.gameName()) }
+                    composable("DigitsBasedJodi/{gameName}") { DigitsBasedJodiScreen(navController, it.gameName()) }
+                    composable("OddEven/{gameName}") { OddEvenScreen(navController, it.gameName()) }
+                    composable("TwoDigitsPanel/{gameName}") { TwoDigitsPanelScreen(navController, it.gameName()) }
                 }
             }
         }
