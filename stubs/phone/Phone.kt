@@ -15,7 +15,8 @@ import kotlin.system.exitProcess
 
 /**
  * Script steps, separated by ';': `wait TEXT` (until TEXT shows), `tap TEXT`, `type N TEXT` (sets the N-th text field,
- * from 1; `{otp:PHONE}` in TEXT is the OTP the stand-in server logged for PHONE), `sleep MS`, `restart` (a new
+ * from 1; `{otp:PHONE}` in TEXT is the OTP the stand-in server logged for PHONE), `done N` (the keyboard's Done on the
+ * N-th text field), `scroll [PX]` (the first scrollable list, 400 px down by default), `sleep MS`, `restart` (a new
  * MainActivity with the same stored session). The app talks to the stand-in server, started here on a free port.
  */
 fun main() {
@@ -49,6 +50,8 @@ class PhoneSession {
                     ui.textFields()[rest.substringBefore(' ').toInt() - 1],
                     rest.substringAfter(' ').replace(Regex("\\{otp:(\\d+)}")) { StandInServer.otpFor(it.groupValues[1]) ?: "" },
                 )
+                "done" -> ui.done(ui.textFields()[rest.toInt() - 1])
+                "scroll" -> ui.scroll(rest.toFloatOrNull() ?: 400f)
                 "sleep" -> { Thread.sleep(rest.toLong()); ui.pump() }
                 "restart" -> {
                     controller.pause().stop().destroy()

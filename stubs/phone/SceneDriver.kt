@@ -76,6 +76,18 @@ class SceneDriver(private val scene: () -> ImageComposeScene) {
         pump()
     }
 
+    /** Scrolls the first scrollable node on screen by [dy] pixels (down when positive). */
+    fun scroll(dy: Float = 400f) {
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, dy)
+        pump()
+    }
+
+    /** Presses the keyboard's action key (e.g. Done) on the text field. */
+    fun done(node: SemanticsNode) {
+        node.config[SemanticsActions.OnImeAction].action!!()
+        pump()
+    }
+
     fun savePng(path: String): File {
         val f = File(path); f.parentFile.mkdirs()
         f.writeBytes(scene().render(nanos).encodeToData(EncodedImageFormat.PNG)!!.bytes)

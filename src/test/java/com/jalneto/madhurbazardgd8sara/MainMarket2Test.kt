@@ -1,7 +1,5 @@
 package com.jalneto.madhurbazardgd8sara
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import server.StandInServer
 
@@ -22,9 +20,7 @@ class MainMarket2Test : AppTest() {
     private fun openCard(card: String) {
         repeat(10) {
             ui.find(card)?.let { ui.click(it); return }
-            ui.nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f)
-            ui.pump()
+            ui.scroll()
         }
         ui.click(ui.findByText(card))
     }
@@ -38,8 +34,7 @@ class MainMarket2Test : AppTest() {
     /** Types each (field index, text) pair, then presses the keyboard's Done on the last field (boards without ADD). */
     private fun enter(vararg fields: Pair<Int, String>) {
         fields.forEach { (i, text) -> ui.type(ui.textFields()[i], text) }
-        ui.textFields()[fields.last().first].config[SemanticsActions.OnImeAction].action!!.invoke()
-        ui.pump()
+        ui.done(ui.textFields()[fields.last().first])
     }
 
     private fun tap(text: String) = ui.click(ui.findByText(text))
