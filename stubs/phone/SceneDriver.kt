@@ -80,15 +80,19 @@ class SceneDriver(private val scene: () -> ImageComposeScene) {
     fun scrollTo(text: String): SemanticsNode {
         for (step in listOf(400f, -400f)) repeat(25) {
             find(text)?.let { return it }
-            nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, step)
-            pump()
+            scroll(step)
         }
         return findByText(text)
     }
 
-    /** The keyboard's action key (Done, Next...) on the text field. */
-    fun ime(node: SemanticsNode) {
+    /** Scrolls the first scrollable node on screen by [dy] pixels (down when positive). */
+    fun scroll(dy: Float = 400f) {
+        nodes().first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, dy)
+        pump()
+    }
+
+    /** Presses the keyboard's action key (e.g. Done) on the text field. */
+    fun done(node: SemanticsNode) {
         node.config[SemanticsActions.OnImeAction].action!!()
         pump()
     }

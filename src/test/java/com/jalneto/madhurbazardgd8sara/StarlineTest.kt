@@ -51,7 +51,7 @@ class StarlineTest : AppTest() {
         bids.forEach { (number, points) ->
             ui.type(ui.textFields()[0], number)
             ui.type(ui.textFields()[1], points)
-            ui.ime(ui.textFields()[1])
+            ui.done(ui.textFields()[1])
         }
         ui.waitFor("Total Points: ${bids.sumOf { it.second.toInt() }}")
         ui.click(ui.findByText("SUBMIT"))
@@ -106,7 +106,7 @@ class StarlineTest : AppTest() {
         ui.waitFor("Total Points: 0")
         ui.type(ui.textFields()[0], "128")
         ui.type(ui.textFields()[1], "50")
-        ui.ime(ui.textFields()[1])
+        ui.done(ui.textFields()[1])
         assertEquals("Market closed!", ShadowToast.getTextOfLatestToast())
         ui.findByText("Total Points: 0")
         assertEquals(500.0, wallet("9220000004"), 0.0)
