@@ -119,8 +119,8 @@ class HistoryTest : AppTest() {
         ui.waitFor("No winning history found")
         controller.get().navController.popBackStack()
         StandInServer.credit("9120000006", 1000.0)
-        bid("4" to true, "6" to true, market = "MILAN NIGHT")
-        StandInServer.declare("main", "MILAN NIGHT", "130") // open panna 130: digit 4, paid 9.5 a point
+        bid("4" to true, "6" to true, market = "RATAN NIGHT")
+        StandInServer.declare("main", "RATAN NIGHT", "130") // open panna 130: digit 4, paid 9.5 a point
         open(Routes.GameResults)
         ui.waitFor("+ \u20B9190.00")
         val texts = ui.texts()
