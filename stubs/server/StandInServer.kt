@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
 
 /** A refusal: a non-2xx reply whose JSON body carries "message". */
 class HttpError(val code: Int, message: String) : Exception(message)
@@ -82,9 +83,10 @@ object StandInServer {
     /** The OTP last made (or sent by SMS) for [phone], or null. */
     fun otpFor(phone: String): String? = if (!::store.isInitialized) null else synchronized(store) { store.otps[Store.phoneKey(phone)] }
 
-    /** Declares today's result and settles the bids on it: kind "main" (a panna; session "open"/"close"),
+    /** Declares the result of [day] (today unless given) and settles the bids on it: kind "main" (a panna; session "open"/"close"),
      *  "starline" (slot name, a panna), "jackpot" or "gali" (a jodi). */
-    fun declare(kind: String, market: String, result: String, session: String = "open") = changing { store.declare(kind, market, result, session) }
+    fun declare(kind: String, market: String, result: String, session: String = "open", day: LocalDate = LocalDate.now()) =
+        changing { store.declare(kind, market, result, session, day) }
 
     /** Credits (or, negative, debits) a user's wallet as the admin would. */
     fun credit(phone: String, amount: Double) = changing { store.adminCredit(store.findUser(phone) ?: throw HttpError(404, "User not found"), amount) }

@@ -108,10 +108,10 @@ class Store(seed: JsonObject) {
     // ---- markets, results and settlement ----
     fun market(kind: String, name: String?): Market? = markets.firstOrNull { it.kind == kind && it.name.equals(name?.trim(), true) }
 
-    /** Whether today's result of [m] (for a main market: of [session]) is out. */
-    fun declaredToday(m: Market, session: String? = null): Boolean = results.getValue(m.kind).any {
+    /** Whether today's (or [day]'s) result of [m] (for a main market: of [session]) is out. */
+    fun declaredToday(m: Market, session: String? = null, day: LocalDate = LocalDate.now()): Boolean = results.getValue(m.kind).any {
         m.name == (it["gameName"] ?: it["market"] ?: it["marketName"]) && (session == null || it["gameType"] == session) &&
-            (it["date"] == LocalDate.now().toString() || it["date"] == dmy(LocalDate.now()))
+            (it["date"] == day.toString() || it["date"] == dmy(day))
     }
 
     /** Whether bets are taken on [m] now: before its cut-off (the "open" session of a main market: its open time) and before its result. */
@@ -127,15 +127,15 @@ class Store(seed: JsonObject) {
             "jodiDigit" to v, "leftDigit" to v.take(1), "rightDigit" to v.takeLast(1))
     }.also { results.getValue(m.kind) += it }
 
-    /** Declares today's result of a market and settles the day's bids on it, crediting the winners. */
-    fun declare(kind: String, name: String, result: String, session: String): Map<String, Any?> {
+    /** Declares today's (or [day]'s) result of a market and settles the day's bids on it, crediting the winners. */
+    fun declare(kind: String, name: String, result: String, session: String, day: LocalDate = LocalDate.now()): Map<String, Any?> {
         val m = market(kind, name) ?: throw HttpError(404, "Market not found: $name")
         val ses = session.lowercase()
-        if (declaredToday(m, ses.takeIf { kind == "main" })) throw HttpError(409, "Result of ${m.name} already declared today")
+        if (declaredToday(m, ses.takeIf { kind == "main" }, day)) throw HttpError(409, "Result of ${m.name} already declared that day")
         val v = result.trim()
         val pana = kind == "main" || kind == "starline"
         if (!v.all(Char::isDigit) || v.length != (if (pana) 3 else 2)) throw HttpError(400, "Result must be a " + if (pana) "3-digit panna" else "2-digit jodi")
-        val today = LocalDate.now()
+        val today = day
         val d = digitOf(v)
         val res = addResult(m, today, v, ses)
         val od = results.getValue(kind).firstOrNull { it["gameName"] == m.name && it["date"] == today.toString() && it["gameType"] == "open" }?.get("digit")

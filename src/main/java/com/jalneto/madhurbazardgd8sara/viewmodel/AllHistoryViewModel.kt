@@ -48,14 +48,16 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
         var runningBalance = finalBalance
 
         // Each transaction's balanceBefore becomes the next (older) transaction's balanceAfter.
-        // Every listed item is applied whatever its status, so pending or failed entries also
-        // shift the balances of older rows.
+        // A deposit not yet approved, or rejected or failed, never moved the wallet, so it is
+        // not undone; a withdrawal request is taken from the wallet when made, so it stays.
         for (tx in list) { // Iterate Newest -> Oldest
             val after = runningBalance
             var before = 0.0
             // A deposit raised the balance, so undoing it subtracts; a withdrawal lowered it, so
             // undoing it adds.
-            before = if (tx.isDeposit) {
+            before = if (tx.isDeposit && tx.status != "Completed") {
+                after
+            } else if (tx.isDeposit) {
                 after - tx.amount
             } else {
                 after + tx.amount

@@ -128,8 +128,8 @@ class DepositHistoryViewModel(application: Application) : AndroidViewModel(appli
                 val manualRes = results[1] as? Response<List<ManualDepositDto>>
                 val autoRes = results[2] as? Response<AutoDepositResponse>
 
-                // Parse deposit transactions
-                depositRes?.body()?.transactions?.forEachIndexed { i, tx ->
+                // Parse deposit transactions: only the credits; the debits (bids, admin debits) share the list
+                depositRes?.body()?.transactions?.filter { it.isDebit != true }?.forEachIndexed { i, tx ->
                     parseItem(tx.amount, tx.status, tx.date, "Deposit", "dep-$i")
                         ?.let { allList.add(it) }
                 }

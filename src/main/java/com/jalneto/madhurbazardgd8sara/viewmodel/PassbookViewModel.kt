@@ -47,7 +47,10 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
         var runningSuffixBalance = finalCurrentBalance
         for (item in sortedList) {
             val balanceBefore = runningSuffixBalance
-            val balanceAfter = if (item.isDeposit) {
+            // A deposit not yet approved, or rejected or failed, never moved the wallet, so it is not undone.
+            val balanceAfter = if (item.isDeposit && item.status != "Completed") {
+                runningSuffixBalance
+            } else if (item.isDeposit) {
                 runningSuffixBalance - item.amount
             } else {
                 runningSuffixBalance + item.amount

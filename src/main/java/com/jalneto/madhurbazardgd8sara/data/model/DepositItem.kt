@@ -4,5 +4,6 @@ package com.jalneto.madhurbazardgd8sara.data.model
 data class DepositItem(
     val amount: String?,
     val status: String?,
-    val date: String?
+    val date: String?,
+    val isDebit: Boolean? = null
 )

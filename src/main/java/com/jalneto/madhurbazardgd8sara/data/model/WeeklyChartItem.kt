@@ -17,6 +17,7 @@ data class WeeklyChartItem(
     val thu: String get() = cell("THU")
     val fri: String get() = cell("FRI")
     val sat: String get() = cell("SAT")
+    val sun: String get() = cell("SUN")
 
     /** "panna-digit" of that day, or "—". */
     private fun cell(day: String): String = days[day]?.let { listOfNotNull(it.open, it.jodi).joinToString("-") }?.ifEmpty { null } ?: "—"

@@ -50,6 +50,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.DayData
 import com.jalneto.madhurbazardgd8sara.data.model.WeeklyChartItem
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraGold
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
 import com.jalneto.madhurbazardgd8sara.viewmodel.ChartDetailsViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -119,16 +120,14 @@ fun ChartDetailsScreen(
                     // The back button only pops the navigation stack and does not touch the view
                     // model's state.
                     IconButton(onClick = { navController.popBackStack() }) {
-                        // The icon and title are tinted white on a white Surface, so they show
-                        // only if the theme or a later change gives the bar a darker colour.
-                        Icon(Icons.Default.ArrowBack, contentDescription = null, tint = Color.White)
+                        Icon(Icons.Default.ArrowBack, contentDescription = null, tint = SaraText)
                     }
                     Spacer(modifier = Modifier.width(8.dp))
                     // The title is kept to one line so a long game name cannot push the bar past
                     // its 64.dp height.
                     Text(
                         text = gameName.uppercase() + " CHART",
-                        color = Color.White,
+                        color = SaraText,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                         maxLines = 1

@@ -47,6 +47,7 @@ import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.data.model.WeeklyChartItem
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraGold
+import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
 import com.jalneto.madhurbazardgd8sara.viewmodel.StarlineChartViewModel
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -86,11 +87,10 @@ fun StarlineChartScreen(
                     IconButton(onClick = { navController.popBackStack() }) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
-                    // The title text is white on a white Surface.
                     Text(
                         "$gameTimeStr CHART",
                         modifier = Modifier.padding(start = 8.dp),
-                        color = Color.White,
+                        color = SaraText,
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -151,11 +151,11 @@ fun StarlineChartScreen(
                 }
                 // The chart is wider than the screen, so it scrolls sideways.
                 Box(modifier = Modifier.fillMaxSize().horizontalScroll(rememberScrollState())) {
-                    // The width 620 is the sum of the header cells: 140 for DATE plus six day
-                    // columns of 80 each (140 + 6 × 80 = 620). Changing a cell width or adding a
+                    // The width 700 is the sum of the header cells: 140 for DATE plus seven day
+                    // columns of 80 each (140 + 7 × 80 = 700). Changing a cell width or adding a
                     // column means updating this value, or the rows and header will be clipped or
                     // leave a gap inside the horizontal scroll.
-                    LazyColumn(modifier = Modifier.width(620.dp).fillMaxHeight()) {
+                    LazyColumn(modifier = Modifier.width(700.dp).fillMaxHeight()) {
                         // The header stays pinned at the top while rows scroll vertically, and
                         // because it sits inside the same LazyColumn it scrolls sideways together
                         // with the day columns. This is why the screen opts into
@@ -176,6 +176,7 @@ fun StarlineChartScreen(
                                 StarlineHeaderCell("THU", 80.dp)
                                 StarlineHeaderCell("FRI", 80.dp)
                                 StarlineHeaderCell("SAT", 80.dp)
+                                StarlineHeaderCell("SUN", 80.dp)
                             }
                         }
                         // An empty list still shows the sticky header, with this message placed
@@ -189,22 +190,21 @@ fun StarlineChartScreen(
                                 )
                             }
                         }
-                        // Each row lays out the date column followed by six day cells in the same
-                        // order as the header, Monday through Saturday. No Sunday column exists in
-                        // either the header or the rows.
+                        // Each row lays out the date column followed by seven day cells in the same
+                        // order as the header, Monday through Sunday.
                         items(weeklyData) { item: WeeklyChartItem ->
                             Row(
                                 Modifier.fillMaxWidth().padding(vertical = 1.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                // The date cell stacks item.d in bold white above item.m in gray,
+                                // The date cell stacks item.d in bold dark text above item.m in gray,
                                 // and is vertically centered within the row.
                                 Column(
                                     Modifier.width(140.dp).padding(vertical = 2.5.dp).fillMaxHeight(),
                                     verticalArrangement = Arrangement.Center
                                 ) {
                                     Text(
-                                        item.d, color = Color.White, fontSize = 11.5.sp,
+                                        item.d, color = SaraText, fontSize = 11.5.sp,
                                         fontWeight = FontWeight.Bold, lineHeight = 13.5.sp
                                     )
                                     Text(
@@ -291,6 +291,19 @@ fun StarlineChartScreen(
                                         fontWeight = FontWeight.Black,
                                         modifier = Modifier.background(
                                             if (item.sat == "—") Color.Transparent else Color(0x2AE8C53A),
+                                            RoundedCornerShape(3.dp)
+                                        ).padding(horizontal = 5.dp, vertical = 2.dp)
+                                    )
+                                }
+                                Box(
+                                    Modifier.width(80.dp).fillMaxHeight().padding(2.dp),
+                                    contentAlignment = Alignment.Center
+                                ) {
+                                    Text(
+                                        item.sun, color = goldColor, fontSize = 15.sp,
+                                        fontWeight = FontWeight.Black,
+                                        modifier = Modifier.background(
+                                            if (item.sun == "—") Color.Transparent else Color(0x2AE8C53A),
                                             RoundedCornerShape(3.dp)
                                         ).padding(horizontal = 5.dp, vertical = 2.dp)
                                     )
