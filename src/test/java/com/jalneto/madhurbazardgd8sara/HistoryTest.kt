@@ -11,6 +11,7 @@ import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.StandInServer
@@ -88,6 +89,37 @@ class HistoryTest : AppTest() {
         val texts = ui.texts()
         assertTrue(texts.toString(), "Wallet Balance: \u20B9700.00" in texts && texts.indexOf("Withdraw") < texts.indexOf("Credited by Admin"))
         assertTrue(texts.toString(), "\u20B91000.00 \u2192 \u20B9700.00" in texts && "\u20B90.00 \u2192 \u20B91000.00" in texts)
+    }
+
+    @Test
+    fun depositHistoryListsTheCreditsButNotABidsDebit() {
+        signedUp("9120001901")
+        StandInServer.credit("9120001901", 500.0)
+        bid("3" to true, "6" to true)
+        open(Routes.FundDepositHistory)
+        ui.waitFor("\u20B9500")
+        val texts = ui.texts()
+        assertTrue(texts.toString(), "\u20B940" !in texts && texts.count { it == "Deposit" } == 1)
+    }
+
+    @Test
+    fun aPendingDepositLeavesTheBalancesOfPassbookAndAllTransactionsAtTheWallet() {
+        signedUp("9120001902")
+        StandInServer.credit("9120001902", 500.0)
+        api {
+            submitManualDeposit("Bearer $it", it.toRequestBody(), "UTR1902".toRequestBody(), "300".toRequestBody(),
+                MultipartBody.Part.createFormData("paymentProofImage", "proof.jpg", ByteArray(4).toRequestBody()))
+        }
+        open(Routes.Passbook)
+        ui.waitFor("Manual Deposit")
+        var texts = ui.texts()
+        // Old and New Balance of each row, newest first: the pending deposit, then the admin's credit.
+        val balances = texts.indices.filter { texts[it] == "Old Balance" || texts[it] == "New Balance" }.map { texts[it + 1] }
+        assertEquals(texts.toString(), listOf("\u20B9500.00", "\u20B9500.00", "\u20B90.00", "\u20B9500.00"), balances)
+        open(Routes.AllTransactionHistory)
+        ui.waitFor("Manual Deposit")
+        texts = ui.texts()
+        assertTrue(texts.toString(), "\u20B9500.00 \u2192 \u20B9500.00" in texts && "\u20B90.00 \u2192 \u20B9500.00" in texts)
     }
 
     /** Bids on KALYAN (its sessions open for hours after the start, per the seed). */

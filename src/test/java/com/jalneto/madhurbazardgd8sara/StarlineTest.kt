@@ -6,6 +6,8 @@ import org.junit.Test
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import javax.imageio.ImageIO
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -126,6 +128,23 @@ class StarlineTest : AppTest() {
         ui.waitFor("10:00 AM CHART")
         ui.waitFor("MON")
         weekdays.forEach { ui.waitFor("${it["panna"]}-${it["digit"]}") }
+    }
+
+    @Test
+    fun theChartShowsASundayResultUnderSunBelowAReadableTitle() {
+        openStarline("9220001901")
+        val sunday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.SUNDAY)).minusWeeks(1)
+        StandInServer.declare("starline", "04:00 PM", "145", day = sunday)
+        controller.get().navController.navigate("StartLineCharts/04:00 PM")
+        val cell = ui.waitFor("145-0")
+        assertEquals(ui.findByText("SUN").boundsInRoot.center.x, cell.boundsInRoot.center.x, 1f)
+        // The title's pixels are not all the bar's colour, read just left of it.
+        val title = ui.findByText("04:00 PM CHART").boundsInRoot
+        val png = ImageIO.read(ui.savePng("target/phone/starline-chart.png"))
+        val bar = png.getRGB(title.left.toInt() - 2, title.center.y.toInt())
+        assertTrue("the title is drawn in its bar's colour", (title.left.toInt() until title.right.toInt()).any { x ->
+            (title.top.toInt() until title.bottom.toInt()).any { y -> png.getRGB(x, y) != bar }
+        })
     }
 
     private companion object {
