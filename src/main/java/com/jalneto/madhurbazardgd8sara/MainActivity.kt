@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -11,6 +12,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import androidx.savedstate.read
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
@@ -107,8 +109,12 @@ class MainActivity : FragmentActivity() {
     /** The app's navigation; nothing in the app opens Login, Register or ForgetPassword, so tests open them here. */
     lateinit var navController: NavHostController
 
+    /** A tapped push (MyFirebaseMessagingService's isFromNotification extra): the chat opens once the MPIN is through. */
+    private var chatFromPush = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        chatFromPush = intent.getBooleanExtra("isFromNotification", false)
         LanguageManager.initialize(this)
         setContent {
             NewTestMatakaTheme {
@@ -117,8 +123,8 @@ class MainActivity : FragmentActivity() {
                     composable(Routes.Splash) { SplashScreen(navController) }
                     composable(Routes.PhoneNumberVerify) { PhoneNumberVerifyScreen(navController) }
                     composable(Routes.OtpVerification) { OtpVerificationScreen(navController) }
-                    composable(Routes.Mpin) { SetMpinScreen(onSetMpinSuccess = { saveFcmToken(); navController.openHome() }) }
-                    composable(Routes.LoginMpin) { LoginMpinScreen(onLoginSuccess = { saveFcmToken(); navController.openHome() }) }
+                    composable(Routes.Mpin) { SetMpinScreen(onSetMpinSuccess = { saveFcmToken(); navController.openHome(); openChatFromPush() }) }
+                    composable(Routes.LoginMpin) { LoginMpinScreen(onLoginSuccess = { saveFcmToken(); navController.openHome(); openChatFromPush() }) }
                     composable(Routes.ForgetPassword) {
                         ForgetPasswordScreen(
                             onResetSuccess = { phone, otp -> navController.safeNavigate("${Routes.ChangePassword}/$phone/$otp") },
@@ -207,7 +213,9 @@ class MainActivity : FragmentActivity() {
                     // Funds: WithdrawScreen is compiled-form (explicit composer; defaults bit 2: its own view model).
                     composable(Routes.WithdrawFund) { WithdrawScreen(navController, null, currentComposer, 0, 2) }
                     composable(Routes.AddBankDetails) { BankDetailsScreen(navController) }
-                    composable(Routes.QrScreen) { QrScreen(navController) }
+                    composable("${Routes.QrScreen}?amount={amount}", listOf(navArgument("amount") { defaultValue = "" })) {
+                        QrScreen(navController, it.arguments?.read { getStringOrNull("amount") }.orEmpty())
+                    }
                     composable(Routes.AddFund) { AddFundScreen(navController) }
                     // Compiled-form screens take the composer and their default mask (2: the view model from the owner).
                     composable(Routes.Passbook) { PassbookScreen(navController, null, currentComposer, 0, 2) }
@@ -237,6 +245,17 @@ class MainActivity : FragmentActivity() {
                 }
             }
         }
+    }
+
+    /** A push tapped while the app runs (single top): the chat at once when signed in (Home is on the back stack), else after the MPIN. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        chatFromPush = intent.getBooleanExtra("isFromNotification", false)
+        if (navController.currentBackStack.value.any { it.destination.route == Routes.Home }) openChatFromPush()
+    }
+
+    private fun openChatFromPush() {
+        if (chatFromPush) { chatFromPush = false; navController.safeNavigate(Routes.Chat) }
     }
 
     /** After sign-in, hands this install's push token to the server, which sends the support chat's pushes to it. */

@@ -1,5 +1,7 @@
 package com.jalneto.madhurbazardgd8sara
 
+import android.content.Intent
+import javax.imageio.ImageIO
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -14,17 +16,30 @@ abstract class AppTest {
     lateinit var controller: ActivityController<MainActivity>
     lateinit var ui: SceneDriver
 
-    fun launch(): SceneDriver {
+    fun launch(intent: Intent? = null): SceneDriver {
         if (System.getProperty("api.base.url") == null) System.setProperty("api.base.url", StandInServer.start().also(::useStandInGateways))
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         ui = SceneDriver { controller.get().scene!! }
         ui.pump()
         return ui
     }
 
-    fun restart(): SceneDriver {
+    fun restart(intent: Intent? = null): SceneDriver {
         controller.pause().stop().destroy()
-        return launch()
+        return launch(intent)
+    }
+
+    /** Waits until the picture described as [description] is drawn: at each (x, y) fraction of its bounds, the colour 0xRRGGBB. */
+    fun waitForPicture(description: String, vararg colours: Triple<Float, Float, Int>) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            val bounds = ui.waitFor(description).boundsInRoot
+            val shot = ImageIO.read(ui.savePng("target/phone/picture.png"))
+            val seen = colours.map { (x, y) -> shot.getRGB((bounds.left + bounds.width * x).toInt(), (bounds.top + bounds.height * y).toInt()) and 0xFFFFFF }
+            if (seen == colours.map { it.third }) return
+            if (System.currentTimeMillis() > end) throw AssertionError("'$description' shows ${seen.map { "%06X".format(it) }}, not its picture")
+            Thread.sleep(50)
+        }
     }
 
     /** A new user's way in: number, OTP from the stand-in, name, then the MPIN twice, to Home. */

@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.ui.screens.PaymentWebViewActivity
@@ -84,6 +85,19 @@ class FundsTest : AppTest() {
         val session = SessionManager(RuntimeEnvironment.getApplication())
         val stored = runBlocking { RetrofitClient.api.getManualDeposits(session.getUserName()!!, "Bearer ${session.getToken()}").body()!! }
         assertEquals(listOf("500" to "pending"), stored.map { it.amount to it.status })
+    }
+
+    @Test
+    fun qrCodeOnAddFundOpensTheAdminsQrPictureWithTheTypedAmount() {
+        signUp("9200000005")
+        open(Routes.AddFund)
+        ui.click(ui.waitFor("QR Code"))
+        ui.type(ui.textFields()[0], "700")
+        ui.click(ui.findByText("ADD FUNDS"))
+        ui.waitFor("Scan the QR code and pay")
+        assertEquals("700", ui.textFields()[0].config[SemanticsProperties.EditableText].text)
+        // The stand-in's QR: white squares on black, the top left one white and the one at (4, 4) of 8 x 8 black.
+        waitForPicture("QR code", Triple(1 / 16f, 1 / 16f, 0xFFFFFF), Triple(9 / 16f, 9 / 16f, 0x000000))
     }
 
     @Test

@@ -37,6 +37,14 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun homeShowsTheSliderPicturesOneAtATime() {
+        signUp("9100000507")
+        // The stand-in's first slider picture is plain dark red (seed.json).
+        waitForPicture("Slider 1", Triple(0.5f, 0.5f, 0x8B0000))
+        assertTrue(ui.texts().toString(), ui.find("Slider 2") == null)
+    }
+
+    @Test
     fun weekendEntryOfTodayOverridesTheSchedule() {
         val vm = HomeViewModel(RuntimeEnvironment.getApplication())
         val today = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())

@@ -55,13 +55,13 @@ class QuizTest : AppTest() {
     }
 
     @Test
-    fun theLeaderboardRanksTheUserAmongThePlayers() {
+    fun theLeaderboardShowsTheUsersOwnCoins() {
         QuizManager(RuntimeEnvironment.getApplication()).addCoins(2000)
         openQuizHome("9100000303")
         ui.click(ui.findByText("Menu"))
         ui.click(ui.findByText("Leaderboard"))
         ui.waitFor("Global Leaderboard")
         val texts = ui.texts()
-        assertEquals(listOf("#1", "Rahul", "2450", "#2", "You", "2000"), texts.subList(texts.indexOf("#1"), texts.indexOf("#1") + 6))
+        assertEquals(listOf("#1", "You", "2000"), texts.subList(texts.indexOf("#1"), texts.size))
     }
 }

@@ -90,6 +90,27 @@ class SupportTest : AppTest() {
     }
 
     @Test
+    fun aTappedPushOpensTheChatAfterTheMpinOrAtOnceWhenSignedIn() {
+        signedIn("9000013007")
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        val push = RemoteMessage(mapOf("title" to "Support", "body" to "Your deposit is added"))
+        fun tap() = shadowOf(shadowOf(controller.get().getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent
+        service.onMessageReceived(push)
+        restart(tap()).waitFor("Login With Mpin")
+        ui.type(ui.textFields()[0], "1234")
+        ui.click(ui.findByText("Login"))
+        ui.waitFor("Admin Support")
+        assertEquals(Routes.Chat, controller.get().navController.currentDestination?.route)
+
+        controller.get().navController.popBackStack()
+        ui.waitFor("SARA 777")
+        service.onMessageReceived(push)
+        controller.newIntent(tap())
+        ui.waitFor("Admin Support")
+        assertEquals(Routes.Chat, controller.get().navController.currentDestination?.route)
+    }
+
+    @Test
     fun pushNotifiesOnlyOutsideTheChatAndItsReplyReachesTheServer() {
         signedIn("9000013005")
         val userId = SessionManager(controller.get()).userId!!

@@ -75,7 +75,7 @@ fun AddFundScreen(navController: NavController, viewModel: AddFundViewModel = vi
             }
         }
         Button({
-            if (viewModel.selectedOption.value == "qr" && viewModel.validateCurrentAmount() == null) navController.navigate(Routes.QrScreen)
+            if (viewModel.selectedOption.value == "qr" && viewModel.validateCurrentAmount() == null) navController.navigate("${Routes.QrScreen}?amount=${viewModel.amount.value}")
             else viewModel.onAddFundsClick(context)
         }, Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = SaraGold)) { Text("ADD FUNDS", color = Color.Black) }
     }

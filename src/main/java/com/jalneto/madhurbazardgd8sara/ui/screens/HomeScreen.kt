@@ -1,6 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -8,9 +9,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -30,6 +34,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -40,6 +46,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import coil3.compose.AsyncImage
 import com.jalneto.madhurbazardgd8sara.data.model.MarketGameUI
 import com.jalneto.madhurbazardgd8sara.navigation.Routes
 import com.jalneto.madhurbazardgd8sara.navigation.safeNavigate
@@ -59,7 +66,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Home: the drawer, a bar with the menu, the language switch, the wallet and notifications, the notice, one entry each to
- * Starline, Jackpot and Gali Desawar, and the market list. Polling and the wallet loop run while Home is
+ * Starline, Jackpot and Gali Desawar, and the market list under the slider's pictures. Polling and the wallet loop run while Home is
  * resumed; a closed market's tap shows the closed dialog, and a user with no name is asked for one.
  */
 @Suppress("UNCHECKED_CAST")
@@ -139,8 +146,8 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
             }
             Text(
                 viewModel.noticeBoard.value,
-                color = SaraHomeText, fontSize = 13.sp, maxLines = 2,
-                modifier = Modifier.fillMaxWidth().background(BrandGoldLight).padding(horizontal = 12.dp, vertical = 8.dp)
+                color = SaraHomeText, fontSize = 13.sp, maxLines = 1,
+                modifier = Modifier.fillMaxWidth().background(BrandGoldLight).padding(horizontal = 12.dp, vertical = 8.dp).basicMarquee()
             )
             Row(
                 Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
@@ -151,7 +158,13 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                 HomeEntry("Gali Desawar") { navController.safeNavigate(Routes.GaliDesawar) }
             }
             val games = viewModel.marketGames.value
+            val sliders = viewModel.sliderImages.value
             LazyColumn(Modifier.fillMaxSize()) {
+                if (sliders.isNotEmpty()) item {
+                    HorizontalPager(rememberPagerState { sliders.size }, Modifier.fillMaxWidth().height(150.dp).padding(horizontal = 8.dp)) { page ->
+                        AsyncImage(sliders[page], "Slider ${page + 1}", Modifier.fillMaxSize().clip(RoundedCornerShape(10.dp)), contentScale = ContentScale.Crop)
+                    }
+                }
                 items(
                     games.size,
                     null,

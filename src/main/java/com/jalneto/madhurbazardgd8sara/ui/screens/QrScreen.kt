@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -30,16 +31,18 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import coil3.compose.AsyncImage
 import com.jalneto.madhurbazardgd8sara.components.LoadingOverlay
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraGold
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
 import com.jalneto.madhurbazardgd8sara.viewmodel.QrViewModel
 
-/** Manual deposit: pay the admin's QR/UPI, then send the amount, the UTR and a screenshot of the payment. */
+/** Manual deposit: pay the admin's QR/UPI, then send the amount (the one typed on Add Fund), the UTR and a screenshot of the payment. */
 @Composable
-fun QrScreen(navController: NavController, viewModel: QrViewModel = viewModel()) {
+fun QrScreen(navController: NavController, amount: String = "", viewModel: QrViewModel = viewModel()) {
     val context = LocalContext.current
+    LaunchedEffect(amount) { viewModel.setInitialAmount(amount) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), viewModel::onImageSelected)
     LaunchedEffect(viewModel.toastMessage.value) {
         viewModel.toastMessage.value?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show(); viewModel.toastMessage.value = null }
@@ -56,6 +59,7 @@ fun QrScreen(navController: NavController, viewModel: QrViewModel = viewModel())
             ComposableSingletonsQrScreen.`lambda$1961200254`.Show()
             Text(if (viewModel.qrData.value != null) "Scan the QR code and pay" else "QR code unavailable", color = SaraText)
         }
+        viewModel.qrData.value?.qrCodeImage?.let { AsyncImage(it, "QR code", Modifier.size(240.dp).align(Alignment.CenterHorizontally)) }
         (viewModel.upiData.value?.upiId ?: viewModel.adminUpiDisplay.value).takeIf { it.isNotBlank() }?.let { Text("UPI ID: $it", color = SaraText) }
         viewModel.upiData.value?.upiName?.let { Text("Name: $it", color = SaraText) }
         viewModel.adminMobile.value.takeIf { it.isNotBlank() }?.let { Text("Mobile: $it", color = SaraText) }

@@ -23,16 +23,12 @@ import com.jalneto.madhurbazardgd8sara.data.repository.QuizManager
 import com.jalneto.madhurbazardgd8sara.ui.theme.FundText
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraBg
 
-/** The quiz players by coins, the user among them as "You". */
+/** The user's own quiz coins as "You": the quiz is on the device, so the app has no other players' scores. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun QuizLeaderboardScreen(navController: NavController) {
     val context = LocalContext.current
-    val users = remember {
-        val scores = listOf("Rahul" to 2450, "Priya" to 1980, "Amit" to 1520, "Sneha" to 990, "Vikram" to 640) +
-            ("You" to QuizManager(context).getGoldCoins())
-        scores.sortedByDescending { it.second }.mapIndexed { i, (name, score) -> LeaderboardUser(name, score, i + 1) }
-    }
+    val users = remember { listOf(LeaderboardUser("You", QuizManager(context).getGoldCoins(), 1)) }
     val singletons = `ComposableSingletons$QuizLeaderboardScreenKt`
     Column(Modifier.fillMaxSize().background(SaraBg).padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
