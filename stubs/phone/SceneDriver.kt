@@ -20,8 +20,9 @@ import java.time.Duration
 class SceneDriver(private val scene: () -> ImageComposeScene) {
     private var nanos = 0L
 
-    /** Renders frames 16 ms apart, the main looper's clock keeping step, until the scene settles. */
-    fun pump(maxFrames: Int = 200) {
+    /** Renders frames 16 ms apart, the main looper's clock keeping step, until the scene settles or about a second has passed:
+     *  screen transitions (700 ms) end within it, while a marquee or a spinner keeps the scene busy for far longer. */
+    fun pump(maxFrames: Int = 60) {
         repeat(maxFrames) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             nanos += 16_000_000L
