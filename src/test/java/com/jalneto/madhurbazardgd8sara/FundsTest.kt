@@ -96,7 +96,7 @@ class FundsTest : AppTest() {
         ui.click(ui.findByText("ADD FUNDS"))
         ui.waitFor("Scan the QR code and pay")
         assertEquals("700", ui.textFields()[0].config[SemanticsProperties.EditableText].text)
-        // The stand-in's QR: white squares on black, the top left one white and the one at (4, 4) of 8 x 8 black.
+        // The stand-in's QR: eight columns, the 1st, 4th and 7th white, the others black.
         waitForPicture("QR code", Triple(1 / 16f, 1 / 16f, 0xFFFFFF), Triple(9 / 16f, 9 / 16f, 0x000000))
     }
 
