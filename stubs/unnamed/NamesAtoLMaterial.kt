@@ -353,12 +353,13 @@ object ColorFunctions {
     fun n(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
         copy(color, alpha, red, green, blue, mask, marker)
 
-    fun i(): Long = Color.White.asLong()
+    // R8 letters of Color.Companion: those r60.b (ObfuscatedGraphics.kt) also has are its, here as packed Longs.
+    fun i(): Long = r60.b.i().asLong()
     fun g(): Long = Color.Transparent.asLong()
-    fun e(): Long = Color.Gray.asLong()
-    fun a(): Long = Color.Black.asLong()
+    fun e(): Long = r60.b.e().asLong()
+    fun a(): Long = r60.b.a().asLong()
     fun c(): Long = Color.DarkGray.asLong()
-    fun d(): Long = Color.Gray.asLong()
+    fun d(): Long = r60.b.d().asLong()
     fun getAlertColor(): Long = Color.Red.asLong()
     fun getIconTint(): Long = Color.Gray.asLong()
     fun getHintColor(): Long = Color.Gray.asLong()
@@ -401,11 +402,12 @@ object FontWeightHelper {
     fun secondaryWeight(): RealFontWeight = RealFontWeight.Medium
     fun labelWeight(): RealFontWeight = RealFontWeight.Medium
     fun buttonTextWeight(): RealFontWeight = RealFontWeight.Bold
-    fun a(): RealFontWeight = RealFontWeight.Bold
-    fun b(): RealFontWeight = RealFontWeight.SemiBold
-    fun c(): RealFontWeight = RealFontWeight.ExtraBold
-    fun d(): RealFontWeight = RealFontWeight.Medium
-    fun f(): RealFontWeight = RealFontWeight.Normal
+    // The R8 letters (`m.a()`...) are FontWeight.Companion's renamed getters: se1.m (ObfuscatedGraphics.kt) binds them.
+    fun a(): RealFontWeight = se1.m.a()
+    fun b(): RealFontWeight = se1.m.b()
+    fun c(): RealFontWeight = se1.m.c()
+    fun d(): RealFontWeight = se1.m.d()
+    fun f(): RealFontWeight = se1.m.f()
 }
 
 /** `FontWeight.Companion` by its JVM getter names. */

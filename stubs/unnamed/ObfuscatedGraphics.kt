@@ -18,7 +18,7 @@ typealias a02 = ImageVector
 /** Reads what a real composable returns, with the caller's explicit composer. */
 private fun <R> read(composer: Composer, block: @Composable () -> R): R = (block as (Composer, Int) -> R)(composer, 0)
 
-/** `Color`: the Companion's named colours (letters after the inventory) and `copy$default` (mask bits 1 alpha, 2 red, 4 green, 8 blue). */
+/** `Color`: the Companion's named colours (letters after the inventory; ColorFunctions' same letters call these) and `copy$default` (mask bits 1 alpha, 2 red, 4 green, 8 blue). */
 object r60 {
     object b {
         fun a(): Color = Color.Black
@@ -40,7 +40,7 @@ object u60 {
     fun d(color: Long): Color = Color(color)
 }
 
-/** `FontWeight.Companion` (letters after the inventory). */
+/** `FontWeight.Companion` (letters after the inventory: alphabetical order of the surviving getters; FontWeightHelper.m's call these). */
 object se1 {
     object m {
         fun a(): FontWeight = FontWeight.Black
