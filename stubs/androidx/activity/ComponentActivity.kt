@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentActivity (an Android-only AAR): an Activity that owns a lifecycle and view models.
+// Stand-in for androidx.activity.ComponentActivity (an Android-only AAR): an Activity that owns a lifecycle, view models and back events.
 package androidx.activity
 
 import android.app.Activity
@@ -13,12 +13,22 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigationevent.NavigationEventDispatcher
+import androidx.navigationevent.NavigationEventDispatcherOwner
+import androidx.navigationevent.OnBackCompletedFallback
 
-open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory,
+    NavigationEventDispatcherOwner {
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
     override val viewModelStore = ViewModelStore()
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy { AndroidViewModelFactory(application) }
+
+    /** Back events for the composed content (setContent provides it); when no handler is enabled, the activity's own back. */
+    override val navigationEventDispatcher = NavigationEventDispatcher(OnBackCompletedFallback { super.onBackPressed() })
+    val onBackPressedDispatcher by lazy { OnBackPressedDispatcher(navigationEventDispatcher) }
+
+    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
 
     /** The headless scene that setContent {} composed into (null before setContent). */
     var scene: ImageComposeScene? = null

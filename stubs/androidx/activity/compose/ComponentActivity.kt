@@ -2,7 +2,7 @@
 package androidx.activity.compose
 
 import android.content.res.Configuration
-import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.Dispatchers
 
@@ -22,12 +23,13 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     scene?.close()
     AndroidKeyStoreProvider.install()
     val owner = this
-    val view = View(this)
+    val view = FrameLayout(this)
     setContentView(view)
     scene = ImageComposeScene(412, 915, Density(1f), coroutineContext = Dispatchers.Main) {
         CompositionLocalProvider(
             LocalLifecycleOwner provides owner,
             LocalViewModelStoreOwner provides owner,
+            LocalNavigationEventDispatcherOwner provides owner,
             LocalContext provides owner,
             LocalView provides view,
             LocalConfiguration provides Configuration(owner.resources.configuration).apply { screenWidthDp = 412; screenHeightDp = 915 },

@@ -1,17 +1,23 @@
-// Stand-in for androidx.compose.ui.viewinterop.AndroidView (Android-only): the headless scene can't draw a View, so it is made and updated, not drawn.
+// Stand-in for androidx.compose.ui.viewinterop.AndroidView (Android-only): the headless scene can't draw a View, so it is made, updated
+// and added to the activity's content view (LocalView), not drawn.
 package androidx.compose.ui.viewinterop
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 
 @Composable
 fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifier, update: (T) -> Unit = {}) {
     val context = LocalContext.current
+    val host = LocalView.current as? ViewGroup
     val view = remember { factory(context) }
+    DisposableEffect(view) { host?.addView(view); onDispose { host?.removeView(view) } }
     SideEffect { update(view) }
 }
