@@ -96,7 +96,7 @@ object StandInServer {
     /** Sets a general setting (e.g. "withdraw_timings") as the admin would. */
     fun setting(key: String, value: String) = changing { store.settings.obj("general").addProperty(key, value) }
 
-    private fun <T> changing(f: () -> T): T = synchronized(store) { f().also { state?.let(store::save) } }
+    private fun <T> changing(f: () -> T): T = synchronized(store) { store.turnDay(); f().also { state?.let(store::save) } }
 
     private fun handle(ex: HttpExchange) {
         val path = URLDecoder.decode(ex.requestURI.rawPath, "UTF-8").trim('/')
@@ -115,7 +115,7 @@ object StandInServer {
                 val query = ex.requestURI.rawQuery?.let(::decodeQuery)
                 val call = Call(regex.matchEntire(path)!!.groupValues.drop(1), ex.requestHeaders.getFirst("Content-Type") ?: "", bytes,
                     ex.requestHeaders.getFirst("Authorization"), query ?: emptyMap())
-                val body = if (method == "GET") synchronized(store) { handler(call) } else changing { handler(call) }
+                val body = if (method == "GET") synchronized(store) { store.turnDay(); handler(call) } else changing { handler(call) }
                 gson.toJson(body).toByteArray()
             }
         } catch (e: Exception) {

@@ -33,7 +33,7 @@ class User(val id: String, var phone: String, var password: String?, var name: S
 /** A market of a kind ("main", "starline", "jackpot", "gali"); its cut-offs are times of day in IST, as the app reads them. */
 class Market(val kind: String, val id: String, val name: String, val open: LocalTime, val close: LocalTime?)
 
-class Store(seed: JsonObject) {
+class Store(private val seed: JsonObject) {
     val users = mutableListOf<User>()
     val tokens = mutableMapOf<String, String>()
     val otps = mutableMapOf<String, String>()
@@ -53,25 +53,40 @@ class Store(seed: JsonObject) {
     val uploads = mutableMapOf<String, ByteArray>()
     private val images = mutableMapOf<String, ByteArray>()
     private var seq = 0
+    private var day: LocalDate? = null
+    private val seeded = mutableListOf<Rec>()
 
     init {
         for (u in seed.arr("users")) addUser(u.s("phone")!!, u.s("name"), u.s("email"), u.s("password")).let { user ->
             user.mpin = u.s("mpin")
             u.s("walletBalance")?.toDouble()?.let { adminCredit(user, it) }
         }
+        turnDay()
+    }
+
+    /** On the first call of each day: the markets' times ("+N"/"-N" from now) and the seed's results as of today, as if started today. */
+    fun turnDay() {
+        if (day == LocalDate.now()) return
+        day = LocalDate.now()
+        markets.clear()
+        results.values.forEach { l -> l.removeAll { r -> seeded.any { it === r } } }
         for (kind in listOf("main", "jackpot", "gali")) for (m in seed.arr(kind))
             markets += Market(kind, newId(), m.s("name")!!, timeOf(m.s("open")!!), m.s("close")?.let(::timeOf))
         val before = settings.s("starlineCloseBeforeMinutes")?.toLong() ?: 5
-        // A slot is named by its time; "+N"/"-N" names the slot that many minutes from now (the same slot as a fixed one is kept once).
-        for (slot in seed.getAsJsonArray("starline") ?: emptyList()) timeOf(slot.asString).let { t ->
-            if (market("starline", hm(t)) == null) markets += Market("starline", newId(), hm(t), t.minusMinutes(before), null)
+        // A slot is named by its time and closes [before] minutes ahead of it, not before midnight; "+N"/"-N" is the slot whose
+        // cut-off is that many minutes from now (the same slot as a fixed one is kept once).
+        for (slot in seed.getAsJsonArray("starline") ?: emptyList()) timeOf(slot.asString).let { at ->
+            val relative = slot.asString.trim()[0] in "+-"
+            val t = if (relative) at.plusMinutes(before).takeIf { it.isAfter(at) } ?: LocalTime.of(23, 59) else at
+            val cut = if (relative) at else t.minusMinutes(before).takeIf { !it.isAfter(t) } ?: LocalTime.MIDNIGHT
+            if (market("starline", hm(t)) == null) markets += Market("starline", newId(), hm(t), cut, null)
         }
         for ((kind, list) in seed.obj("results").entrySet()) for (x in list.asJsonArray.map { it.asJsonObject }) {
             val m = market(kind, x.s("market")) ?: continue
             val day = LocalDate.now().minusDays(x.s("daysAgo")?.toLong() ?: 0)
             val session = x.s("session") ?: "open"
             if (day == LocalDate.now() && nowIst().isBefore(if (session == "close") m.close ?: m.open else m.open)) continue
-            addResult(m, day, x.s("result")!!, session)
+            seeded += addResult(m, day, x.s("result")!!, session)
             if (day == LocalDate.now()) notify(m, session, x.s("result")!!)
         }
     }

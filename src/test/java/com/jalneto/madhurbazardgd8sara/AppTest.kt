@@ -1,9 +1,15 @@
 package com.jalneto.madhurbazardgd8sara
 
+import java.time.Duration
+import java.time.LocalTime
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import phone.SceneDriver
 import server.StandInServer
 import server.useStandInGateways
@@ -13,6 +19,14 @@ import server.useStandInGateways
 abstract class AppTest {
     lateinit var controller: ActivityController<MainActivity>
     lateinit var ui: SceneDriver
+
+    /** The app closes each market at its cut-off, to the minute (the last one is 11:59 PM IST), and the stand-in starts each IST day
+     *  anew: so no test starts in the day's last five minutes, it waits for the next day. */
+    @Before
+    fun notInTheDaysLastMinutes() {
+        val now = LocalTime.now(ZoneId.of("Asia/Kolkata"))
+        if (now.isAfter(LocalTime.of(23, 55))) Thread.sleep(Duration.between(now, LocalTime.MAX).toMillis() + 2_000)
+    }
 
     fun launch(): SceneDriver {
         if (System.getProperty("api.base.url") == null) System.setProperty("api.base.url", StandInServer.start().also(::useStandInGateways))
@@ -25,6 +39,13 @@ abstract class AppTest {
     fun restart(): SceneDriver {
         controller.pause().stop().destroy()
         return launch()
+    }
+
+    /** Pumps until [text] is the latest toast, or 10 s pass. */
+    fun waitForToast(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() != text && System.currentTimeMillis() < end) { ui.pump(); Thread.sleep(50) }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
     }
 
     /** A new user's way in: number, OTP from the stand-in, name, then the MPIN twice, to Home. */

@@ -12,12 +12,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import phone.SceneDriver
 import phone.pickPicture
 import server.StandInServer
 
-/** Funds jobs. Home's Funds hub is not in this tree yet, so the tests open its routes as the hub would. */
+/** Funds jobs. The tests open the Funds hub's routes as the hub does (HomeTest goes to the hub through the drawer). */
 class FundsTest : AppTest() {
     private fun open(route: String) { controller.get().navController.navigate(route); ui.pump() }
 
@@ -74,13 +73,13 @@ class FundsTest : AppTest() {
         ui.type(ui.textFields()[0], "500")
         ui.type(ui.textFields()[1], "123456789012")
         ui.click(ui.findByText("SUBMIT REQUEST"))
-        assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast())
+        waitForToast("Please fill all fields")
         ui.click(ui.findByText("Upload Payment Screenshot"))
         pickPicture(controller.get())
         ui.waitFor("Screenshot selected")
         ui.click(ui.findByText("SUBMIT REQUEST"))
         ui.waitFor("Upload Payment Screenshot")
-        assertEquals("Success!", ShadowToast.getTextOfLatestToast())
+        waitForToast("Success!")
         val session = SessionManager(RuntimeEnvironment.getApplication())
         val stored = runBlocking { RetrofitClient.api.getManualDeposits(session.getUserName()!!, "Bearer ${session.getToken()}").body()!! }
         assertEquals(listOf("500" to "pending"), stored.map { it.amount to it.status })
@@ -94,7 +93,7 @@ class FundsTest : AppTest() {
         for ((amount, message) in listOf("" to "Please enter amount", "50" to "Minimum deposit is ₹100", "60000" to "Maximum deposit is ₹50000")) {
             ui.type(ui.textFields()[0], amount)
             ui.click(ui.findByText("ADD FUNDS"))
-            assertEquals(message, ShadowToast.getTextOfLatestToast())
+            waitForToast(message)
         }
         ui.type(ui.textFields()[0], "500")
         for (gateway in listOf("Payment Gateway", "IMB Gateway")) {

@@ -1,8 +1,9 @@
 package com.jalneto.madhurbazardgd8sara
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class GaliTest : AppTest() {
@@ -16,11 +17,11 @@ class GaliTest : AppTest() {
         ui.waitFor("Jodi Board", substring = true)
         ui.type(ui.textFields()[0], "7")
         ui.click(ui.findByText("ADD"))
-        assertEquals("Enter 2 digit!", ShadowToast.getTextOfLatestToast())
+        waitForToast("Enter 2 digit!")
         ui.type(ui.textFields()[0], "27")
         ui.type(ui.textFields()[1], "5")
         ui.click(ui.findByText("ADD"))
-        assertEquals("Minimum 10 points!", ShadowToast.getTextOfLatestToast())
+        waitForToast("Minimum 10 points!")
         listOf("27" to "10", "45" to "25").forEach { (jodi, points) ->
             ui.type(ui.textFields()[0], jodi)
             ui.type(ui.textFields()[1], points)
@@ -36,12 +37,13 @@ class GaliTest : AppTest() {
     @Test
     fun theMarketListShowsTodaysJodiAndOpensGameTypesOrTheClosedNotice() {
         signUp("9100000201")
+        StandInServer.declare("gali", "FARIDABAD", "73") // today's jodi closes FARIDABAD at any hour
         ui.click(ui.waitFor("Gali Desawar"))
-        ui.waitFor("DISAWAR")
-        ui.findByText("62")
-        ui.findByText("Open: 05:00 AM")
-        ui.click(ui.findByText("DISAWAR"))
-        ui.waitFor("DISAWAR is closed for today.")
+        ui.waitFor("FARIDABAD")
+        ui.findByText("73")
+        ui.findByText("Open: 06:00 PM")
+        ui.click(ui.findByText("FARIDABAD"))
+        ui.waitFor("FARIDABAD is closed for today.")
         ui.click(ui.findByText("CLOSE"))
         ui.click(ui.findByText("GHAZIABAD"))
         ui.waitFor("Left Digit")
@@ -54,8 +56,12 @@ class GaliTest : AppTest() {
         signUp("9100000202")
         ui.click(ui.waitFor("Gali Desawar"))
         ui.waitFor("DISAWAR")
-        ui.click(ui.findByText("Chart"))
-        ui.waitFor("Jodi")
-        ui.findByText(" Chart", substring = true)
+        val nodes = ui.nodes()
+        val card = ui.findByText("FARIDABAD").id
+        ui.click(nodes.drop(nodes.indexOfFirst { it.id == card }).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Chart") })
+        ui.waitFor("FARIDABAD Chart")
+        ui.waitFor("39") // yesterday's seeded jodi, after its left and right digits
+        val texts = ui.texts()
+        assertEquals(listOf("3", "9"), texts.subList(texts.indexOf("39") - 2, texts.indexOf("39")))
     }
 }

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.StandInServer
 
-/** Histories, results, charts and rates; Home's drawer and hubs are not in this tree yet, so each test opens its route as they would. */
+/** Histories, results, charts and rates; each test opens its route as Home's drawer and hubs do (HomeTest goes through them). */
 class HistoryTest : AppTest() {
     private fun signedUp(phone: String) { signUp(phone); ui.pump() }
 

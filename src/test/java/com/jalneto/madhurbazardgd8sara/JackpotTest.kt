@@ -6,20 +6,20 @@ import org.junit.Test
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class JackpotTest : AppTest() {
-    /** Signs a new user up and opens Jackpot from Home, or [route] as the hub that lists it would. */
-    private fun open(phone: String, route: String = "Jackpot") {
+    /** Signs a new user up and taps its way from Home: to Jackpot, or through [taps]. */
+    private fun open(phone: String, vararg taps: String = arrayOf("Jackpot")) {
         signUp(phone)
         declare3Pm()
-        if (route == "Jackpot") ui.click(ui.findByText("Jackpot")) else controller.get().navController.navigate(route)
+        taps.forEach { ui.click(ui.waitFor(it)) }
     }
 
-    /** Today's 3 PM result, declared once per test JVM (the stand-in, started by the first launch, refuses a second one). */
-    private fun declare3Pm() = synchronized(JackpotTest::class) {
-        if (!declared) { StandInServer.declare("jackpot", "JACKPOT 3 PM", "36"); declared = true }
+    /** Today's 3 PM result, declared once a day (the stand-in, shared by the JVM's tests, refuses a second one). */
+    private fun declare3Pm() {
+        val store = StandInServer.store
+        if (!synchronized(store) { store.declaredToday(store.market("jackpot", "JACKPOT 3 PM")!!) }) StandInServer.declare("jackpot", "JACKPOT 3 PM", "36")
     }
 
     @Test
@@ -63,8 +63,8 @@ class JackpotTest : AppTest() {
         ui.click(ui.waitFor("CONFIRM"))
         ui.waitFor("Bids placed!")
         ui.waitFor("₹ 920")
-        // My Bids, which routes here, is not in this tree yet.
-        controller.get().navController.navigate("KingJackpotBidHistory")
+        repeat(2) { controller.get().navController.popBackStack() } // Back to Home, as the phone's Back key
+        listOf("Menu", "My Bids", "KING JACKPOT BID HISTORY").forEach { ui.click(ui.waitFor(it)) }
         ui.waitFor("Jodi 07")
         val texts = ui.texts()
         for ((jodi, points) in listOf("07" to 30, "25" to 50)) {
@@ -78,16 +78,15 @@ class JackpotTest : AppTest() {
     fun aBadJodiOrMissingPointsIsRefused() {
         openJodi("9300000003")
         addBid("5", "50")
-        assertEquals("Enter valid jodi (00-99)", ShadowToast.getTextOfLatestToast())
+        waitForToast("Enter valid jodi (00-99)")
         addBid("45", "")
-        assertEquals("Minimum points: 10", ShadowToast.getTextOfLatestToast())
+        waitForToast("Minimum points: 10")
         ui.findByText("Total Points: 0")
     }
 
     @Test
     fun resultHistoryShowsTheServersResults() {
-        // My Bids, which routes here, is not in this tree yet.
-        open("9300000004", "KingJackpotResultHistory")
+        open("9300000004", "Menu", "My Bids", "KING JACKPOT RESULT HISTORY")
         ui.waitFor("82")
         val yesterday = LocalDate.now().minusDays(1)
         val i = ui.texts().indexOf("$yesterday • 03:00 PM")
@@ -97,8 +96,9 @@ class JackpotTest : AppTest() {
 
     @Test
     fun theChartShowsTheMarketsResultsByWeek() {
-        // The chart list, which routes here, is not in this tree yet.
-        open("9300000005", "JackpotChart/JACKPOT 10 AM/10:00 AM")
+        open("9300000005", "Menu", "Charts")
+        ui.waitFor("Main Market") // the chart list's first tab
+        listOf("Jackpot", "JACKPOT 10 AM").forEach { ui.click(ui.waitFor(it)) }
         ui.waitFor("Lucky: 82")
         val yesterday = LocalDate.now().minusDays(1)
         val texts = ui.texts()
@@ -107,6 +107,4 @@ class JackpotTest : AppTest() {
         assertEquals("82", texts[week + 3 + day])
         assertEquals(listOf("DATE", "MON", "TUE"), texts.subList(texts.indexOf("DATE"), texts.indexOf("DATE") + 3))
     }
-
-    companion object { private var declared = false }
 }

@@ -2,7 +2,6 @@ package com.jalneto.madhurbazardgd8sara
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** Main-market betting, from the market's card on Home. */
@@ -123,9 +122,9 @@ class MainMarketTest : AppTest() {
     fun badInputIsRefusedWithItsMessage() {
         openGame("9100000011", "Single Digits", "Single Digit Board", wallet = 0.0)
         add(1 to "5")
-        assertEquals("Please enter a valid digit (0-9)", ShadowToast.getTextOfLatestToast())
+        waitForToast("Please enter a valid digit (0-9)")
         add(0 to "4")
-        assertEquals("Minimum bet amount is 10", ShadowToast.getTextOfLatestToast())
+        waitForToast("Minimum bet amount is 10")
         add(1 to "50")
         ui.waitFor("Total Points: 50")
         tap("SUBMIT")

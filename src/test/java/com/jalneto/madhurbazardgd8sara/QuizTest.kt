@@ -4,7 +4,6 @@ import com.jalneto.madhurbazardgd8sara.data.repository.QuizManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class QuizTest : AppTest() {
@@ -44,10 +43,10 @@ class QuizTest : AppTest() {
         ui.waitFor("Gold Coins: 1500")
         ui.type(ui.textFields()[0], "500")
         ui.click(ui.findByText("WITHDRAW"))
-        assertEquals("Minimum withdrawal is 1000 coins (₹10)", ShadowToast.getTextOfLatestToast())
+        waitForToast("Minimum withdrawal is 1000 coins (₹10)")
         ui.type(ui.textFields()[0], "2000")
         ui.click(ui.findByText("WITHDRAW"))
-        assertEquals("Insufficient coin balance", ShadowToast.getTextOfLatestToast())
+        waitForToast("Insufficient coin balance")
         ui.type(ui.textFields()[0], "1200")
         ui.click(ui.findByText("WITHDRAW"))
         ui.waitFor("Gold Coins: 300")

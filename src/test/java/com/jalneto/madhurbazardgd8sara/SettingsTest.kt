@@ -8,20 +8,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Settings, the update check, how to play and change password; the drawer that opens Settings/HowToPlay is not in this tree yet, so they are opened by route. */
+/** Settings, the update check, how to play and change password. Settings and how to play are opened from Home's drawer; Login
+ *  (which nothing in the app leads to) and the signed-out phone's notice board and settings by route. */
 class SettingsTest : AppTest() {
     @Test
     fun settingsShowsTheInstalledVersionAndChecksForUpdates() {
         signUp("9150000001")
-        controller.get().navController.navigate(Routes.Settings)
+        ui.click(ui.findByText("Menu"))
+        ui.click(ui.waitFor("Settings"))
         ui.waitFor("v1.0")
         ui.click(ui.findByText("Check for Updates"))
-        val end = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) { ui.pump(); Thread.sleep(50) }
-        assertEquals("You are using the latest version", ShadowToast.getTextOfLatestToast())
+        waitForToast("You are using the latest version")
         assertNull(ui.find("UPDATE NOW"))
         StandInServer.announceVersion("1.1")
         try {
@@ -68,7 +67,8 @@ class SettingsTest : AppTest() {
     @Test
     fun howToPlayShowsItsTextInEitherLanguage() {
         signUp("9150000003")
-        controller.get().navController.navigate(Routes.HowToPlay)
+        ui.click(ui.findByText("Menu"))
+        ui.click(ui.waitFor("Notice Board/Rules"))
         ui.click(ui.waitFor("Language"))
         ui.click(ui.waitFor("English"))
         ui.waitFor("What is Sara 777 App?")

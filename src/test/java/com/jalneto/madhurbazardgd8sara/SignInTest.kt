@@ -5,7 +5,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 class SignInTest : AppTest() {
@@ -34,7 +33,7 @@ class SignInTest : AppTest() {
         launch().waitFor("NEXT")
         ui.type(ui.textFields()[0], "98765")
         ui.click(ui.findByText("NEXT"))
-        assertEquals("Please enter a valid 10-digit mobile number", ShadowToast.getTextOfLatestToast())
+        waitForToast("Please enter a valid 10-digit mobile number")
         ui.type(ui.textFields()[0], "9876543210")
         ui.click(ui.findByText("NEXT"))
         ui.waitFor("VERIFY")
@@ -42,8 +41,7 @@ class SignInTest : AppTest() {
         ui.type(ui.textFields()[1], if (StandInServer.otpFor("9876543210") == "1111") "2222" else "1111")
         ui.click(ui.findByText("VERIFY"))
         ui.waitFor("VERIFY")
-        Thread.sleep(500); ui.pump()
-        assertEquals("Invalid OTP or Account Blocked", ShadowToast.getTextOfLatestToast())
+        waitForToast("Invalid OTP or Account Blocked")
     }
 
     @Test

@@ -6,14 +6,14 @@ import org.junit.Test
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Starline through MainActivity; Home (its entry) is not in this tree yet, so the tests navigate to "Starline" as its control would. */
+/** Starline from its entry on Home; a test that needs an open (closed) slot takes the open one that closes last (a closed one):
+ *  the stand-in keeps a slot whose cut-off is an hour from its start (one an hour before, not before midnight). */
 class StarlineTest : AppTest() {
     private val store get() = StandInServer.store
     private fun slots() = synchronized(store) { store.markets.filter { it.kind == "starline" } }
-    private fun openSlot() = slots().first { synchronized(store) { store.isOpen(it) } }.name
+    private fun openSlot() = slots().filter { synchronized(store) { store.isOpen(it) } }.maxBy { it.open }.name
     private fun closedSlot(undeclared: Boolean = false) =
         slots().first { synchronized(store) { !store.isOpen(it) && !(undeclared && store.declaredToday(it)) } }.name
     private fun wallet(phone: String) = synchronized(store) { store.findUser(phone)!!.wallet }
@@ -38,10 +38,10 @@ class StarlineTest : AppTest() {
         ui.scrollTo(closed)
         texts = ui.texts()
         assertEquals("Betting Closed", texts[texts.indexOf(closed) + 3])
-        StandInServer.declare("starline", closed, "138")
+        StandInServer.declare("starline", closed, "579")
         controller.get().navController.run { popBackStack(); navigate("Starline") }
         ui.waitFor("STARLINE")
-        ui.scrollTo("138-2")
+        ui.scrollTo("579-1")
         ui.click(ui.scrollTo(closed))
         ui.waitFor("$closed is closed for today.")
     }
@@ -107,7 +107,7 @@ class StarlineTest : AppTest() {
         ui.type(ui.textFields()[0], "128")
         ui.type(ui.textFields()[1], "50")
         ui.done(ui.textFields()[1])
-        assertEquals("Market closed!", ShadowToast.getTextOfLatestToast())
+        waitForToast("Market closed!")
         ui.findByText("Total Points: 0")
         assertEquals(500.0, wallet("9220000004"), 0.0)
     }

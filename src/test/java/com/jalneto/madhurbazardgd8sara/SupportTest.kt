@@ -23,13 +23,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import server.StandInServer
 
-/** Notifications, chat, support and push. Home and its drawer are not in this tree yet, so the tests open
- *  each screen as the drawer or the bell would: controller.get().navController.navigate(route). */
+/** Notifications, chat, support and push. The tests open each screen by its route, as Home's bell and drawer do
+ *  (HomeTest goes through the drawer): controller.get().navController.navigate(route). */
 class SupportTest : AppTest() {
     private fun signedIn(phone: String) {
         signUp(phone)
         val session = SessionManager(controller.get())
-        repeat(100) { if (session.token == null) ui.pump(5) }
+        val end = System.currentTimeMillis() + 10_000
+        while (session.token == null && System.currentTimeMillis() < end) { Thread.sleep(50); ui.pump() }
         check(session.token != null) { "sign-up did not finish" }
     }
 
@@ -71,7 +72,8 @@ class SupportTest : AppTest() {
         ui.pump()
         ui.waitFor("1 selected")
         ui.click(ui.findByText("Delete"))
-        repeat(100) { if (ui.find("Hello support") != null) ui.pump(5) }
+        val end = System.currentTimeMillis() + 10_000
+        while (ui.find("Hello support") != null && System.currentTimeMillis() < end) { Thread.sleep(50); ui.pump() }
         assertNull(ui.find("Hello support"))
         assertEquals(listOf("Second message"), chatOnServer())
     }
