@@ -70,6 +70,7 @@ class Store(private val seed: JsonObject) {
         day = LocalDate.now()
         markets.clear()
         results.values.forEach { l -> l.removeAll { r -> seeded.any { it === r } } }
+        seeded.clear()
         for (kind in listOf("main", "jackpot", "gali")) for (m in seed.arr(kind))
             markets += Market(kind, newId(), m.s("name")!!, timeOf(m.s("open")!!), m.s("close")?.let(::timeOf))
         val before = settings.s("starlineCloseBeforeMinutes")?.toLong() ?: 5

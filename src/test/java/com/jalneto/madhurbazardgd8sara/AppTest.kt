@@ -21,11 +21,11 @@ abstract class AppTest {
     lateinit var ui: SceneDriver
 
     /** The app closes each market at its cut-off, to the minute (the last one is 11:59 PM IST), and the stand-in starts each IST day
-     *  anew: so no test starts in the day's last five minutes, it waits for the next day. */
+     *  anew: so no test starts in the day's last quarter of an hour (a loaded machine takes minutes for one), it waits for the next day. */
     @Before
     fun notInTheDaysLastMinutes() {
         val now = LocalTime.now(ZoneId.of("Asia/Kolkata"))
-        if (now.isAfter(LocalTime.of(23, 55))) Thread.sleep(Duration.between(now, LocalTime.MAX).toMillis() + 2_000)
+        if (now.isAfter(LocalTime.of(23, 45))) Thread.sleep(Duration.between(now, LocalTime.MAX).toMillis() + 2_000)
     }
 
     fun launch(): SceneDriver {
