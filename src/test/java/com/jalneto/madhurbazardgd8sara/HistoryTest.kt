@@ -53,10 +53,7 @@ class HistoryTest : AppTest() {
         controller.get().navController.popBackStack()
         StandInServer.credit("9120000002", 500.0)
         Thread.sleep(1100)
-        api {
-            submitManualDeposit("Bearer $it", it.toRequestBody(), "UTR77".toRequestBody(), "250".toRequestBody(),
-                MultipartBody.Part.createFormData("paymentProofImage", "proof.jpg", ByteArray(4).toRequestBody()))
-        }
+        manualDeposit("UTR77", "250")
         open(Routes.FundDepositHistory)
         ui.waitFor("Manual Deposit")
         val texts = ui.texts()
@@ -106,10 +103,7 @@ class HistoryTest : AppTest() {
     fun aPendingDepositLeavesTheBalancesOfPassbookAndAllTransactionsAtTheWallet() {
         signedUp("9120001902")
         StandInServer.credit("9120001902", 500.0)
-        api {
-            submitManualDeposit("Bearer $it", it.toRequestBody(), "UTR1902".toRequestBody(), "300".toRequestBody(),
-                MultipartBody.Part.createFormData("paymentProofImage", "proof.jpg", ByteArray(4).toRequestBody()))
-        }
+        manualDeposit("UTR1902", "300")
         open(Routes.Passbook)
         ui.waitFor("Manual Deposit")
         var texts = ui.texts()
@@ -120,6 +114,12 @@ class HistoryTest : AppTest() {
         ui.waitFor("Manual Deposit")
         texts = ui.texts()
         assertTrue(texts.toString(), "\u20B9500.00 \u2192 \u20B9500.00" in texts && "\u20B90.00 \u2192 \u20B9500.00" in texts)
+    }
+
+    /** A manual deposit as the QR screen sends it: the UTR, the amount and a proof picture; it stays pending. */
+    private fun manualDeposit(utr: String, amount: String) = api {
+        submitManualDeposit("Bearer $it", it.toRequestBody(), utr.toRequestBody(), amount.toRequestBody(),
+            MultipartBody.Part.createFormData("paymentProofImage", "proof.jpg", ByteArray(4).toRequestBody()))
     }
 
     /** Bids on KALYAN (its sessions open for hours after the start, per the seed). */
