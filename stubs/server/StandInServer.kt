@@ -98,7 +98,10 @@ object StandInServer {
     /** Sets a general setting (e.g. "withdraw_timings") as the admin would. */
     fun setting(key: String, value: String) = changing { store.settings.obj("general").addProperty(key, value) }
 
-    private fun <T> changing(f: () -> T): T = synchronized(store) { store.turnDay(); f().also { state?.let(store::save) } }
+    /** Under the store's lock, on the store's current day (its first call of a day starts that day). */
+    private fun <T> locked(f: () -> T): T = synchronized(store) { store.turnDay(); f() }
+
+    private fun <T> changing(f: () -> T): T = locked { f().also { state?.let(store::save) } }
 
     private fun handle(ex: HttpExchange) {
         val path = URLDecoder.decode(ex.requestURI.rawPath, "UTF-8").trim('/')
@@ -117,7 +120,7 @@ object StandInServer {
                 val query = ex.requestURI.rawQuery?.let(::decodeQuery)
                 val call = Call(regex.matchEntire(path)!!.groupValues.drop(1), ex.requestHeaders.getFirst("Content-Type") ?: "", bytes,
                     ex.requestHeaders.getFirst("Authorization"), query ?: emptyMap())
-                val body = if (method == "GET") synchronized(store) { store.turnDay(); handler(call) } else changing { handler(call) }
+                val body = if (method == "GET") locked { handler(call) } else changing { handler(call) }
                 gson.toJson(body).toByteArray()
             }
         } catch (e: Exception) {
