@@ -90,8 +90,11 @@ class ReplyReceiver : BroadcastReceiver() {
                 }
 
             } catch (e: Exception) {
-                // Network errors are only logged, and the user gets no toast.
+                // Network errors are logged and reported to the user with a toast.
                 Log.e("ReplyReceiver", "API Error: ${e.message}")
+                CoroutineScope(Dispatchers.Main).launch {
+                    Toast.makeText(context, "Failed to send", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
