@@ -34,8 +34,8 @@ fun NavController.safeNavigate(
 }
 
 fun NavController.safePopBackStack() {
-    // Pop only when some entry is on the back stack.
-    if (currentBackStackEntry != null) {
+    // Pop only when another entry lies below the current one on the back stack.
+    if (previousBackStackEntry != null) {
         popBackStack()
     }
 }
