@@ -220,8 +220,9 @@ fun LoginMpinScreen(
                         .size(96.dp)
                         .shadow(4.dp, CircleShape),
                     shape = CircleShape,
-                    color = MpinInputBg
-                ) {}
+                    color = MpinInputBg,
+                    content = ComposableSingletonsLoginMpinScreen.`lambda$1896539132` as @Composable () -> Unit
+                )
             } else {
                 // When biometrics are unavailable or turned off, a faded fingerprint icon is
                 // shown. It has no click handler.
