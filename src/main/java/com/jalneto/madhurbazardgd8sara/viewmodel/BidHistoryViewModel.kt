@@ -200,7 +200,10 @@ class BidHistoryViewModel(application: Application) : AndroidViewModel(applicati
 
                         // MAPPER: Parse time + Sort Descending
                         val mappedList = list.map { item ->
-                            item.copy(time = parseAndFormatTime(item.createdAt, item.time))
+                            item.copy(
+                                time = parseAndFormatTime(item.createdAt, item.time),
+                                createdAt = item.createdAt ?: item.time
+                            )
                         }.sortedByDescending { item ->
                             parseDateToMillis(item.createdAt)
                         }
