@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class GaliDesawarViewModel(application: Application) : AndroidViewModel(application) {
     private val sessionManager = SessionManager(application)
@@ -73,9 +74,10 @@ class GaliDesawarViewModel(application: Application) : AndroidViewModel(applicat
 
     private fun formatDate(dateString: String): String {
         return try {
-            // The trailing Z is matched as a literal, so the timestamp is read in the default time
-            // zone, not UTC.
+            // The trailing Z is matched as a literal, so the parser's time zone is set to UTC
+            // explicitly.
             val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            parser.timeZone = TimeZone.getTimeZone("UTC")
             val date = parser.parse(dateString)
             val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // If parsing fails or returns null, the first ten characters are used, which matches
