@@ -10,6 +10,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.StarlineResult
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -53,7 +54,7 @@ class StarlineViewModel(application: Application) : AndroidViewModel(application
             // state.
             if (!isRefreshing.value) isLoading.value = true
 
-            try {
+            try { coroutineScope {
                 val token      = "Bearer ${session.getToken()}"
 
                 // The three requests run at the same time. Any exception, including one from an
@@ -82,7 +83,7 @@ class StarlineViewModel(application: Application) : AndroidViewModel(application
                 if (ratesResp.isSuccessful)   rates.value   = ratesResp.body()
                 if (resultsResp.isSuccessful) results.value = resultsResp.body()?.data ?: emptyList()
 
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
                 // Both flags clear on every outcome, so no spinner is left running after a
