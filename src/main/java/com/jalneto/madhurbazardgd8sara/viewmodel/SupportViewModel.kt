@@ -79,9 +79,10 @@ import unnamed.AppDispatchers
             val lowercaseText = text.lowercase()
             val greetings = listOf("hi", "hello", "namaste", "hey")
 
-            // Substring matching, so any text containing "hi" (for example "this") counts as a
+            // Whole-word matching, so only a standalone greeting word (not "this") counts as a
             // greeting and skips keyword matching.
-            if (greetings.any { lowercaseText.contains(it) }) {
+            val words = lowercaseText.split(Regex("[^\\p{L}\\p{N}]+"))
+            if (greetings.any { it in words }) {
                 val response = LanguageManager.getString("greeting")
                 messages.add(ChatMessage(text = response, sender = "support"))
                 speak(response)
