@@ -222,9 +222,13 @@ class JackpotJodiViewModel (
         isLoading.value = true
         viewModelScope.launch {
             try {
-                // Without a userId this returns with isLoading still true, because this block has
-                // no finally.
-                val userId = session.userId ?: return@launch
+                // Without a userId this clears isLoading itself and reports the session as expired,
+                // because this block has no finally.
+                val userId = session.userId ?: run {
+                    dialogState.value = DialogState(true, "error", "Error", "Session Expired")
+                    isLoading.value = false
+                    return@launch
+                }
                 val name = profileNameInput.value.trim()
                 val email = session.email ?: ""
                 val auth = "Bearer ${session.token ?: ""}"
