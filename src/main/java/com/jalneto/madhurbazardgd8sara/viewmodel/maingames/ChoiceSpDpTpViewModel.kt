@@ -29,7 +29,7 @@ class ChoiceSpDpTpViewModel(application: Application) : BaseGameViewModel(applic
         val result = mutableListOf<String>()
 
         for (perm in allPermutations) {
-            val sorted = perm.toCharArray().sorted().joinToString("")
+            val sorted = perm.toCharArray().sortedBy { if (it == '0') 10 else it - '0' }.joinToString("")
             // Counts distinct digits: 3 means SP, 2 means DP, 1 means TP. Only one branch can
             // match a given count, so several flags just widen which inputs produce a panel.
             val distinctCount = sorted.toSet().size
