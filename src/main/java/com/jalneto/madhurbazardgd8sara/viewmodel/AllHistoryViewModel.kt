@@ -13,6 +13,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.XtreemWithdrawDto
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import com.jalneto.madhurbazardgd8sara.utils.parseTransactionDate
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -170,7 +171,7 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
 
     fun fetchData() {
         viewModelScope.launch {
-            try {
+            try { coroutineScope {
                 isLoading.value = true
                 val token = sessionManager.getToken()
                 val userId = sessionManager.getUserName()
@@ -226,7 +227,7 @@ class AllHistoryViewModel(application: Application) : AndroidViewModel(applicati
                     // with the new data.
                     filterByDate(selectedDate.value)
                 }
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
                 // This runs on success, on the early skip and on error, so the loading indicator

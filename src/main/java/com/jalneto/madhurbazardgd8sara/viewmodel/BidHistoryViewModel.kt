@@ -14,6 +14,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class BidHistoryViewModel(application: Application) : AndroidViewModel(application) {
@@ -174,7 +175,7 @@ class BidHistoryViewModel(application: Application) : AndroidViewModel(applicati
     fun loadData() {
         viewModelScope.launch {
             isLoading.value = true
-            try {
+            try { coroutineScope {
                 val mobile = session.userName
                 val token = session.getToken()
 
@@ -215,7 +216,7 @@ class BidHistoryViewModel(application: Application) : AndroidViewModel(applicati
                 } else {
                     isLoading.value = false
                 }
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 Log.e(TAG, "Error: ${e.message}")
             } finally {
                 isLoading.value = false

@@ -15,6 +15,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class GameResultsViewModel(application: Application) : AndroidViewModel(application) {
@@ -386,12 +387,12 @@ class GameResultsViewModel(application: Application) : AndroidViewModel(applicat
     fun loadData() {
         viewModelScope.launch {
             isLoading.value = true
-            try {
+            try { coroutineScope {
                 val userId = session.getUserName()
                 val token = session.getToken()
                 if (userId.isNullOrEmpty() || token.isNullOrEmpty()) {
                     isLoading.value = false
-                    return@launch
+                    return@coroutineScope
                 }
                 val authHeader = "Bearer $token"
                 Log.d(TAG, "🔄 Loading Data for User: $userId")
@@ -455,7 +456,7 @@ class GameResultsViewModel(application: Application) : AndroidViewModel(applicat
 
                 processData(userId)
 
-            } catch (e: Exception) { Log.e(TAG, "❌ Error: ${e.message}") }
+            } } catch (e: Exception) { Log.e(TAG, "❌ Error: ${e.message}") }
             finally { isLoading.value = false }
         }
     }

@@ -19,6 +19,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
@@ -242,14 +243,14 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             isLoading.value = true
             errorMsg.value = null
-            try {
+            try { coroutineScope {
                 // Fall back to the user name when no user ID is stored
                 val uid = session.userId ?: session.userName
                 val token = session.token
                 if (uid.isNullOrEmpty() || token.isNullOrEmpty()) {
                     errorMsg.value = "Session Expired. Please Login."
                     isLoading.value = false
-                    return@launch
+                    return@coroutineScope
                 }
                 val authHeader = "Bearer $token"
 
@@ -299,7 +300,7 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
 
                 Log.d(TAG, "Loaded ${allWins.size} Jackpot Wins, ${allDeclaredResults.size} declared results")
                 processData()
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 errorMsg.value = e.message
                 Log.e(TAG, "Error: ${e.message}")
             } finally {

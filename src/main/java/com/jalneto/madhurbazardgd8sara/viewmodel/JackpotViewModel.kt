@@ -15,6 +15,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class JackpotViewModel(application: Application) : AndroidViewModel(application) {
@@ -59,7 +60,7 @@ class JackpotViewModel(application: Application) : AndroidViewModel(application)
 
     fun fetchData() {
         viewModelScope.launch {
-            try {
+            try { coroutineScope {
                 // A pull-to-refresh keeps the full-screen loader hidden; only the first or a plain
                 // fetch shows it.
                 if (!isRefreshing.value) isLoading.value = true
@@ -76,7 +77,7 @@ class JackpotViewModel(application: Application) : AndroidViewModel(application)
                 markets.value = mRes.await().body()?.data?.filter { it.is_active } ?: emptyList()
                 results.value = rRes.await().body()?.results ?: emptyList()
                 rates.value = rateRes.await().body()
-            } catch (e: Exception) { e.printStackTrace() } finally {
+            } } catch (e: Exception) { e.printStackTrace() } finally {
                 isLoading.value = false
                 isRefreshing.value = false
             }

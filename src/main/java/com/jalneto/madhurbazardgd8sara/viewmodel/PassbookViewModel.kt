@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class PassbookViewModel(application: Application) : AndroidViewModel(application) {
@@ -147,14 +148,14 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
     // --- MAIN FETCH ---
     fun fetchData() {
         viewModelScope.launch {
-            try {
+            try { coroutineScope {
                 isLoading.value = true
                 val token = sessionManager.getToken()
                 val username = sessionManager.getUserName()
 
                 // Returning here still runs the finally block, so the loading flag clears with the
                 // lists left unchanged.
-                if (token == null || username == null) return@launch
+                if (token == null || username == null) return@coroutineScope
                 val authHeader = "Bearer $token"
 
                 // The wallet call gets the bare token, while the list calls below get the "Bearer"
@@ -215,7 +216,7 @@ class PassbookViewModel(application: Application) : AndroidViewModel(application
                 // data.
                 filterByDate(selectedDate.value)
 
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
                 isLoading.value = false

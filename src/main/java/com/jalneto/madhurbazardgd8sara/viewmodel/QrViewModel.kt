@@ -18,6 +18,7 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -108,7 +109,7 @@ class QrViewModel(application: Application) : AndroidViewModel(application) {
 
     fun fetchPaymentDetails() {
         viewModelScope.launch(Dispatchers.IO) {
-            try {
+            try { coroutineScope {
                 withContext(Dispatchers.Main, QrViewModelFetchPaymentDetailsClosure1x1(this@QrViewModel))
                 val token = sessionManager.getToken()
                 // With no stored token nothing is requested, but the finally block still runs.
@@ -129,7 +130,7 @@ class QrViewModel(application: Application) : AndroidViewModel(application) {
                         )
                     )
                 }
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 withContext(Dispatchers.Main, QrViewModelFetchPaymentDetailsClosure1x3(this@QrViewModel, e))
             } finally {
                 withContext(Dispatchers.Main, QrViewModelFetchPaymentDetailsClosure1x4(this@QrViewModel))
