@@ -183,9 +183,9 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // Without a session user id the coroutine returns before any Main callback runs,
-                // so the loading flag set above stays true.
-                val realEmail = session.userId ?: return@launch
+                // Without a session user id the session-expired callback runs on Main and clears
+                // the loading flag set above.
+                val realEmail = session.userId ?: run { withContext(Dispatchers.Main, BaseGameViewModelSubmitBidsClosure1x1(this@BaseGameViewModel)); return@launch }
                 val typedName = profileNameInput.value.trim()
                 val email     = session.email ?: ""
                 val authHeader = "Bearer ${session.token ?: ""}"

@@ -129,9 +129,9 @@ class StarlineDoublePanaViewModel(app: Application, private val starlineGame: St
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // Returning with no user id leaves isLoading true, since this block has no
-                // finally.
-                val userId = session.userId ?: return@launch
+                // With no user id the session-expired callback clears isLoading, since this block
+                // has no finally.
+                val userId = session.userId ?: run { withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x1(this@StarlineDoublePanaViewModel)); return@launch }
                 val enteredName = profileNameInput.value.trim()
                 // A missing token still sends a bare "Bearer " header rather than skipping the
                 // call.

@@ -188,9 +188,8 @@ class StarlineSingleDigitViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // With no user id the coroutine returns without calling the profile handlers, and
-                // isLoading stays true.
-                val userId = session.userId ?: return@launch
+                // With no user id the session-expired error shows and isLoading is cleared.
+                val userId = session.userId ?: run { withContext(Dispatchers.Main) { showLoginPrompt(); isLoading.value = false }; return@launch }
                 val finalDisplayName = profileNameInput.value.trim()
 
                 val t = session.token

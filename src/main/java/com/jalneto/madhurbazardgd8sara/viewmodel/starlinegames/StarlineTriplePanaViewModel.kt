@@ -167,9 +167,8 @@ class StarlineTriplePanaViewModel(
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // A missing user id ends the coroutine without running the main-thread callbacks,
-                // so isLoading stays true.
-                val uid = session.userId ?: return@launch
+                // A missing user id shows the session-expired error and clears isLoading on Main.
+                val uid = session.userId ?: run { withContext(Dispatchers.Main, StarlineTriplePanaViewModelSubmitClosure1x1(this@StarlineTriplePanaViewModel)); return@launch }
                 val newName = profileNameInput.value.trim()
                 val token = "Bearer ${session.token ?: ""}"
                 val req = UpdateProfileRequest(uid, newName, newName, session.email ?: "")
