@@ -154,8 +154,9 @@ class MainMarket2Test : AppTest() {
         add(0 to "3", 1 to "1", 2 to "2", 3 to "10")
         tap("DP")
         add(0 to "1", 1 to "5", 2 to "1", 3 to "10")
-        ui.findByText("123"); ui.findByText("115")
-        submitAndSee(20, before = 780)
+        add(0 to "2", 1 to "0", 2 to "1", 3 to "10")
+        ui.findByText("123"); ui.findByText("115"); ui.findByText("120")
+        submitAndSee(30, before = 780)
     }
 
     @Test

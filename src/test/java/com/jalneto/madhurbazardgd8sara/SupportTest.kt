@@ -89,6 +89,9 @@ class SupportTest : AppTest() {
         ui.click(ui.waitFor(option))
         ui.waitFor("WhatsApp 9876543210")
         ui.findByText("Call 9876543211")
+        ui.type(ui.textFields()[0], "They want to withdraw")
+        ui.click(ui.findByText("Send"))
+        ui.waitFor(LanguageManager.getString("withdrawal_problem_response"))
     }
 
     @Test
