@@ -90,7 +90,11 @@ class FundsTest : AppTest() {
     fun qrCodeOnAddFundOpensTheAdminsQrPictureWithTheTypedAmount() {
         signUp("9200000005")
         open(Routes.AddFund)
-        ui.click(ui.waitFor("QR Code"))
+        ui.waitFor("QR Code")
+        // The methods show before the rest has loaded, and the default method is picked at its end.
+        val end = System.currentTimeMillis() + 10_000
+        while (ui.find("Loading methods...") != null && System.currentTimeMillis() < end) { Thread.sleep(50); ui.pump() }
+        ui.click(ui.findByText("QR Code"))
         ui.type(ui.textFields()[0], "700")
         ui.click(ui.findByText("ADD FUNDS"))
         ui.waitFor("Scan the QR code and pay")
