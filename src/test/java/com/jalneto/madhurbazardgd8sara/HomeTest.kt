@@ -5,7 +5,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.MarketGameResponse
 import com.jalneto.madhurbazardgd8sara.data.model.WeekendConfig
 import com.jalneto.madhurbazardgd8sara.utils.hiStr
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
-import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModelFetchGamesProcessedGamesClosure
+import com.jalneto.madhurbazardgd8sara.viewmodel.MarketGamesProcessor
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -51,7 +51,7 @@ class HomeTest : AppTest() {
         fun game(name: String, open: String, isOpen: Boolean, weekend: WeekendConfig?) =
             MarketGameResponse(name, open, "11:00 PM", isActive = true, isOpen = isOpen, weekends = listOfNotNull(weekend))
         val games = runBlocking {
-            HomeViewModelFetchGamesProcessedGamesClosure(listOf(
+            MarketGamesProcessor(listOf(
                 game("LATE", "09:00 PM", true, WeekendConfig(today, isOn = false, isOpen = false, openTime = "10:00 AM", closeTime = null)),
                 game("EARLY", "08:00 AM", false, WeekendConfig(today.uppercase(), isOn = true, isOpen = true, openTime = null, closeTime = null)),
                 game("PLAIN", "09:30 AM", true, null),

@@ -36,7 +36,7 @@ class ChatViewModel : ViewModel() {
                     _messages.value = body.data
                     val content = incoming.lastOrNull()?.message
                     if (loaded && content != null && !AppState.isChatScreenVisible) {
-                        withContext(Dispatchers.Main, ChatViewModelFetchMessagesClosure2(context, content))
+                        withContext(Dispatchers.Main, ShowAdminReplyNotification(context, content))
                     }
                     loaded = true
                 } else {
@@ -70,6 +70,6 @@ class ChatViewModel : ViewModel() {
     }
 
     fun deleteSelectedMessages(messageIds: List<String>, userId: String, context: Context) {
-        viewModelScope.launch(block = ChatViewModelDeleteSelectedMessagesClosure(messageIds, this, userId, context))
+        viewModelScope.launch(block = SelectedMessagesDeleter(messageIds, this, userId, context))
     }
 }

@@ -140,7 +140,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 // ✅ PROCESS DATA ON BACKGROUND THREAD
                 val processedGames = withContext(
                     Dispatchers.Default,
-                    HomeViewModelFetchGamesProcessedGamesClosure(rawGames, this)
+                    MarketGamesProcessor(rawGames, this)
                 )
 
                 // ✅ UPDATE UI ON MAIN THREAD
@@ -157,14 +157,14 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private fun fetchInitialData() {
         viewModelScope.launch(Dispatchers.IO) {
             // 1. Runs on the main thread before loading
-            withContext(Dispatchers.Main, HomeViewModelFetchInitialDataClosure1x1(this@HomeViewModel))
+            withContext(Dispatchers.Main, StartHomeLoading(this@HomeViewModel))
 
             try {
                 // Run all Init jobs in parallel
-                val job1 = async(block = HomeViewModelFetchInitialDataJob1Closure1x1(this@HomeViewModel))
-                val job2 = async(block = HomeViewModelFetchInitialDataJob2Closure1x1(this@HomeViewModel))
-                val job3 = async(block = HomeViewModelFetchInitialDataJob3Closure1x1(this@HomeViewModel))
-                val job4 = async(block = HomeViewModelFetchInitialDataJob4Closure1x1(this@HomeViewModel))
+                val job1 = async(block = WhatsAppAndMobileJob(this@HomeViewModel))
+                val job2 = async(block = NoticeJob(this@HomeViewModel))
+                val job3 = async(block = UserStatusJob(this@HomeViewModel))
+                val job4 = async(block = SliderImagesJob(this@HomeViewModel))
 
                 // Wait for background setup
                 awaitAll(job1, job2, job3, job4)
@@ -176,7 +176,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 Log.e(TAG, "Init Error: ${e.message}")
             } finally {
                 // Runs on the main thread after loading
-                withContext(Dispatchers.Main, HomeViewModelFetchInitialDataClosure1x2(this@HomeViewModel))
+                withContext(Dispatchers.Main, EndHomeLoading(this@HomeViewModel))
             }
         }
     }
@@ -228,7 +228,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 if (urls.isNotEmpty()) {
                     withContext(
                         Dispatchers.Main,
-                        HomeViewModelFetchSliderImagesClosure2x1(this@HomeViewModel, urls)
+                        ShowSliderImages(this@HomeViewModel, urls)
                     )
                 }
             }
@@ -263,7 +263,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 // Updates (Main)
                 withContext(
                     Dispatchers.Main,
-                    HomeViewModelFetchUserStatusClosure2x1(this@HomeViewModel, userData, apiName, storedName)
+                    ApplyUserStatus(this@HomeViewModel, userData, apiName, storedName)
                 )
             } else {
                 Log.e("PROFILE_DEBUG", "❌ Get Status Failed: ${response.message()}")
@@ -287,7 +287,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 val bal = response.body()?.data?.walletBalance ?: 0.0
 
                 // Update UI on main thread
-                withContext(Dispatchers.Main, HomeViewModelFetchWalletBalanceClosure2x1(this@HomeViewModel, bal))
+                withContext(Dispatchers.Main, ShowHomeWalletBalance(this@HomeViewModel, bal))
             }
         } catch (e: Exception) { e.printStackTrace() }
     }
@@ -310,7 +310,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 // Update UI on main thread
                 withContext(
                     Dispatchers.Main,
-                    HomeViewModelFetchWhatsAppAndMobileClosure2x1(this@HomeViewModel, cleanWa1, cleanMobile)
+                    ShowWhatsAppAndMobile(this@HomeViewModel, cleanWa1, cleanMobile)
                 )
                 // Unit gives both branches of the try the same result type for withContext.
                 Unit
@@ -335,7 +335,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
                 if (!msg.isNullOrEmpty()) {
                     // Update UI on main thread
-                    withContext(Dispatchers.Main, HomeViewModelFetchNoticeClosure2x1(this@HomeViewModel, msg))
+                    withContext(Dispatchers.Main, ShowNotice(this@HomeViewModel, msg))
                 }
             }
         } catch (e: Exception) { e.printStackTrace() }
@@ -363,14 +363,14 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         } else {
             // Sequential refresh
             viewModelScope.launch(Dispatchers.IO) {
-                withContext(Dispatchers.Main, HomeViewModelRefreshAllDataClosure1x1(this@HomeViewModel))
+                withContext(Dispatchers.Main, StartRefreshLoading(this@HomeViewModel))
                 try {
                     fetchUserStatus()
                     // Status runs first so that fetchLiveMarketData branches on the current active
                     // flag.
                     fetchLiveMarketData()
                 } finally {
-                    withContext(Dispatchers.Main, HomeViewModelRefreshAllDataClosure1x2(this@HomeViewModel))
+                    withContext(Dispatchers.Main, EndRefreshLoading(this@HomeViewModel))
                 }
             }
         }
@@ -399,7 +399,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
 
         viewModelScope.launch(
             Dispatchers.IO,
-            block = HomeViewModelSaveUserNameClosure(userId, name, this, fullHeader)
+            block = UserNameSaver(userId, name, this, fullHeader)
         )
     }
 

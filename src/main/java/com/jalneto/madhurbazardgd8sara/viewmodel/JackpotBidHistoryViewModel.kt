@@ -222,7 +222,7 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
             }
 
             fullProcessedList = tempDisplayList.sortedWith(
-                JackpotBidHistoryViewModelProcessDataInlinedSortedByDescendingClosure<JackpotBidHistoryItem>()
+                JackpotBidDateComparator<JackpotBidHistoryItem>()
             )
             // A new filter or date rebuilds the list from scratch: it resets to page 0 and clears
             // what is shown, then loads the first page.
@@ -254,9 +254,9 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
                 val authHeader = "Bearer $token"
 
                 // Fetch all data in parallel
-                val bidsDeferred = async(block = JackpotBidHistoryViewModelLoadDataBidsDeferredClosure1x1(uid, authHeader))
-                val winsDeferred = async(block = JackpotBidHistoryViewModelLoadDataWinsDeferredClosure1x1(uid, authHeader))
-                val resultsDeferred = async(block = JackpotBidHistoryViewModelLoadDataResultsDeferredClosure1x1(authHeader))
+                val bidsDeferred = async(block = JackpotBidsFetcher(uid, authHeader))
+                val winsDeferred = async(block = JackpotWinHistoryFetcher(uid, authHeader))
+                val resultsDeferred = async(block = JackpotHistoryResultsFetcher(authHeader))
 
                 // The three requests run concurrently inside viewModelScope. If any await throws,
                 // the outer catch stores the message in errorMsg.

@@ -10,16 +10,16 @@ import kotlinx.coroutines.coroutineScope
 internal object KotlinApiCaller {
     suspend fun sendPaymentResponseCoroutine(paramAmount: String, authToken: String, requestType: String, txnId: String, txnRef: String,
         viewModel: AddFundViewModel) = coroutineScope {
-        AddFundViewModelSendPaymentResponseToAPIClosure(paramAmount, authToken, txnRef, txnId, requestType, viewModel)(this)
+        PaymentResponseSender(paramAmount, authToken, txnRef, txnId, requestType, viewModel)(this)
     }
 
     suspend fun startFbmPaymentCoroutine(user: AddFundUserProfile, settings: FbmGatewaySetting, amountInt: Int, orderNo: String,
         viewModel: AddFundViewModel, context: Context) = coroutineScope {
-        AddFundViewModelStartImbPaymentClosure(user, settings, amountInt, orderNo, viewModel, context)(this)
+        ImbPaymentStarter(user, settings, amountInt, orderNo, viewModel, context)(this)
     }
 
     suspend fun startXtreemPaymentCoroutine(user: AddFundUserProfile, settings: XtreemSetting, amt: Int, orderNo: String,
         viewModel: AddFundViewModel, context: Context) = coroutineScope {
-        AddFundViewModelStartXtreemPaymentClosure(settings, viewModel, amt, user, orderNo, context)(this)
+        XtreemPaymentStarter(settings, viewModel, amt, user, orderNo, context)(this)
     }
 }

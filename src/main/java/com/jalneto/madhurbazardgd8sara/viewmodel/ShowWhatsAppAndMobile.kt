@@ -1,0 +1,20 @@
+package com.jalneto.madhurbazardgd8sara.viewmodel
+
+import unnamed.*
+import unnamed.CoroutineReceiver
+
+/**
+ * The mobile number feeds both the second WhatsApp number and the calling number.
+ */
+internal class ShowWhatsAppAndMobile(
+    private val model: HomeViewModel,
+    private val wa: String,
+    private val mobile: String
+) : suspend (CoroutineReceiver) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineReceiver) {
+        model.whatsappNumber.value = wa
+        model.whatsappNumber2.value = mobile
+        model.callingNumber.value = mobile
+    }
+}
