@@ -65,7 +65,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                     // A 2xx response without a body or without a token is treated as a failed
                     // login, and no session is saved.
                     if (body == null || body.token.isNullOrEmpty()) {
-                        withContext(Dispatchers.Main, LoginViewModelLoginUserClosure1x3(this@LoginViewModel, body))
+                        withContext(Dispatchers.Main, ShowLoginNoToken(this@LoginViewModel, body))
                     } else {
                         // ✅ 1. Session Data Save Karein
                         val emailSafe = body.user?.email?.trim()?.takeIf { it.isNotBlank() }.orEmpty()
@@ -108,7 +108,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                             // A non-2xx error body is parsed as LoginResponse. The message field
                             // is used first, then error. If the body is not valid JSON, the catch
                             // shows only the HTTP code.
-                            val errorObj: LoginResponse = gson.fromJson(errorBody, LoginViewModelLoginUserErrorMessageTypeClosure1x1().type)
+                            val errorObj: LoginResponse = gson.fromJson(errorBody, LoginResponseType().type)
                             errorMessage = errorObj.message ?: errorObj.error ?: "Login Failed"
                         } else {
                             errorMessage = "Unknown Error"
@@ -116,16 +116,16 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                     } catch (e: Exception) {
                         errorMessage = "Server Error: ${response.code()}"
                     }
-                    withContext(Dispatchers.Main, LoginViewModelLoginUserClosure1x4(this@LoginViewModel, errorMessage))
+                    withContext(Dispatchers.Main, ShowLoginError(this@LoginViewModel, errorMessage))
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "Exception: ${e.message}")
                 e.printStackTrace()
-                withContext(Dispatchers.Main, LoginViewModelLoginUserClosure1x5(this@LoginViewModel, e))
+                withContext(Dispatchers.Main, ShowLoginConnectionError(this@LoginViewModel, e))
             } finally {
                 // Runs on success, error and exception alike, after any dialog text has been set
                 // on Main.
-                withContext(Dispatchers.Main, LoginViewModelLoginUserClosure1x6(this@LoginViewModel))
+                withContext(Dispatchers.Main, EndLoginLoading(this@LoginViewModel))
             }
         }
     }

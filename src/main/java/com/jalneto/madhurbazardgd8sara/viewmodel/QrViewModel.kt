@@ -109,19 +109,19 @@ class QrViewModel(application: Application) : AndroidViewModel(application) {
     fun fetchPaymentDetails() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                withContext(Dispatchers.Main, QrViewModelFetchPaymentDetailsClosure1x1(this@QrViewModel))
+                withContext(Dispatchers.Main, StartQrDetailsLoading(this@QrViewModel))
                 val token = sessionManager.getToken()
                 // With no stored token nothing is requested, but the finally block still runs.
                 if (token != null) {
                     val authToken = "Bearer $token"
                     // The three settings requests run concurrently; the awaits below wait for all
                     // of them before one Main update applies the results.
-                    val qrResponse = async(block = QrViewModelFetchPaymentDetailsQrDefClosure1x1(authToken))
-                    val upiResponse = async(block = QrViewModelFetchPaymentDetailsUpiDefClosure1x1(authToken))
-                    val allGenWebResponse = async(block = QrViewModelFetchPaymentDetailsGenDefClosure1x1(authToken))
+                    val qrResponse = async(block = QrSettingsFetcher(authToken))
+                    val upiResponse = async(block = UpiSettingsFetcher(authToken))
+                    val allGenWebResponse = async(block = GeneralSettingsFetcher(authToken))
                     withContext(
                         Dispatchers.Main,
-                        QrViewModelFetchPaymentDetailsClosure1x2(
+                        ApplyPaymentDetails(
                             qrResponse.await(),
                             this@QrViewModel,
                             upiResponse.await(),
@@ -130,9 +130,9 @@ class QrViewModel(application: Application) : AndroidViewModel(application) {
                     )
                 }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, QrViewModelFetchPaymentDetailsClosure1x3(this@QrViewModel, e))
+                withContext(Dispatchers.Main, LogQrDetailsError(this@QrViewModel, e))
             } finally {
-                withContext(Dispatchers.Main, QrViewModelFetchPaymentDetailsClosure1x4(this@QrViewModel))
+                withContext(Dispatchers.Main, EndQrDetailsLoading(this@QrViewModel))
             }
         }
     }
@@ -159,12 +159,12 @@ class QrViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main, QrViewModelSubmitDepositClosure1x1(this@QrViewModel))
+            withContext(Dispatchers.Main, StartQrDepositLoading(this@QrViewModel))
             try {
                 val token = sessionManager.getToken()
                 // A missing or empty token ends the submit early; the finally block still runs.
                 if (token.isNullOrEmpty()) {
-                    withContext(Dispatchers.Main, QrViewModelSubmitDepositClosure1x3(this@QrViewModel))
+                    withContext(Dispatchers.Main, ShowQrSessionExpired(this@QrViewModel))
                     return@launch
                 }
                 val authToken = "Bearer $token"
@@ -185,11 +185,11 @@ class QrViewModel(application: Application) : AndroidViewModel(application) {
 
                 Log.d(TAG, "🚀 Sending to Server...")
                 val response = RetrofitClient.api.submitManualDeposit(authToken, tokenBody, transIdBody, amountBody, imagePart)
-                withContext(Dispatchers.Main, QrViewModelSubmitDepositClosure1x2(response, this@QrViewModel))
+                withContext(Dispatchers.Main, ShowQrDepositResult(response, this@QrViewModel))
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, QrViewModelSubmitDepositClosure1x4(this@QrViewModel, e))
+                withContext(Dispatchers.Main, ShowQrDepositError(this@QrViewModel, e))
             } finally {
-                withContext(Dispatchers.Main, QrViewModelSubmitDepositClosure1x5(this@QrViewModel))
+                withContext(Dispatchers.Main, EndQrDepositLoading(this@QrViewModel))
             }
         }
     }

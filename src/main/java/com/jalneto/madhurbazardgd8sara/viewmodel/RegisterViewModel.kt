@@ -49,7 +49,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
 
                     withContext(
                         Dispatchers.Main,
-                        RegisterViewModelFetchWhatsAppSettingsClosure1x1(this@RegisterViewModel, formattedNum)
+                        ShowRegisterWhatsAppNumber(this@RegisterViewModel, formattedNum)
                     )
                 }
             } catch (e: Exception) {
@@ -133,15 +133,15 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                             Log.d(TAG, "Data saved to Local Storage")
                         }
 
-                        withContext(Dispatchers.Main, RegisterViewModelRegisterClosure1x1(this@RegisterViewModel, body))
+                        withContext(Dispatchers.Main, ShowRegisterSuccess(this@RegisterViewModel, body))
                         // After the first main-thread update, this waits 1.5 s on the IO coroutine
                         // before onSuccess runs; cancelling viewModelScope during the wait means
                         // onSuccess never runs.
                         delay(1500)
 
-                        withContext(Dispatchers.Main, RegisterViewModelRegisterClosure1x2(onSuccess))
+                        withContext(Dispatchers.Main, RunRegisterSuccess(onSuccess))
                     } else {
-                        withContext(Dispatchers.Main, RegisterViewModelRegisterClosure1x3(this@RegisterViewModel, body))
+                        withContext(Dispatchers.Main, ShowRegisterFailure(this@RegisterViewModel, body))
                     }
                 } else {
                     // errorBody().string() consumes the stream, so the text is kept in errorMsg
@@ -154,7 +154,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                     // Error: <code>" when parsing throws.
                     val errorMessage = try {
                         if (errorMsg != null) {
-                            val type = RegisterViewModelRegisterErrorMessageTypeClosure1x1().type
+                            val type = RegisterResponseType().type
                             val errorObj: RegisterResponse = Gson().fromJson(errorMsg, type)
                             errorObj.message ?: "Registration Failed"
                         } else {
@@ -164,15 +164,15 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                         "Server Error: ${response.code()}"
                     }
 
-                    withContext(Dispatchers.Main, RegisterViewModelRegisterClosure1x4(this@RegisterViewModel, errorMessage))
+                    withContext(Dispatchers.Main, ShowRegisterError(this@RegisterViewModel, errorMessage))
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "Exception: ${e.message}")
                 e.printStackTrace()
-                withContext(Dispatchers.Main, RegisterViewModelRegisterClosure1x5(this@RegisterViewModel))
+                withContext(Dispatchers.Main, ShowRegisterConnectionError(this@RegisterViewModel))
             } finally {
                 // Runs after success, API failure and thrown exceptions alike.
-                withContext(Dispatchers.Main, RegisterViewModelRegisterClosure1x6(this@RegisterViewModel))
+                withContext(Dispatchers.Main, EndRegisterLoading(this@RegisterViewModel))
             }
         }
     }

@@ -50,21 +50,21 @@ class TimeBazarViewModel(application: Application) : AndroidViewModel(applicatio
                     val selectedGame = response.body()?.find { it.gameName.equals(gameName, ignoreCase = true) }
                     if (selectedGame != null) {
                         val processedList = processGameTypesInBackground(customOrder.keys.toList(), isOpenActive(selectedGame))
-                        withContext(Dispatchers.Main, TimeBazarViewModelFetchGameDetailsClosure1x1(this@TimeBazarViewModel, selectedGame, processedList))
+                        withContext(Dispatchers.Main, ShowGameDetails(this@TimeBazarViewModel, selectedGame, processedList))
                     } else {
-                        withContext(Dispatchers.Main, TimeBazarViewModelFetchGameDetailsClosure1x2(this@TimeBazarViewModel))
+                        withContext(Dispatchers.Main, ShowGameNotFound(this@TimeBazarViewModel))
                     }
                 } else {
-                    withContext(Dispatchers.Main, TimeBazarViewModelFetchGameDetailsClosure1x3(this@TimeBazarViewModel, response))
+                    withContext(Dispatchers.Main, LogGameDetailsApiError(this@TimeBazarViewModel, response))
                 }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, TimeBazarViewModelFetchGameDetailsClosure1x4(this@TimeBazarViewModel, e))
+                withContext(Dispatchers.Main, LogGameDetailsException(this@TimeBazarViewModel, e))
             }
         }
     }
 
     private suspend fun processGameTypesInBackground(rawList: List<String>, isOpenActive: Boolean): List<String> =
-        withContext(Dispatchers.Default, TimeBazarViewModelProcessGameTypesInBackgroundClosure2(rawList, isOpenActive, this))
+        withContext(Dispatchers.Default, GameTypesSorter(rawList, isOpenActive, this))
 
     /** Posts [request] to the main-market bid endpoint; [onSuccess] runs after a 2xx reply. */
     fun placeBid(request: BidRequest, onSuccess: () -> Unit) {
@@ -73,15 +73,15 @@ class TimeBazarViewModel(application: Application) : AndroidViewModel(applicatio
             try {
                 val token = session.token
                 if (token.isNullOrEmpty()) {
-                    withContext(Dispatchers.Main, TimeBazarViewModelPlaceBidClosure1x1(this@TimeBazarViewModel))
+                    withContext(Dispatchers.Main, ShowBidSessionExpired(this@TimeBazarViewModel))
                     return@launch
                 }
                 val response = RetrofitClient.api.submitBid("Bearer $token", request)
-                withContext(Dispatchers.Main, TimeBazarViewModelPlaceBidClosure1x2(response, this@TimeBazarViewModel, onSuccess))
+                withContext(Dispatchers.Main, ShowPlaceBidResult(response, this@TimeBazarViewModel, onSuccess))
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, TimeBazarViewModelPlaceBidClosure1x3(this@TimeBazarViewModel, e))
+                withContext(Dispatchers.Main, ShowBidNetworkError(this@TimeBazarViewModel, e))
             } finally {
-                withContext(Dispatchers.Main, TimeBazarViewModelPlaceBidClosure1x4(this@TimeBazarViewModel))
+                withContext(Dispatchers.Main, EndBidPlacing(this@TimeBazarViewModel))
             }
         }
     }
