@@ -92,7 +92,7 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
                     // A missing body or data gives a balance of 0.0, which would then fail any bid
                     // total above zero.
                     val balance = response.body()?.data?.walletBalance ?: 0.0
-                    withContext(Dispatchers.Main, BaseGameViewModelFetchWalletClosure1x1(this@BaseGameViewModel, balance))
+                    withContext(Dispatchers.Main, ShowWalletBalance(this@BaseGameViewModel, balance))
                 }
             } catch (e: Exception) {}
         }
@@ -120,7 +120,7 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
             }
             // Options are built on Default and handed to Main to publish; fetchWallet and
             // fetchSettings run only after that hand-off.
-            withContext(Dispatchers.Main, BaseGameViewModelInitGameClosure1x1(this@BaseGameViewModel, computedOptions))
+            withContext(Dispatchers.Main, ApplySessionOptions(this@BaseGameViewModel, computedOptions))
             fetchWallet(); fetchSettings()
         }
     }
@@ -143,7 +143,7 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val token = session.token
-                if (token.isNullOrEmpty()) { withContext(Dispatchers.Main, BaseGameViewModelSubmitBidsClosure1x1(this@BaseGameViewModel)); return@launch }
+                if (token.isNullOrEmpty()) { withContext(Dispatchers.Main, ShowSessionExpired(this@BaseGameViewModel)); return@launch }
                 // The token itself is sent as the user id field of the request, while the body's
                 // user id comes from email, then phone, then an empty string.
                 val userId = token
@@ -157,22 +157,22 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
                     val gameTitle   = gameName.value
                     // Copy the bids, then build the API payload on Default
                     val snapshot = bidsList.toList()
-                    val bidsPayload = withContext(Dispatchers.Default, BaseGameViewModelSubmitBidsApiBidsClosure1x1(snapshot))
+                    val bidsPayload = withContext(Dispatchers.Default, BidEntriesBuilder(snapshot))
                     val request = BidRequest(apiUserId, userId, "Main Market", gameTitle, gameTypeApiCode, totalPoints, bidsPayload)
                     Log.d("MATKA_BID", "🚀 Submitting Main Market Bid: $request")
                     val api      = RetrofitClient.api
                     val response = api.submitBid(authHeader, request)
-                    withContext(Dispatchers.Main, BaseGameViewModelSubmitBidsClosure1x3(response, this@BaseGameViewModel))
+                    withContext(Dispatchers.Main, ShowSubmitResult(response, this@BaseGameViewModel))
                 } else {
                     Log.w("PROFILE_DEBUG", "⚠️ No Name Found! Redirecting to Profile Prompt.")
-                    withContext(Dispatchers.Main, BaseGameViewModelSubmitBidsClosure1x2(this@BaseGameViewModel, gameTypeApiCode))
+                    withContext(Dispatchers.Main, AskForProfile(this@BaseGameViewModel, gameTypeApiCode))
                 }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, BaseGameViewModelSubmitBidsClosure1x4(this@BaseGameViewModel, e))
+                withContext(Dispatchers.Main, ShowSubmitError(this@BaseGameViewModel, e))
             } finally {
                 // Runs on success, failure and the missing-name path alike, so closing work done
                 // here happens once per submission.
-                withContext(Dispatchers.Main, BaseGameViewModelSubmitBidsClosure1x5(this@BaseGameViewModel))
+                withContext(Dispatchers.Main, EndSubmitLoading(this@BaseGameViewModel))
             }
         }
     }
@@ -193,9 +193,9 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
                 val request  = UpdateProfileRequest(realEmail, typedName, typedName, email)
                 val api      = RetrofitClient.api
                 val response = api.updateProfile(authHeader, request)
-                withContext(Dispatchers.Main, BaseGameViewModelUpdateProfileAndSubmitClosure1x1(response, this@BaseGameViewModel, typedName))
+                withContext(Dispatchers.Main, ResumeAfterProfileUpdate(response, this@BaseGameViewModel, typedName))
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, BaseGameViewModelUpdateProfileAndSubmitClosure1x2(this@BaseGameViewModel, e))
+                withContext(Dispatchers.Main, ShowProfileUpdateError(this@BaseGameViewModel, e))
             }
         }
     }

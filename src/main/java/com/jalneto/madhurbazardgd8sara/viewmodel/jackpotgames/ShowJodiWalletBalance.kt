@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.jackpotgames
 import kotlinx.coroutines.CoroutineScope
 
 // Publishes the fetched wallet balance to the view model's state.
-internal class JackpotJodiViewModelFetchWalletClosure1x1(
+internal class ShowJodiWalletBalance(
     private val model: JackpotJodiViewModel,
     private val bal: Double
 ) : suspend (CoroutineScope) -> Unit {

@@ -4,7 +4,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.BidEntry
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseGameViewModelSubmitBidsApiBidsClosure1x1(
+internal class BidEntriesBuilder(
     private val currentBids: List<BidItemUI>
 ) : suspend (CoroutineScope) -> List<BidEntry> {
 

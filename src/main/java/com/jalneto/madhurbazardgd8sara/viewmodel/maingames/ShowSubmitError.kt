@@ -3,16 +3,16 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseGameViewModelUpdateProfileAndSubmitClosure1x2(
+internal class ShowSubmitError(
     private val viewModel: BaseGameViewModel,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
 
+    /**
+     * Shows the exception's message, or a fixed text when it has none.
+     */
     override suspend fun invoke(scope: CoroutineScope) {
-        // Loading is cleared too, so the user can retry after the error.
         viewModel.dialogState.value =
-            DialogState(true, "error", "Error", e.message ?: "Update Error")
-
-        viewModel.isLoading.value = false
+            DialogState(true, "error", "Error", e.message ?: "Unknown Error")
     }
 }

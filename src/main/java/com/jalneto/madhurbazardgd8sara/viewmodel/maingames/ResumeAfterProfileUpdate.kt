@@ -6,7 +6,7 @@ import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
-internal class BaseGameViewModelUpdateProfileAndSubmitClosure1x1(
+internal class ResumeAfterProfileUpdate(
     private val response: Response<UpdateProfileResponse>,
     private val viewModel: BaseGameViewModel,
     private val userName: String

@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseGameViewModelSubmitBidsClosure1x5(
+internal class EndSubmitLoading(
     private val viewModel: BaseGameViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseGameViewModelSubmitBidsClosure1x2(
+internal class AskForProfile(
     private val viewModel: BaseGameViewModel,
     private val gameTypeApiCode: String
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseGameViewModelInitGameClosure1x1(
+internal class ApplySessionOptions(
     private val viewModel: BaseGameViewModel,
     private val newOptions: ArrayList<String>
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Callback that stores a fetched wallet balance in the view model's observable state.
  */
-internal class BaseGameViewModelFetchWalletClosure1x1(
+internal class ShowWalletBalance(
     private val viewModel: BaseGameViewModel,
     private val bal: Double
 ) : suspend (CoroutineScope) -> Unit {

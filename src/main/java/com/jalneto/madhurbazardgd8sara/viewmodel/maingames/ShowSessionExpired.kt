@@ -3,16 +3,16 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import kotlinx.coroutines.CoroutineScope
 
-internal class BaseGameViewModelSubmitBidsClosure1x4(
-    private val viewModel: BaseGameViewModel,
-    private val e: Exception
+internal class ShowSessionExpired(
+    private val viewModel: BaseGameViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Shows the exception's message, or a fixed text when it has none.
+     * Covers the expired-session case: shows the error dialog and stops the loading indicator.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.dialogState.value =
-            DialogState(true, "error", "Error", e.message ?: "Unknown Error")
+            DialogState(true, "error", "Error", "Session Expired")
+        viewModel.isLoading.value = false
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import retrofit2.Response
 
-internal class BaseGameViewModelSubmitBidsClosure1x3(
+internal class ShowSubmitResult(
     private val response: Response<CommonResponse>,
     private val viewModel: BaseGameViewModel
 ) : suspend (CoroutineScope) -> Unit {
