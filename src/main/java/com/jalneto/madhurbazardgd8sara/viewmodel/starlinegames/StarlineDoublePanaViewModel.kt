@@ -96,16 +96,16 @@ class StarlineDoublePanaViewModel(app: Application, private val starlineGame: St
                 val t = session.token
                 // Each early return still runs the finally block, which resets loading on the main
                 // thread.
-                if (t.isNullOrEmpty()) { withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x1(this@StarlineDoublePanaViewModel)); return@launch }
+                if (t.isNullOrEmpty()) { withContext(Dispatchers.Main, ShowDoublePanaSessionExpired(this@StarlineDoublePanaViewModel)); return@launch }
                 val storedName = session.storedName
                 if (storedName.isNullOrBlank()) {
-                    withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x2(this@StarlineDoublePanaViewModel))
+                    withContext(Dispatchers.Main, AskDoublePanaProfile(this@StarlineDoublePanaViewModel))
                     return@launch
                 }
                 val bearerToken = "Bearer $t"
                 val bidEmail = session.bidEmail
                 if (bidEmail.isBlank()) {
-                    withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x3(this@StarlineDoublePanaViewModel))
+                    withContext(Dispatchers.Main, ShowDoublePanaSessionIncomplete(this@StarlineDoublePanaViewModel))
                     return@launch
                 }
                 // Points were stored as integer strings by addBid, so toInt here relies on that
@@ -117,10 +117,10 @@ class StarlineDoublePanaViewModel(app: Application, private val starlineGame: St
                     bids = bids, totalPoints = total
                 )
                 val res = RetrofitClient.api.submitStarlineBid(bearerToken, req)
-                withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x4(res, this@StarlineDoublePanaViewModel))
+                withContext(Dispatchers.Main, ShowDoublePanaSubmitResult(res, this@StarlineDoublePanaViewModel))
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x5(this@StarlineDoublePanaViewModel, e))
-            } finally { withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x6(this@StarlineDoublePanaViewModel)) }
+                withContext(Dispatchers.Main, ShowDoublePanaSubmitError(this@StarlineDoublePanaViewModel, e))
+            } finally { withContext(Dispatchers.Main, EndDoublePanaLoading(this@StarlineDoublePanaViewModel)) }
         }
     }
 
@@ -143,9 +143,9 @@ class StarlineDoublePanaViewModel(app: Application, private val starlineGame: St
                     email = session.email ?: ""
                 )
                 val res = RetrofitClient.api.updateProfile(bearerToken, req)
-                withContext(Dispatchers.Main, StarlineDoublePanaViewModelUpdateProfileAndSubmitClosure1x1(res, this@StarlineDoublePanaViewModel, enteredName))
+                withContext(Dispatchers.Main, ResumeDoublePanaAfterProfile(res, this@StarlineDoublePanaViewModel, enteredName))
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, StarlineDoublePanaViewModelUpdateProfileAndSubmitClosure1x2(this@StarlineDoublePanaViewModel, e))
+                withContext(Dispatchers.Main, ShowDoublePanaProfileError(this@StarlineDoublePanaViewModel, e))
             }
         }
     }

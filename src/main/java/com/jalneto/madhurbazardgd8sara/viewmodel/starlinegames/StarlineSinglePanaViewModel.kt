@@ -102,7 +102,7 @@ class StarlineSinglePanaViewModel(app: Application, private val starlineGame: St
             try {
                 val savedToken = session.token
                 if (savedToken.isNullOrEmpty()) {
-                    withContext(Dispatchers.Main, StarlineSinglePanaViewModelSubmitClosure1x1(this@StarlineSinglePanaViewModel))
+                    withContext(Dispatchers.Main, ShowSinglePanaSessionExpired(this@StarlineSinglePanaViewModel))
                     return@launch
                 }
 
@@ -111,14 +111,14 @@ class StarlineSinglePanaViewModel(app: Application, private val starlineGame: St
                 // A blank stored name stops submission, presumably to ask for a profile name
                 // before betting.
                 if (name.isNullOrBlank()) {
-                    withContext(Dispatchers.Main, StarlineSinglePanaViewModelSubmitClosure1x2(this@StarlineSinglePanaViewModel))
+                    withContext(Dispatchers.Main, AskSinglePanaProfile(this@StarlineSinglePanaViewModel))
                     return@launch
                 }
 
                 val token = "Bearer $savedToken"
                 val email = session.bidEmail
                 if (email.isBlank()) {
-                    withContext(Dispatchers.Main, StarlineSinglePanaViewModelSubmitClosure1x3(this@StarlineSinglePanaViewModel))
+                    withContext(Dispatchers.Main, ShowSinglePanaSessionIncomplete(this@StarlineSinglePanaViewModel))
                     return@launch
                 }
 
@@ -130,13 +130,13 @@ class StarlineSinglePanaViewModel(app: Application, private val starlineGame: St
                 )
                 val resp = RetrofitClient.api.submitStarlineBid(token, body)
 
-                withContext(Dispatchers.Main, StarlineSinglePanaViewModelSubmitClosure1x4(resp, this@StarlineSinglePanaViewModel))
+                withContext(Dispatchers.Main, ShowSinglePanaSubmitResult(resp, this@StarlineSinglePanaViewModel))
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, StarlineSinglePanaViewModelSubmitClosure1x5(this@StarlineSinglePanaViewModel, e))
+                withContext(Dispatchers.Main, ShowSinglePanaSubmitError(this@StarlineSinglePanaViewModel, e))
             } finally {
                 // Runs on success, early return and failure alike, so the loading state is always
                 // cleared.
-                withContext(Dispatchers.Main, StarlineSinglePanaViewModelSubmitClosure1x6(this@StarlineSinglePanaViewModel))
+                withContext(Dispatchers.Main, EndSinglePanaLoading(this@StarlineSinglePanaViewModel))
             }
         }
     }
@@ -158,12 +158,12 @@ class StarlineSinglePanaViewModel(app: Application, private val starlineGame: St
                 )
                 withContext(
                     Dispatchers.Main,
-                    StarlineSinglePanaViewModelUpdateProfileAndSubmitClosure1x1(response, this@StarlineSinglePanaViewModel, targetName)
+                    ResumeSinglePanaAfterProfile(response, this@StarlineSinglePanaViewModel, targetName)
                 )
             } catch (e: Exception) {
                     withContext(
                         Dispatchers.Main,
-                        StarlineSinglePanaViewModelUpdateProfileAndSubmitClosure1x2(this@StarlineSinglePanaViewModel, e)
+                        ShowSinglePanaProfileError(this@StarlineSinglePanaViewModel, e)
                     )
             }
         }

@@ -137,12 +137,12 @@ class StarlineTriplePanaViewModel(
                 val userId = session.token
                 // The session token serves as both the bearer credential and the user id in the
                 // request, so an empty token stops the submit before any network call.
-                if (userId.isNullOrEmpty()) { withContext(Dispatchers.Main, StarlineTriplePanaViewModelSubmitClosure1x1(this@StarlineTriplePanaViewModel)); return@launch }
+                if (userId.isNullOrEmpty()) { withContext(Dispatchers.Main, ShowTriplePanaSessionExpired(this@StarlineTriplePanaViewModel)); return@launch }
                 val uname = session.storedName
-                if (uname.isNullOrBlank()) { withContext(Dispatchers.Main, StarlineTriplePanaViewModelSubmitClosure1x2(this@StarlineTriplePanaViewModel)); return@launch }
+                if (uname.isNullOrBlank()) { withContext(Dispatchers.Main, AskTriplePanaProfile(this@StarlineTriplePanaViewModel)); return@launch }
                 val token = "Bearer $userId"
                 val bidEmail = session.bidEmail
-                if (bidEmail.isBlank()) { withContext(Dispatchers.Main, StarlineTriplePanaViewModelSubmitClosure1x3(this@StarlineTriplePanaViewModel)); return@launch }
+                if (bidEmail.isBlank()) { withContext(Dispatchers.Main, ShowTriplePanaSessionIncomplete(this@StarlineTriplePanaViewModel)); return@launch }
                 // Every row is sent, not only the last one added; points were stored as strings
                 // after passing the integer check in addBid, so toInt is expected to succeed here.
                 val apiBids = bidsList.map { StarlineBid(it.digit, it.points.toInt()) }
@@ -150,13 +150,13 @@ class StarlineTriplePanaViewModel(
                     bidEmail, userId, "Starline", starlineGame, "triplePana", totalPts, apiBids
                 )
                 val response = RetrofitClient.api.submitStarlineBid(token, req)
-                withContext(Dispatchers.Main, StarlineTriplePanaViewModelSubmitClosure1x4(response, this@StarlineTriplePanaViewModel))
+                withContext(Dispatchers.Main, ShowTriplePanaSubmitResult(response, this@StarlineTriplePanaViewModel))
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, StarlineTriplePanaViewModelSubmitClosure1x5(this@StarlineTriplePanaViewModel, e))
+                withContext(Dispatchers.Main, ShowTriplePanaSubmitError(this@StarlineTriplePanaViewModel, e))
             } finally {
                 // Runs on the main thread after success, failure or an early return, so cleanup
                 // such as clearing the loading state always happens.
-                withContext(Dispatchers.Main, StarlineTriplePanaViewModelSubmitClosure1x6(this@StarlineTriplePanaViewModel))
+                withContext(Dispatchers.Main, EndTriplePanaLoading(this@StarlineTriplePanaViewModel))
             }
         }
     }
@@ -174,9 +174,9 @@ class StarlineTriplePanaViewModel(
                 val token = "Bearer ${session.token ?: ""}"
                 val req = UpdateProfileRequest(uid, newName, newName, session.email ?: "")
                 val response = RetrofitClient.api.updateProfile(token, req)
-                withContext(Dispatchers.Main, StarlineTriplePanaViewModelUpdateProfileAndSubmitClosure1x1(response, this@StarlineTriplePanaViewModel, newName))
+                withContext(Dispatchers.Main, ResumeTriplePanaAfterProfile(response, this@StarlineTriplePanaViewModel, newName))
             } catch (e: Exception) {
-                withContext(Dispatchers.Main, StarlineTriplePanaViewModelUpdateProfileAndSubmitClosure1x2(this@StarlineTriplePanaViewModel, e))
+                withContext(Dispatchers.Main, ShowTriplePanaProfileError(this@StarlineTriplePanaViewModel, e))
             }
         }
     }

@@ -3,14 +3,13 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Opens the profile dialog in place of submitting and stops the loading indicator.
+ * Only clears the loading flag and leaves any dialog already set unchanged.
  */
-internal class StarlineDoublePanaViewModelSubmitClosure1x2(
+internal class EndDoublePanaLoading(
     private val model: StarlineDoublePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        model.showProfileDialog.value = true
         model.isLoading.value = false
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Shows an expired-session error and clears the loading flag in one step, so the spinner never
  * stays on behind the dialog.
  */
-internal class StarlineDoublePanaViewModelSubmitClosure1x1(
+internal class ShowDoublePanaSessionExpired(
     private val model: StarlineDoublePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,7 @@ import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
-internal class StarlineDoublePanaViewModelUpdateProfileAndSubmitClosure1x1(
+internal class ResumeDoublePanaAfterProfile(
     private val response: Response<UpdateProfileResponse>,
     private val model: StarlineDoublePanaViewModel,
     private val userName: String

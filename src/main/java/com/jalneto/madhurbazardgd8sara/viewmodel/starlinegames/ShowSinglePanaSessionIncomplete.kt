@@ -1,21 +1,19 @@
 package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Reports an incomplete session and asks the user to log in again, then clears loading so the
- * screen is usable.
+ * Callback that shows an error asking the user to log in again, then clears the loading flag.
  */
-internal class StarlineTriplePanaViewModelSubmitClosure1x3(
-    private val viewModel: StarlineTriplePanaViewModel
+internal class ShowSinglePanaSessionIncomplete(
+    private val viewModel: StarlineSinglePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // The message differs from the "Session Expired" text used elsewhere.
         viewModel.dialogState.value = DialogState(
-            visible = true,
-            type = "error",
-            title = "Error",
-            message = "Session incomplete. Please login again."
+            true, "error", "Error", "Session incomplete. Please login again."
         )
         viewModel.isLoading.value = false
     }

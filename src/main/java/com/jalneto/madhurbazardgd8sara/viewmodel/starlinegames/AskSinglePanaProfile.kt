@@ -3,10 +3,10 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Opens the profile dialog and clears loading; submission waits until the profile is completed.
+ * Callback that opens the profile dialog and clears loading, so the user can fill the profile in.
  */
-internal class StarlineTriplePanaViewModelSubmitClosure1x2(
-    private val viewModel: StarlineTriplePanaViewModel
+internal class AskSinglePanaProfile(
+    private val viewModel: StarlineSinglePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.showProfileDialog.value = true

@@ -3,13 +3,14 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Only clears the loading flag and leaves any dialog already set unchanged.
+ * Opens the profile dialog in place of submitting and stops the loading indicator.
  */
-internal class StarlineDoublePanaViewModelSubmitClosure1x6(
+internal class AskDoublePanaProfile(
     private val model: StarlineDoublePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        model.showProfileDialog.value = true
         model.isLoading.value = false
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import retrofit2.Response
 
-internal class StarlineSinglePanaViewModelUpdateProfileAndSubmitClosure1x1(
+internal class ResumeSinglePanaAfterProfile(
     private val response: Response<UpdateProfileResponse>,
     private val viewModel: StarlineSinglePanaViewModel,
     private val userName: String

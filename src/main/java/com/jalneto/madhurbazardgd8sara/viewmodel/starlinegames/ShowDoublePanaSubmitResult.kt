@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import retrofit2.Response
 
-internal class StarlineDoublePanaViewModelSubmitClosure1x4(
+internal class ShowDoublePanaSubmitResult(
     private val res: Response<CommonResponse>,
     private val model: StarlineDoublePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {

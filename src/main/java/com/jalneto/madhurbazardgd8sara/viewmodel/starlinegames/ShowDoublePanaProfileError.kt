@@ -4,15 +4,17 @@ import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same shape as the expired-session case, with a message asking the user to sign in again.
+ * Shows a failed profile update's exception message, or a generic one when it is null, and stops
+ * loading.
  */
-internal class StarlineDoublePanaViewModelSubmitClosure1x3(
-    private val model: StarlineDoublePanaViewModel
+internal class ShowDoublePanaProfileError(
+    private val model: StarlineDoublePanaViewModel,
+    private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         model.dialogState.value = DialogState(
-            true, "error", "Error", "Session incomplete. Please login again."
+            true, "error", "Error", e.message ?: "Error"
         )
         model.isLoading.value = false
     }

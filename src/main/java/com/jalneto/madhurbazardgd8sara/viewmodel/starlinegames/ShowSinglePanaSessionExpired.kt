@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callback that shows a "Session Expired" error dialog and clears the loading flag so the screen
  * stops waiting.
  */
-internal class StarlineSinglePanaViewModelSubmitClosure1x1(
+internal class ShowSinglePanaSessionExpired(
     private val viewModel: StarlineSinglePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

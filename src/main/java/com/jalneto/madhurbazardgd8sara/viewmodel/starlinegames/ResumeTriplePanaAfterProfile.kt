@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * After the profile update, success saves the name, hides the dialog and retries the submission.
  */
-internal class StarlineTriplePanaViewModelUpdateProfileAndSubmitClosure1x1(
+internal class ResumeTriplePanaAfterProfile(
     private val response: Response<UpdateProfileResponse>,
     private val viewModel: StarlineTriplePanaViewModel,
     private val userName: String

@@ -3,13 +3,12 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Callback that opens the profile dialog and clears loading, so the user can fill the profile in.
+ * Callback that only clears the loading flag, leaving any dialog as it is.
  */
-internal class StarlineSinglePanaViewModelSubmitClosure1x2(
+internal class EndSinglePanaLoading(
     private val viewModel: StarlineSinglePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.showProfileDialog.value = true
         viewModel.isLoading.value = false
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callback that shows the exception's message as an error dialog, or "Error" when the message is
  * null.
  */
-internal class StarlineSinglePanaViewModelSubmitClosure1x5(
+internal class ShowSinglePanaSubmitError(
     private val viewModel: StarlineSinglePanaViewModel,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {

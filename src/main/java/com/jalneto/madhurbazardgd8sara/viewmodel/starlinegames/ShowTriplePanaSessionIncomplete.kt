@@ -4,14 +4,19 @@ import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows a session-expired error and clears the loading flag so the submit flow ends instead of
- * leaving a spinner running.
+ * Reports an incomplete session and asks the user to log in again, then clears loading so the
+ * screen is usable.
  */
-internal class StarlineTriplePanaViewModelSubmitClosure1x1(
+internal class ShowTriplePanaSessionIncomplete(
     private val viewModel: StarlineTriplePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dialogState.value = DialogState(visible = true, type = "error", title = "Error", message = "Session Expired")
+        viewModel.dialogState.value = DialogState(
+            visible = true,
+            type = "error",
+            title = "Error",
+            message = "Session incomplete. Please login again."
+        )
         viewModel.isLoading.value = false
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callback for a failed profile update: shows the exception message, or "Error" when it is null,
  * and clears loading.
  */
-internal class StarlineSinglePanaViewModelUpdateProfileAndSubmitClosure1x2(
+internal class ShowSinglePanaProfileError(
     private val viewModel: StarlineSinglePanaViewModel,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {

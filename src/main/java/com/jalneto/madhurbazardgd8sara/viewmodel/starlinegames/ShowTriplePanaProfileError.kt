@@ -4,14 +4,15 @@ import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows the exception message, or "Error" when it has none; loading is left for another closure to
- * clear.
+ * Reports the profile update exception, or "Error" if it has no message, and clears loading since
+ * no submit follows.
  */
-internal class StarlineTriplePanaViewModelSubmitClosure1x5(
+internal class ShowTriplePanaProfileError(
     private val viewModel: StarlineTriplePanaViewModel,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.dialogState.value = DialogState(visible = true, type = "error", title = "Error", message = e.message ?: "Error")
+        viewModel.isLoading.value = false
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Reports an exception from submitting, using its message or a generic fallback when it has none.
  */
-internal class StarlineDoublePanaViewModelSubmitClosure1x5(
+internal class ShowDoublePanaSubmitError(
     private val model: StarlineDoublePanaViewModel,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {

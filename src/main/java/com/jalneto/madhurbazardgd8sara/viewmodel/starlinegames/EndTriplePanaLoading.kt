@@ -3,10 +3,10 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Callback that only clears the loading flag, leaving any dialog as it is.
+ * Clears the loading flag on its own, so it runs whether the submission succeeded or failed.
  */
-internal class StarlineSinglePanaViewModelSubmitClosure1x6(
-    private val viewModel: StarlineSinglePanaViewModel
+internal class EndTriplePanaLoading(
+    private val viewModel: StarlineTriplePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.isLoading.value = false

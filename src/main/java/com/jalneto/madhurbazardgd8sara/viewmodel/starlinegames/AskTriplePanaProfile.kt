@@ -3,12 +3,13 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.starlinegames
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Clears the loading flag on its own, so it runs whether the submission succeeded or failed.
+ * Opens the profile dialog and clears loading; submission waits until the profile is completed.
  */
-internal class StarlineTriplePanaViewModelSubmitClosure1x6(
+internal class AskTriplePanaProfile(
     private val viewModel: StarlineTriplePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.showProfileDialog.value = true
         viewModel.isLoading.value = false
     }
 }

@@ -4,17 +4,15 @@ import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows a failed profile update's exception message, or a generic one when it is null, and stops
- * loading.
+ * Same shape as the expired-session case, with a message asking the user to sign in again.
  */
-internal class StarlineDoublePanaViewModelUpdateProfileAndSubmitClosure1x2(
-    private val model: StarlineDoublePanaViewModel,
-    private val e: Exception
+internal class ShowDoublePanaSessionIncomplete(
+    private val model: StarlineDoublePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         model.dialogState.value = DialogState(
-            true, "error", "Error", e.message ?: "Error"
+            true, "error", "Error", "Session incomplete. Please login again."
         )
         model.isLoading.value = false
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 import retrofit2.Response
 
-internal class StarlineSinglePanaViewModelSubmitClosure1x4(
+internal class ShowSinglePanaSubmitResult(
     private val res: Response<CommonResponse>,
     private val viewModel: StarlineSinglePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {

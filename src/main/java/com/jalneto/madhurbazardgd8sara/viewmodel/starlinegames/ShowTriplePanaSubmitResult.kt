@@ -10,7 +10,7 @@ import retrofit2.Response
  * Handles the bid submission response without touching the loading flag; the closure that clears
  * it runs separately.
  */
-internal class StarlineTriplePanaViewModelSubmitClosure1x4(
+internal class ShowTriplePanaSubmitResult(
     private val res: Response<CommonResponse>,
     private val viewModel: StarlineTriplePanaViewModel
 ) : suspend (CoroutineScope) -> Unit {
