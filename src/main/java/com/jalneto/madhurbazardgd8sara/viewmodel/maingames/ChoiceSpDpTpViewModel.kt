@@ -3,21 +3,20 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 import android.app.Application
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
-import unnamed.*
-import unnamed.h23
-import unnamed.qv4
 import java.util.UUID
 
 class ChoiceSpDpTpViewModel(application: Application) : BaseGameViewModel(application) {
 
-    var leftDigit: h23<String> = qv4.i("", null, 2, null)
-    var middleDigit: h23<String> = qv4.i("", null, 2, null)
-    var rightDigit: h23<String> = qv4.i("", null, 2, null)
+    var leftDigit: MutableState<String> = mutableStateOf("")
+    var middleDigit: MutableState<String> = mutableStateOf("")
+    var rightDigit: MutableState<String> = mutableStateOf("")
 
-    var isSpSelected: h23<Boolean> = qv4.i(true, null, 2, null)
-    var isDpSelected: h23<Boolean> = qv4.i(false, null, 2, null)
-    var isTpSelected: h23<Boolean> = qv4.i(false, null, 2, null)
+    var isSpSelected: MutableState<Boolean> = mutableStateOf(true)
+    var isDpSelected: MutableState<Boolean> = mutableStateOf(false)
+    var isTpSelected: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Generates panels based on the selected types (SP, DP, TP)

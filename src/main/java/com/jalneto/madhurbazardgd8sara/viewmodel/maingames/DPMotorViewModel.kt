@@ -2,17 +2,17 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
-import unnamed.*
-import unnamed.bw4
-import unnamed.h23
-import unnamed.qv4
 
 class DPMotorViewModel(application: Application) : BaseGameViewModel(application) {
 
-    var motorInput: h23<String> = qv4.i("", null, 2, null)
-    var selectedDigits: bw4<String> = qv4.f()
+    var motorInput: MutableState<String> = mutableStateOf("")
+    var selectedDigits: SnapshotStateList<String> = mutableStateListOf()
 
     /**
      * For each pair of distinct motor digits i<j, or with j as "0", adds i,i,j and i,j,j; e.g.

@@ -2,18 +2,18 @@ package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
-import unnamed.*
-import unnamed.bw4
-import unnamed.h23
-import unnamed.qv4
 
 class DigitBasedJodiViewModel(application: Application) : BaseGameViewModel(application) {
 
-    var leftDigit: h23<String> = qv4.i("", null, 2, null)
-    var rightDigit: h23<String> = qv4.i("", null, 2, null)
-    var selectedDigits: bw4<String> = qv4.f()
+    var leftDigit: MutableState<String> = mutableStateOf("")
+    var rightDigit: MutableState<String> = mutableStateOf("")
+    var selectedDigits: SnapshotStateList<String> = mutableStateListOf()
 
     // All jodis from 00 to 99
     private val allJodis = (0..99).map { String.format("%02d", it) }

@@ -1,15 +1,14 @@
 package com.jalneto.madhurbazardgd8sara.viewmodel.maingames
 
 import android.app.Application
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
-import unnamed.*
-import unnamed.bw4
-import unnamed.qv4
 
 class DoublePanaBulkViewModel(application: Application) : BaseGameViewModel(application) {
 
-    var selectedDigits: bw4<String> = qv4.f()
+    var selectedDigits: SnapshotStateList<String> = mutableStateListOf()
 
     /**
      * Maps each single digit to nine double panels with that digit as key; the lists come as given
