@@ -2,8 +2,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel
 
 import android.util.Log
 import com.jalneto.madhurbazardgd8sara.data.model.UserStatusData
-import unnamed.*
-import unnamed.CoroutineReceiver
+import kotlinx.coroutines.CoroutineScope
 
 // Pushes a fetched user status into the view model's state.
 internal class ApplyUserStatus(
@@ -11,9 +10,9 @@ internal class ApplyUserStatus(
     private val userData: UserStatusData,
     private val apiName: String,
     private val storedName: String
-) : suspend (CoroutineReceiver) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineReceiver) {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.isUserActive.value = userData.status
         // A missing betting flag counts as allowed; only an explicit false blocks betting.
         model.isBettingAllowed.value = userData.betting ?: true

@@ -13,13 +13,12 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.*
-import unnamed.bw0
 
 class JackpotChartViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -114,7 +113,7 @@ class JackpotChartViewModel(application: Application) : AndroidViewModel(applica
 
                     Log.d(TAG, "Filter complete. Matched: ${filtered.size}")
 
-                    withContext(bw0.a()) {
+                    withContext(Dispatchers.Default) {
                         val weeklyData = prepareWeeklyData(filtered)
                         // Most frequent declared digit wins; ties resolve to the first group
                         // reached, which follows the order results arrived in. With no digits the
@@ -123,7 +122,7 @@ class JackpotChartViewModel(application: Application) : AndroidViewModel(applica
                             .groupBy { it }
                             .maxByOrNull { it.value.size }?.key ?: "--"
 
-                        withContext(bw0.c()) {
+                        withContext(Dispatchers.Main) {
                             _weeklyData.value = weeklyData
                             _predictionNumber.value = prediction
                         }

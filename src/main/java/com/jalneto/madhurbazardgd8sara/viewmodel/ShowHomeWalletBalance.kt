@@ -1,7 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.viewmodel
 
-import unnamed.*
-import unnamed.CoroutineReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Publishes an already fetched wallet balance to the view model state.
@@ -9,9 +8,9 @@ import unnamed.CoroutineReceiver
 internal class ShowHomeWalletBalance(
     private val model: HomeViewModel,
     private val bal: Double
-) : suspend (CoroutineReceiver) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineReceiver) {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.userBalance.value = bal
     }
 }

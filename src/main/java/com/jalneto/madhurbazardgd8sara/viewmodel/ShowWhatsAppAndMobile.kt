@@ -1,7 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.viewmodel
 
-import unnamed.*
-import unnamed.CoroutineReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The mobile number feeds both the second WhatsApp number and the calling number.
@@ -10,9 +9,9 @@ internal class ShowWhatsAppAndMobile(
     private val model: HomeViewModel,
     private val wa: String,
     private val mobile: String
-) : suspend (CoroutineReceiver) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineReceiver) {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.whatsappNumber.value = wa
         model.whatsappNumber2.value = mobile
         model.callingNumber.value = mobile

@@ -4,11 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.*
-import unnamed.bw0
 
 class SplashViewModel(application: Application) : AndroidViewModel(application) {
     private val sessionManager = SessionManager(application)
@@ -18,16 +17,16 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
      * "LoginMpin", a token without one to "Mpin", and no token to "phone_number_verify".
      */
     fun startSplashLogic(onNavigate: (String) -> Unit) {
-        viewModelScope.launch(bw0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             delay(2000)
             val token = sessionManager.getToken()
             val savedMpin = sessionManager.getMpin()
             val destination = if (!token.isNullOrEmpty()) {
                 if (!savedMpin.isNullOrEmpty()) "LoginMpin" else "Mpin"
             } else "phone_number_verify"
-            // The callback runs inside withContext on bw0.c(), not on the bw0.b() context that did
+            // The callback runs inside withContext on Dispatchers.Main, not on the IO context that did
             // the session reads.
-            withContext(bw0.c()) { onNavigate(destination) }
+            withContext(Dispatchers.Main) { onNavigate(destination) }
         }
     }
 }

@@ -1,16 +1,15 @@
 package com.jalneto.madhurbazardgd8sara.viewmodel
 
-import unnamed.*
-import unnamed.CoroutineReceiver
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Marks the refresh as started; paired with the closure that clears the flag.
  */
 internal class StartRefreshLoading(
     private val model: HomeViewModel
-) : suspend (CoroutineReceiver) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineReceiver) {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.isLoading.value = true
     }
 }

@@ -13,9 +13,8 @@ import com.jalneto.madhurbazardgd8sara.data.model.formatApiContact
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
 import com.jalneto.madhurbazardgd8sara.utils.LanguageManager
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.*
-import unnamed.AppDispatchers
 
     /**
      * Keyword-driven support chat with spoken replies; state lives in Compose holders so the UI
@@ -45,7 +44,7 @@ import unnamed.AppDispatchers
         }
 
         private fun fetchContactDetails() {
-            viewModelScope.launch(AppDispatchers.io) {
+            viewModelScope.launch(Dispatchers.IO) {
                 try {
                     val resp = RetrofitClient.api.getPublicWhatsAppSettings()
 

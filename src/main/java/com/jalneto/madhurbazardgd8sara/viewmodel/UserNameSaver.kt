@@ -3,8 +3,7 @@ package com.jalneto.madhurbazardgd8sara.viewmodel
 import android.util.Log
 import com.jalneto.madhurbazardgd8sara.data.model.UpdateProfileRequest
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
-import unnamed.*
-import unnamed.CoroutineReceiver
+import kotlinx.coroutines.CoroutineScope
 
 // Sends the new user name to the server and stores the name it confirms.
 internal class UserNameSaver(
@@ -12,9 +11,9 @@ internal class UserNameSaver(
     private val name: String,
     private val model: HomeViewModel,
     private val token: String
-) : suspend (CoroutineReceiver) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineReceiver) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             Log.d("PROFILE_DEBUG", "🌐 Sending Update Profile Request to Server...")
             val request = UpdateProfileRequest(
