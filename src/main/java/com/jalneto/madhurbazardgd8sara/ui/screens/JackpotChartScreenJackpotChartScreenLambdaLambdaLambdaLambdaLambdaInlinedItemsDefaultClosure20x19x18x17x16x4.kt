@@ -26,7 +26,7 @@ class JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedI
         // Fills the lazy item bits only when the caller left them unset: 4 if it changed, 2 if
         // not.
         var dirty = if ((changed and 6) == 0) {
-            changed or if (composer.T(lazyItem)) {
+            changed or if (composer.changed(lazyItem)) {
                 4
             } else {
                 2
@@ -35,15 +35,15 @@ class JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedI
             changed
         }
         if ((changed and 48) == 0) {
-            dirty = dirty or if (composer.h(index)) {
+            dirty = dirty or if (composer.changed(index)) {
                 32
             } else {
                 16
             }
         }
         // 146 means both parameters are unchanged, so recomposition of this item is skipped.
-        if ((dirty and 147) == 146 && composer.s()) {
-            composer.B()
+        if ((dirty and 147) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         if (aj0.m()) {
@@ -52,7 +52,7 @@ class JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedI
         // The week is read by index, so items must be the same list the lazy list was sized from.
         val week = items.get(index)
         // Group key wrapping the surface; it has to be matched by the J() call below.
-        composer.U(-537892592)
+        composer.startReplaceGroup(-537892592)
         val colorCompanion = r60.b
         val containerColor = colorCompanion.i()
         // Full-width bordered surface hosting the week's row
@@ -62,7 +62,7 @@ class JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedI
             ec0.e(1320301988, true, JackpotWeekRowContent(week, themeAccent), composer, 54) as Function2<ni0, Int, Unit>,
             composer, 12583302, 122
         )
-        composer.J()
+        composer.endReplaceGroup()
         if (aj0.m()) {
             aj0.o()
         }

@@ -37,7 +37,7 @@ internal class JackpotWeekRowContent(
     override fun invoke(composer: ni0, changed: Int) {
         // When the change bits show nothing changed and skipping is allowed, the whole body is
         // skipped via B().
-        if (composer.D((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (aj0.m()) {
                 aj0.p(1320301988, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.JackpotChartScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (JackpotChartScreen.kt:142)")
             }
@@ -51,22 +51,22 @@ internal class JackpotWeekRowContent(
             // Row holding the date range cell and one cell per weekday
             val rowMeasurePolicy = x94.b(arrangement.g(), centerVertically, composer, 48)
             val rowHash = oh0.a(composer, 0)
-            val rowLocals = composer.G()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = mi0.e(composer, modifierCompanion)
             val nodeCompanion = ji0.b_3
             val rowFactory = nodeCompanion.b()
             // The node factory can only be used while the composer has an applier; oh0.d() is
             // invoked when none is present.
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 oh0.d()
             }
-            composer.r()
+            composer.startReusableNode()
             // When inserting, a new node is made from the factory; on recomposition the current
             // node is reused instead.
-            if (composer.m()) {
-                composer.x(rowFactory)
+            if (composer.inserting) {
+                composer.createNode(rowFactory)
             } else {
-                composer.I()
+                composer.useNode()
             }
             val rowUpdater = mo5.b(composer)
             mo5.g(rowUpdater, rowMeasurePolicy, nodeCompanion.d())
@@ -74,9 +74,9 @@ internal class JackpotWeekRowContent(
             val rowSetHash = nodeCompanion.c()
             // Writes the composite hash again only on first insertion or when it changed, so an
             // unchanged row skips the update.
-            if (rowUpdater.m() || rowUpdater.f() != rowHash) {
-                rowUpdater.K(rowHash)
-                rowUpdater.A(rowHash, rowSetHash)
+            if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowHash) {
+                rowUpdater.updateRememberedValue(rowHash)
+                rowUpdater.apply(rowHash, rowSetHash)
             }
             mo5.g(rowUpdater, rowModifier, nodeCompanion.e())
 
@@ -88,25 +88,25 @@ internal class JackpotWeekRowContent(
             val centerHorizontally = alignmentCompanion.g()
             val columnMeasurePolicy = t80.a(arrangement.b(), centerHorizontally, composer, 54)
             val columnHash = oh0.a(composer, 0)
-            val columnLocals = composer.G()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = mi0.e(composer, rangeModifier)
             val columnFactory = nodeCompanion.b()
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 oh0.d()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.x(columnFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(columnFactory)
             } else {
-                composer.I()
+                composer.useNode()
             }
             val columnUpdater = mo5.b(composer)
             mo5.g(columnUpdater, columnMeasurePolicy, nodeCompanion.d())
             mo5.g(columnUpdater, columnLocals, nodeCompanion.f())
             val columnSetHash = nodeCompanion.c()
-            if (columnUpdater.m() || columnUpdater.f() != columnHash) {
-                columnUpdater.K(columnHash)
-                columnUpdater.A(columnHash, columnSetHash)
+            if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnHash) {
+                columnUpdater.updateRememberedValue(columnHash)
+                columnUpdater.apply(columnHash, columnSetHash)
             }
             mo5.g(columnUpdater, columnModifier, nodeCompanion.e())
             val startDate = item.startDate
@@ -121,10 +121,10 @@ internal class JackpotWeekRowContent(
                 null, composer, 199680, 0, 131030)
             // Closes the date range column opened above; each opened node needs its own matching
             // R() call.
-            composer.R()
+            composer.endNode()
 
             // One cell per weekday showing its jodi, or "--" when the day has no data
-            composer.U(183518085)
+            composer.startReplaceGroup(183518085)
             // The day keys are fixed and ordered Monday to Sunday, so cells always come out in
             // this order and number seven, whatever keys item.days holds.
             for (day in listOf("MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN")) {
@@ -135,26 +135,26 @@ internal class JackpotWeekRowContent(
                 val cellModifier = bs.g(cellSized, cellBorderWidth, r60.n(cellColorCompanion.e(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null), null, 4, null)
                 val boxMeasurePolicy = ys.h(w6.a_4.e(), false)
                 val boxHash = oh0.a(composer, 0)
-                val boxLocals = composer.G()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = mi0.e(composer, cellModifier)
                 val cellNodeCompanion = ji0.b_3
                 val boxFactory = cellNodeCompanion.b()
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     oh0.d()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(boxFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(boxFactory)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
                 val boxUpdater = mo5.b(composer)
                 mo5.g(boxUpdater, boxMeasurePolicy, cellNodeCompanion.d())
                 mo5.g(boxUpdater, boxLocals, cellNodeCompanion.f())
                 val boxSetHash = cellNodeCompanion.c()
-                if (boxUpdater.m() || boxUpdater.f() != boxHash) {
-                    boxUpdater.K(boxHash)
-                    boxUpdater.A(boxHash, boxSetHash)
+                if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxHash) {
+                    boxUpdater.updateRememberedValue(boxHash)
+                    boxUpdater.apply(boxHash, boxSetHash)
                 }
                 mo5.g(boxUpdater, boxModifier, cellNodeCompanion.e())
                 // A missing day gets the "--" placeholder and, in the next call, the colour from
@@ -166,15 +166,15 @@ internal class JackpotWeekRowContent(
                 za5.b(jodiText, null, if (dayData != null) accent else cellColorCompanion.e(), jodiFontSize, null, jodiWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199680, 0, 131026)
                 // Closes this day's box before the next day begins.
-                composer.R()
+                composer.endNode()
             }
-            composer.J()
-            composer.R()
+            composer.endReplaceGroup()
+            composer.endNode()
             if (aj0.m()) {
                 aj0.o()
             }
             return
         }
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }

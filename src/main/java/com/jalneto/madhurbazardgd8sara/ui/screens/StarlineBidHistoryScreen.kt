@@ -81,12 +81,12 @@ import unnamed.WeightModifiers
 @Composable
 fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistoryViewModel, composer: Composer, changed: Int, defaults: Int) {
     var dirty: Int = changed
-    val screenComposer: Composer = composer.p(-1971209479)
+    val screenComposer: Composer = composer.startRestartGroup(-1971209479)
     // Each parameter has a two-bit slot in the change mask: 4 means it differs from the last call
     // and 2 means it is the same. This fills the first slot (the controller) only when the caller
     // left it undecided, which is the zero case.
     if ((changed and 6) == 0) {
-        dirty = (if (screenComposer.k(controller)) 4 else 2) or changed
+        dirty = (if (screenComposer.changedInstance(controller)) 4 else 2) or changed
     }
     var screenModel: StarlineBidHistoryViewModel
     // The second slot uses 32 and 16 for the model. When bit 2 of defaults is set, the model is
@@ -95,7 +95,7 @@ fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistor
         val modelFlag: Int
         if ((defaults and 2) == 0) {
             screenModel = model
-            modelFlag = if (screenComposer.k(model)) 32 else 16
+            modelFlag = if (screenComposer.changedInstance(model)) 32 else 16
         } else {
             screenModel = model
             modelFlag = 16
@@ -106,13 +106,13 @@ fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistor
     }
     // 19 covers the force bit plus both parameter slots, and 18 means both parameters are
     // unchanged with the force bit clear. Any other value means the body must run again.
-    if (screenComposer.D(((dirty and 19) != 18), (dirty and 1))) {
-        screenComposer.o()
+    if (screenComposer.shouldExecute(((dirty and 19) != 18), (dirty and 1))) {
+        screenComposer.startDefaults()
         // When this is a forced restart of a scope that already holds a model, the earlier default
         // is kept. Only the model's slot bits (112) are cleared, so the restart still works as
         // before.
-        if ((changed and 1) != 0 && !screenComposer.H()) {
-            screenComposer.B()
+        if ((changed and 1) != 0 && !screenComposer.defaultsInvalid) {
+            screenComposer.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 112.inv()
             }
@@ -131,11 +131,11 @@ fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistor
             screenModel = ViewModelHelper.viewModel(StarlineBidHistoryViewModel::class, owner, null, null, extras, screenComposer, 0, 0) as StarlineBidHistoryViewModel
             dirty = dirty and 112.inv()
         }
-        screenComposer.S()
+        screenComposer.endDefaults()
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(-1971209479, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen (StarlineBidHistoryScreen.kt:35)")
         }
-        val context: Context = screenComposer.z(LocalContext)
+        val context: Context = screenComposer.consume(LocalContext)
         val sara_gold = SaraGold
         val sara_bg = SaraBg
         // Each flow is read as state. When bids, loading, error or the selected date changes, this
@@ -146,12 +146,12 @@ fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistor
         val selectedDate: ObservedState<Calendar> = MutableStateFactory.collectAsState(screenModel.selectedDate, null, screenComposer, 0, 1)
         // The listener is cached in the slot table. It is only replaced when the model instance
         // changes, so the callback always writes to the model that is currently shown.
-        val modelChanged: Boolean = screenComposer.k(screenModel)
-        var listenerSlot: Any? = screenComposer.f()
-        if (modelChanged || listenerSlot == Composer.a_4.a()) {
+        val modelChanged: Boolean = screenComposer.changedInstance(screenModel)
+        var listenerSlot: Any? = screenComposer.rememberedValue()
+        if (modelChanged || listenerSlot == Composer.Empty) {
             val dateModel: StarlineBidHistoryViewModel = screenModel
             listenerSlot = DatePickerDialog.OnDateSetListener { picker, year, month, day -> onDateSet(dateModel, picker, year, month, day) }
-            screenComposer.K(listenerSlot)
+            screenComposer.updateRememberedValue(listenerSlot)
         }
         val listener: DatePickerDialog.OnDateSetListener = listenerSlot as DatePickerDialog.OnDateSetListener
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, which
@@ -173,14 +173,14 @@ fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistor
             ComposeTracer.traceEventEnd()
         }
     } else {
-        screenComposer.B()
+        screenComposer.skipToGroupEnd()
     }
     // A restart scope only exists while recomposition is tracked. It re-enters with the same
     // defaults and with bit 1 set in the change mask, which forces the body to run again.
-    val restartScope: RecomposeScope? = screenComposer.w()
+    val restartScope: RecomposeScope? = screenComposer.endRestartGroup()
     if (restartScope != null) {
         val restartModel: StarlineBidHistoryViewModel = screenModel
-        restartScope.a { scopeComposer: Composer, scopeChanged: Int ->
+        restartScope.updateScope { scopeComposer: Composer, scopeChanged: Int ->
             updateStarlineBidHistoryScreen(controller, restartModel, changed, defaults, scopeComposer, scopeChanged)
         }
     }
@@ -209,19 +209,19 @@ private fun bidsCalendar(state: ObservedState<Calendar>): Calendar {
 @Composable
 fun StarlineHistCard(item: StarlineBidItem, accentColor: Long, composer: Composer, changed: Int) {
     var dirty: Int = changed
-    val cardComposer: Composer = composer.p(-342777021)
+    val cardComposer: Composer = composer.startRestartGroup(-342777021)
     // The first slot (the item) is compared by equality here, not by identity, so a new but equal
     // item counts as unchanged.
     if ((changed and 6) == 0) {
-        dirty = (if (cardComposer.T(item)) 4 else 2) or changed
+        dirty = (if (cardComposer.changed(item)) 4 else 2) or changed
     }
     if ((changed and 48) == 0) {
         // The accent colour is a packed Long and is compared by value.
-        dirty = dirty or (if (cardComposer.i(accentColor)) 32 else 16)
+        dirty = dirty or (if (cardComposer.changed(accentColor)) 32 else 16)
     }
     // 19 and 18 apply the same mask rule as the screen: the body is skipped only when both the
     // item and the colour are unchanged and no restart was forced.
-    if (cardComposer.D(((dirty and 19) != 18), (dirty and 1))) {
+    if (cardComposer.shouldExecute(((dirty and 19) != 18), (dirty and 1))) {
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(-342777021, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard (StarlineBidHistoryScreen.kt:154)")
         }
@@ -239,11 +239,11 @@ fun StarlineHistCard(item: StarlineBidItem, accentColor: Long, composer: Compose
             ComposeTracer.traceEventEnd()
         }
     } else {
-        cardComposer.B()
+        cardComposer.skipToGroupEnd()
     }
-    val restartScope: RecomposeScope? = cardComposer.w()
+    val restartScope: RecomposeScope? = cardComposer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.a { scopeComposer: Composer, scopeChanged: Int ->
+        restartScope.updateScope { scopeComposer: Composer, scopeChanged: Int ->
             updateStarlineHistCard(item, accentColor, changed, scopeComposer, scopeChanged)
         }
     }
@@ -276,7 +276,7 @@ fun onDateSet(model: StarlineBidHistoryViewModel, picker: DatePicker, year: Int,
 fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: ColumnScope, composer: Composer, changed: Int) {
     // This content lambda has a single slot, so 17 and 16 test whether its only input is unchanged
     // and no restart was forced.
-    if (composer.D(((changed and 17) != 16), (changed and 1))) {
+    if (composer.shouldExecute(((changed and 17) != 16), (changed and 1))) {
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(416589237, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous> (StarlineBidHistoryScreen.kt:161)")
         }
@@ -287,21 +287,21 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         val alignment = AlignmentHelper.Companion
         val outerPolicy = RowColumnHelper.columnMeasurePolicy(topArrangement, alignment.start(), composer, 0)
         val outerKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val outerLocals = composer.G()
+        val outerLocals = composer.currentCompositionLocalMap
         val outerModifier = ComposedModifier.materializeModifier(composer, cardPadding)
         val node = ComposeNode.Companion
         val outerFactory = node.nodeConstructor()
         // Every node block follows the same order: start the node, create or reuse it, then set
         // its policy, locals, key hash and modifier. The closing call further down must pair with
         // this start, or the slot table falls out of step.
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(outerFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(outerFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val outerUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(outerUpdater, outerPolicy, node.setMeasurePolicy())
@@ -309,58 +309,58 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         val outerSetHash = node.setCompositeKeyHash()
         // The key hash is only written when the node is new or the stored hash differs. This
         // avoids a redundant update on every recomposition.
-        if (outerUpdater.m() || outerUpdater.f() != outerKeyHash) {
-            outerUpdater.K(outerKeyHash)
-            outerUpdater.A(outerKeyHash, outerSetHash)
+        if (outerUpdater.inserting || outerUpdater.rememberedValue() != outerKeyHash) {
+            outerUpdater.updateRememberedValue(outerKeyHash)
+            outerUpdater.apply(outerKeyHash, outerSetHash)
         }
         ComposerUpdater.set(outerUpdater, outerModifier, node.setModifier())
         val columnScope = ColumnScopeImpl
         val headerModifier: Modifier = SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)
         val headerPolicy = RowLayouts.rowMeasurePolicy(arrangement.e(), alignment.centerVertically(), composer, 54)
         val headerKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val headerLocals = composer.G()
+        val headerLocals = composer.currentCompositionLocalMap
         val headerMaterialized = ComposedModifier.materializeModifier(composer, headerModifier)
         val headerFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(headerFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(headerFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val headerUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(headerUpdater, headerPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(headerUpdater, headerLocals, node.setCompositionLocalMap())
         val headerSetHash = node.setCompositeKeyHash()
-        if (headerUpdater.m() || headerUpdater.f() != headerKeyHash) {
-            headerUpdater.K(headerKeyHash)
-            headerUpdater.A(headerKeyHash, headerSetHash)
+        if (headerUpdater.inserting || headerUpdater.rememberedValue() != headerKeyHash) {
+            headerUpdater.updateRememberedValue(headerKeyHash)
+            headerUpdater.apply(headerKeyHash, headerSetHash)
         }
         ComposerUpdater.set(headerUpdater, headerMaterialized, node.setModifier())
         val rowScope = RowScopeImpl
         val titlePolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), alignment.start(), composer, 0)
         val titleKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val titleLocals = composer.G()
+        val titleLocals = composer.currentCompositionLocalMap
         val titleModifier = ComposedModifier.materializeModifier(composer, modifier)
         val titleFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(titleFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(titleFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val titleUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(titleUpdater, titlePolicy, node.setMeasurePolicy())
         ComposerUpdater.set(titleUpdater, titleLocals, node.setCompositionLocalMap())
         val titleSetHash = node.setCompositeKeyHash()
-        if (titleUpdater.m() || titleUpdater.f() != titleKeyHash) {
-            titleUpdater.K(titleKeyHash)
-            titleUpdater.A(titleKeyHash, titleSetHash)
+        if (titleUpdater.inserting || titleUpdater.rememberedValue() != titleKeyHash) {
+            titleUpdater.updateRememberedValue(titleKeyHash)
+            titleUpdater.apply(titleKeyHash, titleSetHash)
         }
         ComposerUpdater.set(titleUpdater, titleModifier, node.setModifier())
         val locale: Locale = Locale.ROOT
@@ -377,14 +377,14 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         val dateSize = TextUnitHelper.sp(11)
         TextComposables.text(createdAt, null, colors.secondaryTextColor(), dateSize, null, weights.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
         // This closes the title column. The next close, after the badge, ends the header row.
-        composer.R()
+        composer.endNode()
         // The badge background is the accent colour at 10% alpha. The other colour channels are
         // passed as 0 with mask 14, so they are left unchanged.
         val badgeColor = ColorFunctions.copy(accentColor, 0.1f, 0.0f, 0.0f, 0.0f, 14, null)
         SurfaceLayout.surface(null, ShapeFactories.rounded(Dp.l(12.0f)), badgeColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1621882326, true, { pointsComposer: Composer, pointsChanged: Int ->
             PointsText(item, accentColor, pointsComposer, pointsChanged)
         }, composer, 54), composer, 12582912, 121)
-        composer.R()
+        composer.endNode()
         SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.l(16.0f)), composer, 6)
         val dividerColor = ColorFunctions.copy(colors.mutedColor(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null)
         DividerLayout.divider(null, Dp.l(0.5f), dividerColor, composer, 432, 1)
@@ -392,72 +392,72 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         val detailsModifier: Modifier = SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)
         val detailsPolicy = RowLayouts.rowMeasurePolicy(arrangement.e(), alignment.bottom(), composer, 54)
         val detailsKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val detailsLocals = composer.G()
+        val detailsLocals = composer.currentCompositionLocalMap
         val detailsMaterialized = ComposedModifier.materializeModifier(composer, detailsModifier)
         val detailsFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(detailsFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(detailsFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val detailsUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(detailsUpdater, detailsPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(detailsUpdater, detailsLocals, node.setCompositionLocalMap())
         val detailsSetHash = node.setCompositeKeyHash()
-        if (detailsUpdater.m() || detailsUpdater.f() != detailsKeyHash) {
-            detailsUpdater.K(detailsKeyHash)
-            detailsUpdater.A(detailsKeyHash, detailsSetHash)
+        if (detailsUpdater.inserting || detailsUpdater.rememberedValue() != detailsKeyHash) {
+            detailsUpdater.updateRememberedValue(detailsKeyHash)
+            detailsUpdater.apply(detailsKeyHash, detailsSetHash)
         }
         ComposerUpdater.set(detailsUpdater, detailsMaterialized, node.setModifier())
         val labelsPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.o(Dp.l(4.0f)), alignment.start(), composer, 6)
         val labelsKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val labelsLocals = composer.G()
+        val labelsLocals = composer.currentCompositionLocalMap
         val labelsModifier = ComposedModifier.materializeModifier(composer, modifier)
         val labelsFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(labelsFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(labelsFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val labelsUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(labelsUpdater, labelsPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(labelsUpdater, labelsLocals, node.setCompositionLocalMap())
         val labelsSetHash = node.setCompositeKeyHash()
-        if (labelsUpdater.m() || labelsUpdater.f() != labelsKeyHash) {
-            labelsUpdater.K(labelsKeyHash)
-            labelsUpdater.A(labelsKeyHash, labelsSetHash)
+        if (labelsUpdater.inserting || labelsUpdater.rememberedValue() != labelsKeyHash) {
+            labelsUpdater.updateRememberedValue(labelsKeyHash)
+            labelsUpdater.apply(labelsKeyHash, labelsSetHash)
         }
         ComposerUpdater.set(labelsUpdater, labelsModifier, node.setModifier())
         val digitAlignment = alignment.centerVertically()
         val digitPolicy = RowLayouts.rowMeasurePolicy(arrangement.g(), digitAlignment, composer, 48)
         val digitKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val digitLocals = composer.G()
+        val digitLocals = composer.currentCompositionLocalMap
         val digitModifier = ComposedModifier.materializeModifier(composer, modifier)
         val digitFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(digitFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(digitFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val digitUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(digitUpdater, digitPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(digitUpdater, digitLocals, node.setCompositionLocalMap())
         val digitSetHash = node.setCompositeKeyHash()
-        if (digitUpdater.m() || digitUpdater.f() != digitKeyHash) {
-            digitUpdater.K(digitKeyHash)
-            digitUpdater.A(digitKeyHash, digitSetHash)
+        if (digitUpdater.inserting || digitUpdater.rememberedValue() != digitKeyHash) {
+            digitUpdater.updateRememberedValue(digitKeyHash)
+            digitUpdater.apply(digitKeyHash, digitSetHash)
         }
         ComposerUpdater.set(digitUpdater, digitModifier, node.setModifier())
         TextComposables.text("DIGIT: ", null, colors.secondaryTextColor(), TextUnitHelper.sp(13), null, weights.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
@@ -466,29 +466,29 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         val digitText: String = digit ?: "-"
         val digitWeight = weights.semiBold()
         TextComposables.text(digitText, null, colors.primaryTextColor(), TextUnitHelper.sp(14), null, digitWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
-        composer.R()
+        composer.endNode()
         val typeAlignment = alignment.centerVertically()
         val typePolicy = RowLayouts.rowMeasurePolicy(arrangement.g(), typeAlignment, composer, 48)
         val typeKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val typeLocals = composer.G()
+        val typeLocals = composer.currentCompositionLocalMap
         val typeModifier = ComposedModifier.materializeModifier(composer, modifier)
         val typeFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(typeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(typeFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val typeUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(typeUpdater, typePolicy, node.setMeasurePolicy())
         ComposerUpdater.set(typeUpdater, typeLocals, node.setCompositionLocalMap())
         val typeSetHash = node.setCompositeKeyHash()
-        if (typeUpdater.m() || typeUpdater.f() != typeKeyHash) {
-            typeUpdater.K(typeKeyHash)
-            typeUpdater.A(typeKeyHash, typeSetHash)
+        if (typeUpdater.inserting || typeUpdater.rememberedValue() != typeKeyHash) {
+            typeUpdater.updateRememberedValue(typeKeyHash)
+            typeUpdater.apply(typeKeyHash, typeSetHash)
         }
         ComposerUpdater.set(typeUpdater, typeModifier, node.setModifier())
         TextComposables.text("TYPE: ", null, colors.secondaryTextColor(), TextUnitHelper.sp(13), null, weights.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
@@ -497,30 +497,30 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         val typeWeight = weights.semiBold()
         TextComposables.text(gameType, null, colors.primaryTextColor(), TextUnitHelper.sp(13), null, typeWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
         // The first close ends the type row and the second ends the labels column.
-        composer.R()
-        composer.R()
+        composer.endNode()
+        composer.endNode()
         val timeAlignment = alignment.end()
         val timePolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), timeAlignment, composer, 48)
         val timeKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val timeLocals = composer.G()
+        val timeLocals = composer.currentCompositionLocalMap
         val timeModifier = ComposedModifier.materializeModifier(composer, modifier)
         val timeFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(timeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(timeFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val timeUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(timeUpdater, timePolicy, node.setMeasurePolicy())
         ComposerUpdater.set(timeUpdater, timeLocals, node.setCompositionLocalMap())
         val timeSetHash = node.setCompositeKeyHash()
-        if (timeUpdater.m() || timeUpdater.f() != timeKeyHash) {
-            timeUpdater.K(timeKeyHash)
-            timeUpdater.A(timeKeyHash, timeSetHash)
+        if (timeUpdater.inserting || timeUpdater.rememberedValue() != timeKeyHash) {
+            timeUpdater.updateRememberedValue(timeKeyHash)
+            timeUpdater.apply(timeKeyHash, timeSetHash)
         }
         ComposerUpdater.set(timeUpdater, timeModifier, node.setModifier())
         TextComposables.text("GAME TIME", null, colors.secondaryTextColor(), TextUnitHelper.sp(10), null, weights.bold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026)
@@ -529,19 +529,19 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         TextComposables.text(time ?: "-", null, accentColor, TextUnitHelper.sp(14), null, weights.bold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
         // These three closes end the time column, the details row and the outer card column, in
         // that order.
-        composer.R()
-        composer.R()
-        composer.R()
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
 fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, composer: Composer, changed: Int) {
-    if (composer.D(((changed and 3) != 2), (changed and 1))) {
+    if (composer.shouldExecute(((changed and 3) != 2), (changed and 1))) {
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(-61334617, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:107)")
         }
@@ -552,26 +552,26 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
         val arrangement = Arrangement.a
         val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement.g(), verticalCenter, composer, 48)
         val rowKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val rowLocals = composer.G()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ComposedModifier.materializeModifier(composer, rowPadding)
         val node = ComposeNode.Companion
         val rowFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(rowFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val rowUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(rowUpdater, rowPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(rowUpdater, rowLocals, node.setCompositionLocalMap())
         val rowSetHash = node.setCompositeKeyHash()
-        if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
-            rowUpdater.K(rowKeyHash)
-            rowUpdater.A(rowKeyHash, rowSetHash)
+        if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
+            rowUpdater.updateRememberedValue(rowKeyHash)
+            rowUpdater.apply(rowKeyHash, rowSetHash)
         }
         ComposerUpdater.set(rowUpdater, rowModifier, node.setModifier())
         val rowScope = RowScopeImpl
@@ -579,52 +579,52 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
         val iconBoxModifier: Modifier = BackgroundModifiers.background(SizeModifiers.size(modifier, Dp.l(40.0f)), ColorFunctions.copy(accentColor, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.circle())
         val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
         val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val boxLocals = composer.G()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = ComposedModifier.materializeModifier(composer, iconBoxModifier)
         val boxFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(boxFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(boxFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val boxUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(boxUpdater, boxPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(boxUpdater, boxLocals, node.setCompositionLocalMap())
         val boxSetHash = node.setCompositeKeyHash()
-        if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
-            boxUpdater.K(boxKeyHash)
-            boxUpdater.A(boxKeyHash, boxSetHash)
+        if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
+            boxUpdater.updateRememberedValue(boxKeyHash)
+            boxUpdater.apply(boxKeyHash, boxSetHash)
         }
         ComposerUpdater.set(boxUpdater, boxModifier, node.setModifier())
         val boxScope = BoxScopeProvider
         IconComposables.icon(SessionDateIcon.get(ThemeIcons.Defaults), null, SizeModifiers.size(modifier, Dp.l(20.0f)), accentColor, composer, 3504, 0)
-        composer.R()
+        composer.endNode()
         SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.l(16.0f)), composer, 6)
         val columnPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), alignment.start(), composer, 0)
         val columnKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val columnLocals = composer.G()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ComposedModifier.materializeModifier(composer, modifier)
         val columnFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(columnFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val columnUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(columnUpdater, columnPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(columnUpdater, columnLocals, node.setCompositionLocalMap())
         val columnSetHash = node.setCompositeKeyHash()
-        if (columnUpdater.m() || columnUpdater.f() != columnKeyHash) {
-            columnUpdater.K(columnKeyHash)
-            columnUpdater.A(columnKeyHash, columnSetHash)
+        if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
+            columnUpdater.updateRememberedValue(columnKeyHash)
+            columnUpdater.apply(columnKeyHash, columnSetHash)
         }
         ComposerUpdater.set(columnUpdater, columnModifier, node.setModifier())
         val columnScope = ColumnScopeImpl
@@ -638,13 +638,13 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
         val displayDate: String = model.displayDate
         val dateWeight = weights.semiBold()
         TextComposables.text(displayDate, null, colors.primaryTextColor(), TextUnitHelper.sp(15), null, dateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
-        composer.R()
-        composer.R()
+        composer.endNode()
+        composer.endNode()
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -654,7 +654,7 @@ fun updateStarlineBidHistoryScreen(controller: NavController, model: StarlineBid
 }
 
 private fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
-    if (composer.D(((changed and 3) != 2), (changed and 1))) {
+    if (composer.shouldExecute(((changed and 3) != 2), (changed and 1))) {
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(1677058840, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:63)")
         }
@@ -665,36 +665,36 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         val verticalCenter = AlignmentHelper.Companion.centerVertically()
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.a.g(), verticalCenter, composer, 48)
         val rowKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val rowLocals = composer.G()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ComposedModifier.materializeModifier(composer, barModifier)
         val node = ComposeNode.Companion
         val rowFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(rowFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val rowUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(rowUpdater, rowPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(rowUpdater, rowLocals, node.setCompositionLocalMap())
         val rowSetHash = node.setCompositeKeyHash()
-        if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
-            rowUpdater.K(rowKeyHash)
-            rowUpdater.A(rowKeyHash, rowSetHash)
+        if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
+            rowUpdater.updateRememberedValue(rowKeyHash)
+            rowUpdater.apply(rowKeyHash, rowSetHash)
         }
         ComposerUpdater.set(rowUpdater, rowModifier, node.setModifier())
         val rowScope = RowScopeImpl
         // The back action is remembered per controller. It is rebuilt only when a different
         // controller is passed.
-        val controllerChanged: Boolean = composer.k(controller)
-        var backSlot: Any? = composer.f()
-        if (controllerChanged || backSlot == Composer.a_4.a()) {
+        val controllerChanged: Boolean = composer.changedInstance(controller)
+        var backSlot: Any? = composer.rememberedValue()
+        if (controllerChanged || backSlot == Composer.Empty) {
             backSlot = { navigateBack(controller) }
-            composer.K(backSlot)
+            composer.updateRememberedValue(backSlot)
         }
         IconButtonLayout.iconButton(backSlot as () -> Unit, SizeModifiers.size(modifier, Dp.l(40.0f)), false, null, null, ComposableSingletonsStarlineBidHistoryScreen.`getLambda$_186551689$app_release`(), composer, 196656, 28)
         val titleSize = TextUnitHelper.sp(16)
@@ -704,12 +704,12 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         // 40dp back button, so the centred text lines up with the middle of the screen.
         TextComposables.text("Starline Bid History", with(rowScope) { modifier.weight(1.0f) }, titleColor.value.toLong(), titleSize, null, titleWeight, null, 0L, null, TextAlignment.boxed(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512)
         SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.l(40.0f)), composer, 6)
-        composer.R()
+        composer.endNode()
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -741,7 +741,7 @@ fun formatStarlineDate(dateString: String?): String {
 }
 
 fun ScreenContent(controller: NavController, composer: Composer, changed: Int) {
-    if (composer.D(((changed and 3) != 2), (changed and 1))) {
+    if (composer.shouldExecute(((changed and 3) != 2), (changed and 1))) {
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(971703229, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:59)")
         }
@@ -752,7 +752,7 @@ fun ScreenContent(controller: NavController, composer: Composer, changed: Int) {
             ComposeTracer.traceEventEnd()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -761,7 +761,7 @@ fun navigateBack(controller: NavController) {
 }
 
 fun PointsText(item: StarlineBidItem, accentColor: Long, composer: Composer, changed: Int) {
-    if (composer.D(((changed and 3) != 2), (changed and 1))) {
+    if (composer.shouldExecute(((changed and 3) != 2), (changed and 1))) {
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(-1621882326, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:175)")
         }
@@ -776,7 +776,7 @@ fun PointsText(item: StarlineBidItem, accentColor: Long, composer: Composer, cha
             ComposeTracer.traceEventEnd()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -789,10 +789,10 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
     // Only the padding slot is checked, so the dialog, the states and the model do not affect
     // skipping here. Changes in them reach this body through state reads.
     if ((changed and 6) == 0) {
-        dirty = dirty or (if (composer.T(padding)) 4 else 2)
+        dirty = dirty or (if (composer.changed(padding)) 4 else 2)
     }
     // 19 and 18 check the padding slot together with the force bit.
-    if (composer.D(((dirty and 19) != 18), (dirty and 1))) {
+    if (composer.shouldExecute(((dirty and 19) != 18), (dirty and 1))) {
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(1971909000, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:94)")
         }
@@ -803,26 +803,26 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
         val alignment = AlignmentHelper.Companion
         val columnPolicy = RowColumnHelper.columnMeasurePolicy(topArrangement, alignment.start(), composer, 0)
         val columnKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-        val columnLocals = composer.G()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ComposedModifier.materializeModifier(composer, screenModifier)
         val node = ComposeNode.Companion
         val columnFactory = node.nodeConstructor()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposeHelpers.invalidApplier()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(columnFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val columnUpdater: Composer = ComposerUpdater.of(composer)
         ComposerUpdater.set(columnUpdater, columnPolicy, node.setMeasurePolicy())
         ComposerUpdater.set(columnUpdater, columnLocals, node.setCompositionLocalMap())
         val columnSetHash = node.setCompositeKeyHash()
-        if (columnUpdater.m() || columnUpdater.f() != columnKeyHash) {
-            columnUpdater.K(columnKeyHash)
-            columnUpdater.A(columnKeyHash, columnSetHash)
+        if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
+            columnUpdater.updateRememberedValue(columnKeyHash)
+            columnUpdater.apply(columnKeyHash, columnSetHash)
         }
         ComposerUpdater.set(columnUpdater, columnModifier, node.setModifier())
         val columnScope = ColumnScopeImpl
@@ -833,11 +833,11 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
         val pickerElevation: Float = Dp.l(1.0f)
         // The click action is remembered per dialog instance. The dialog is rebuilt on each screen
         // recomposition, so in practice this is replaced whenever the screen recomposes.
-        val dialogChanged: Boolean = composer.k(dialog)
-        var clickSlot: Any? = composer.f()
-        if (dialogChanged || clickSlot == Composer.a_4.a()) {
+        val dialogChanged: Boolean = composer.changedInstance(dialog)
+        var clickSlot: Any? = composer.rememberedValue()
+        if (dialogChanged || clickSlot == Composer.Empty) {
             clickSlot = { hideDatePicker(dialog) }
-            composer.K(clickSlot)
+            composer.updateRememberedValue(clickSlot)
         }
         SurfaceLayout.clickableSurface(clickSlot as () -> Unit, pickerModifier, false, pickerShape, pickerColor, 0L, 0.0f, pickerElevation, null, null, ComposableLambdas.rememberLambda(-61334617, true, { dateComposer: Composer, dateChanged: Int ->
             SessionDateContent(accentColor, model, dateComposer, dateChanged)
@@ -847,63 +847,63 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
         if (isLoading(loading)) {
             // Each branch opens its own keyed group so that switching between loading, error,
             // empty and list replaces the content cleanly instead of reusing the wrong nodes.
-            composer.U(-1164513875)
+            composer.startReplaceGroup(-1164513875)
             val boxModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
             val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
             val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-            val boxLocals = composer.G()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = ComposedModifier.materializeModifier(composer, boxModifier)
             val boxFactory = node.nodeConstructor()
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 ComposeHelpers.invalidApplier()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.x(boxFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(boxFactory)
             } else {
-                composer.I()
+                composer.useNode()
             }
             val boxUpdater: Composer = ComposerUpdater.of(composer)
             ComposerUpdater.set(boxUpdater, boxPolicy, node.setMeasurePolicy())
             ComposerUpdater.set(boxUpdater, boxLocals, node.setCompositionLocalMap())
             val boxSetHash = node.setCompositeKeyHash()
-            if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
-                boxUpdater.K(boxKeyHash)
-                boxUpdater.A(boxKeyHash, boxSetHash)
+            if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
+                boxUpdater.updateRememberedValue(boxKeyHash)
+                boxUpdater.apply(boxKeyHash, boxSetHash)
             }
             ComposerUpdater.set(boxUpdater, boxMaterialized, node.setModifier())
             val boxScope = BoxScopeProvider
             ProgressIndicator.circular(null, accentColor, 0.0f, 0L, 0, composer, 48, 29)
-            composer.R()
-            composer.J()
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             val message: CharSequence? = errorOf(error)
             // A null or empty error falls through to the list or empty view, so clearing the error
             // text is enough to hide the message.
             if (message != null && message.length != 0) {
-                composer.U(-1164285963)
+                composer.startReplaceGroup(-1164285963)
                 val boxModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
                 val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
                 val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-                val boxLocals = composer.G()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = ComposedModifier.materializeModifier(composer, boxModifier)
                 val boxFactory = node.nodeConstructor()
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(boxFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(boxFactory)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
                 val boxUpdater: Composer = ComposerUpdater.of(composer)
                 ComposerUpdater.set(boxUpdater, boxPolicy, node.setMeasurePolicy())
                 ComposerUpdater.set(boxUpdater, boxLocals, node.setCompositionLocalMap())
                 val boxSetHash = node.setCompositeKeyHash()
-                if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
-                    boxUpdater.K(boxKeyHash)
-                    boxUpdater.A(boxKeyHash, boxSetHash)
+                if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
+                    boxUpdater.updateRememberedValue(boxKeyHash)
+                    boxUpdater.apply(boxKeyHash, boxSetHash)
                 }
                 ComposerUpdater.set(boxUpdater, boxMaterialized, node.setModifier())
                 val boxScope = BoxScopeProvider
@@ -911,57 +911,57 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
                 // returns the same value within this composition.
                 val errorText: String = errorOf(error)!!
                 TextComposables.text(errorText, null, ColorFactories.color(4293870660L), 0L, null, FontWeightHelper.Companion.medium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 131034)
-                composer.R()
-                composer.J()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else if (bidsOf(bids).isEmpty()) {
-                composer.U(-1164033096)
+                composer.startReplaceGroup(-1164033096)
                 val boxModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
                 val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
                 val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-                val boxLocals = composer.G()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = ComposedModifier.materializeModifier(composer, boxModifier)
                 val boxFactory = node.nodeConstructor()
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(boxFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(boxFactory)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
                 val boxUpdater: Composer = ComposerUpdater.of(composer)
                 ComposerUpdater.set(boxUpdater, boxPolicy, node.setMeasurePolicy())
                 ComposerUpdater.set(boxUpdater, boxLocals, node.setCompositionLocalMap())
                 val boxSetHash = node.setCompositeKeyHash()
-                if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
-                    boxUpdater.K(boxKeyHash)
-                    boxUpdater.A(boxKeyHash, boxSetHash)
+                if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
+                    boxUpdater.updateRememberedValue(boxKeyHash)
+                    boxUpdater.apply(boxKeyHash, boxSetHash)
                 }
                 ComposerUpdater.set(boxUpdater, boxMaterialized, node.setModifier())
                 val boxScope = BoxScopeProvider
                 val horizontalCenter = alignment.centerHorizontally()
                 val emptyPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), horizontalCenter, composer, 48)
                 val emptyKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
-                val emptyLocals = composer.G()
+                val emptyLocals = composer.currentCompositionLocalMap
                 val emptyModifier = ComposedModifier.materializeModifier(composer, modifier)
                 val emptyFactory = node.nodeConstructor()
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     ComposeHelpers.invalidApplier()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(emptyFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(emptyFactory)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
                 val emptyUpdater: Composer = ComposerUpdater.of(composer)
                 ComposerUpdater.set(emptyUpdater, emptyPolicy, node.setMeasurePolicy())
                 ComposerUpdater.set(emptyUpdater, emptyLocals, node.setCompositionLocalMap())
                 val emptySetHash = node.setCompositeKeyHash()
-                if (emptyUpdater.m() || emptyUpdater.f() != emptyKeyHash) {
-                    emptyUpdater.K(emptyKeyHash)
-                    emptyUpdater.A(emptyKeyHash, emptySetHash)
+                if (emptyUpdater.inserting || emptyUpdater.rememberedValue() != emptyKeyHash) {
+                    emptyUpdater.updateRememberedValue(emptyKeyHash)
+                    emptyUpdater.apply(emptyKeyHash, emptySetHash)
                 }
                 ComposerUpdater.set(emptyUpdater, emptyModifier, node.setModifier())
                 val emptyIcon: IconPainterHolder = EmptyHistoryIcon.get(ThemeIcons.Defaults)
@@ -969,34 +969,34 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
                 IconComposables.icon(emptyIcon, null, SizeModifiers.size(modifier, Dp.l(64.0f)), emptyIconColor, composer, 3504, 0)
                 SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.l(16.0f)), composer, 6)
                 TextComposables.text("No history found for this date", null, colors.secondaryTextColor(), 0L, null, FontWeightHelper.Companion.normal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
-                composer.R()
-                composer.R()
-                composer.J()
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.U(-1163499214)
+                composer.startReplaceGroup(-1163499214)
                 val listModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
                 val listPadding: ContentPadding = PaddingModifiers.uniform(Dp.l(16.0f))
                 val itemSpacing = arrangement.o(Dp.l(16.0f))
                 // The list lambda is remembered per state object, not per list value. Item changes
                 // still show because addBidItems reads the state each time the lazy list calls it.
-                val bidsChanged: Boolean = composer.T(bids)
-                var listSlot: Any? = composer.f()
-                if (bidsChanged || listSlot == Composer.a_4.a()) {
+                val bidsChanged: Boolean = composer.changed(bids)
+                var listSlot: Any? = composer.rememberedValue()
+                if (bidsChanged || listSlot == Composer.Empty) {
                     listSlot = { listScope: LazyListBuilder -> addBidItems(bids, accentColor, listScope) }
-                    composer.K(listSlot)
+                    composer.updateRememberedValue(listSlot)
                 }
                 // Weight 1 on the list lets it fill the space under the date panel and scroll
                 // inside that area.
                 LazyColumnLayout.lazyColumn(listModifier, null, listPadding, false, itemSpacing, null, null, false, listSlot as (LazyListBuilder) -> Unit, composer, 24960, 234)
-                composer.J()
+                composer.endReplaceGroup()
             }
         }
-        composer.R()
+        composer.endNode()
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 

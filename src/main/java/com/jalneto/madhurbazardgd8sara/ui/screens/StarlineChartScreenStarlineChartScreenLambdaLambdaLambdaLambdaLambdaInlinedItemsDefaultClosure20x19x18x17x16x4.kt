@@ -36,14 +36,14 @@ class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInline
         // When the caller has not stated whether scope changed, it is checked here; 0b0100 marks
         // it changed and 0b0010 unchanged. The index bits work the same way two bits higher.
         if (changed and 0b00000110 == 0) {
-            dirty = dirty or (if (composer.T(scope)) 0b0100 else 0b0010)
+            dirty = dirty or (if (composer.changed(scope)) 0b0100 else 0b0010)
         }
         if (changed and 0b00110000 == 0) {
-            dirty = dirty or (if (composer.h(index)) 0b00100000 else 0b00010000)
+            dirty = dirty or (if (composer.changed(index)) 0b00100000 else 0b00010000)
         }
         // Skips only when both inputs are known unchanged and the composer permits skipping.
-        if ((dirty and 0b10010011 == 0b10010010) && composer.s()) {
-            composer.B()
+        if ((dirty and 0b10010011 == 0b10010010) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (aj0.m()) {
                 aj0.p(
@@ -56,7 +56,7 @@ class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInline
             // Index comes from the list itself, so it is within items unless the list changes
             // between counting and drawing.
             val item = items[index]
-            composer.U(688900708)
+            composer.startReplaceGroup(688900708)
             val colors = r60.b
             val cardColor = colors.i()
             m65.a(
@@ -79,7 +79,7 @@ class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInline
                 12583302,
                 122
             )
-            composer.J()
+            composer.endReplaceGroup()
             if (aj0.m()) {
                 aj0.o()
             }

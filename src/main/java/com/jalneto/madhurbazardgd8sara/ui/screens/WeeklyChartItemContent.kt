@@ -38,7 +38,7 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
     ) {
         // Skips the whole body when the changed bits show nothing new and the composer allows
         // skipping; the else branch at the end then skips the group.
-        if (composer.D((changed and 3) != 2, changed and 1)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (aj0.m()) {
                 aj0.p(
                     -1496832579,
@@ -55,21 +55,21 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
             // row holding the week range cell and one cell per weekday
             val rowPolicy = x94.b(arrangements.g(), rowAlignment, composer, 48)
             val rowHash = oh0.a(composer, 0)
-            val rowLocals = composer.G()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = mi0.e(composer, modifier)
             // Each layout node is built the same way: create it on first insert, otherwise reuse
             // it. Then apply the measure policy, the locals, the hash and the modifier to it, in
             // that order.
             val nodes = ji0.b_3
             val rowFactory = nodes.b()
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 oh0.d()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.x(rowFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(rowFactory)
             } else {
-                composer.I()
+                composer.useNode()
             }
             val rowUpdater = mo5.b(composer)
             mo5.g(rowUpdater, rowPolicy, nodes.d())
@@ -77,9 +77,9 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
             val setRowHash = nodes.c()
             // The hash is written again only on first insert or when it differs, so unchanged
             // nodes avoid a redundant update.
-            if (rowUpdater.m() || rowUpdater.f() != rowHash) {
-                rowUpdater.K(rowHash)
-                rowUpdater.A(rowHash, setRowHash)
+            if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowHash) {
+                rowUpdater.updateRememberedValue(rowHash)
+                rowUpdater.apply(rowHash, setRowHash)
             }
             mo5.g(rowUpdater, rowModifier, nodes.e())
 
@@ -104,25 +104,25 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
             val rangeAlignment = alignments.g()
             val rangePolicy = t80.a(arrangements.b(), rangeAlignment, composer, 54)
             val rangeHash = oh0.a(composer, 0)
-            val rangeLocals = composer.G()
+            val rangeLocals = composer.currentCompositionLocalMap
             val rangeNodeModifier = mi0.e(composer, borderedRange)
             val rangeFactory = nodes.b()
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 oh0.d()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.x(rangeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(rangeFactory)
             } else {
-                composer.I()
+                composer.useNode()
             }
             val rangeUpdater = mo5.b(composer)
             mo5.g(rangeUpdater, rangePolicy, nodes.d())
             mo5.g(rangeUpdater, rangeLocals, nodes.f())
             val setRangeHash = nodes.c()
-            if (rangeUpdater.m() || rangeUpdater.f() != rangeHash) {
-                rangeUpdater.K(rangeHash)
-                rangeUpdater.A(rangeHash, setRangeHash)
+            if (rangeUpdater.inserting || rangeUpdater.rememberedValue() != rangeHash) {
+                rangeUpdater.updateRememberedValue(rangeHash)
+                rangeUpdater.apply(rangeHash, setRangeHash)
             }
             mo5.g(rangeUpdater, rangeNodeModifier, nodes.e())
             val startDate = week.startDate
@@ -143,11 +143,11 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
             )
             // Closes the range cell node; every r/x/I opening must be matched by one R before the
             // next sibling starts.
-            composer.R()
+            composer.endNode()
 
             // Groups the weekday loop so the seven cells keep stable positions across
             // recompositions.
-            composer.U(826336305)
+            composer.startReplaceGroup(826336305)
             // The order here sets the column order; the keys must match the keys used in
             // week.days, or that day shows a dash.
             val daysList = listOf("MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN")
@@ -170,54 +170,54 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
                 // cell for one weekday
                 val cellPolicy = ys.h(dayAlignments.e(), false)
                 val cellHash = oh0.a(composer, 0)
-                val cellLocals = composer.G()
+                val cellLocals = composer.currentCompositionLocalMap
                 val cellNodeModifier = mi0.e(composer, borderedCell)
                 val cellNodes = ji0.b_3
                 val cellFactory = cellNodes.b()
-                if (composer.t() == null) {
+                if (composer.applier == null) {
                     oh0.d()
                 }
-                composer.r()
-                if (composer.m()) {
-                    composer.x(cellFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(cellFactory)
                 } else {
-                    composer.I()
+                    composer.useNode()
                 }
                 val cellUpdater = mo5.b(composer)
                 mo5.g(cellUpdater, cellPolicy, cellNodes.d())
                 mo5.g(cellUpdater, cellLocals, cellNodes.f())
                 val setCellHash = cellNodes.c()
-                if (cellUpdater.m() || cellUpdater.f() != cellHash) {
-                    cellUpdater.K(cellHash)
-                    cellUpdater.A(cellHash, setCellHash)
+                if (cellUpdater.inserting || cellUpdater.rememberedValue() != cellHash) {
+                    cellUpdater.updateRememberedValue(cellHash)
+                    cellUpdater.apply(cellHash, setCellHash)
                 }
                 mo5.g(cellUpdater, cellNodeModifier, cellNodes.e())
                 // The two branches use distinct group keys, so switching between data and no data
                 // replaces the cell contents instead of mixing them.
                 if (data != null) {
-                    composer.U(-1370714813)
+                    composer.startReplaceGroup(-1370714813)
                     val valueAlignment = dayAlignments.g()
                     val valuePolicy = t80.a(nk.a.h(), valueAlignment, composer, 48)
                     val valueHash = oh0.a(composer, 0)
-                    val valueLocals = composer.G()
+                    val valueLocals = composer.currentCompositionLocalMap
                     val valueModifier = mi0.e(composer, dayModifier)
                     val valueFactory = cellNodes.b()
-                    if (composer.t() == null) {
+                    if (composer.applier == null) {
                         oh0.d()
                     }
-                    composer.r()
-                    if (composer.m()) {
-                        composer.x(valueFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(valueFactory)
                     } else {
-                        composer.I()
+                        composer.useNode()
                     }
                     val valueUpdater = mo5.b(composer)
                     mo5.g(valueUpdater, valuePolicy, cellNodes.d())
                     mo5.g(valueUpdater, valueLocals, cellNodes.f())
                     val setValueHash = cellNodes.c()
-                    if (valueUpdater.m() || valueUpdater.f() != valueHash) {
-                        valueUpdater.K(valueHash)
-                        valueUpdater.A(valueHash, setValueHash)
+                    if (valueUpdater.inserting || valueUpdater.rememberedValue() != valueHash) {
+                        valueUpdater.updateRememberedValue(valueHash)
+                        valueUpdater.apply(valueHash, setValueHash)
                     }
                     mo5.g(valueUpdater, valueModifier, cellNodes.e())
                     // A null open or jodi shows as an empty line, keeping the cell height steady.
@@ -231,27 +231,27 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
                         (data.jodi ?: ""), null, themeAccent, sc5.h(18), null, se1.m.a(), null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200064, 0, 131026
                     )
-                    composer.R()
-                    composer.J()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.U(-1370255083)
+                    composer.startReplaceGroup(-1370255083)
                     za5.b(
                         "-", null, dayColors.e(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 390, 0, 131066
                     )
-                    composer.J()
+                    composer.endReplaceGroup()
                 }
-                composer.R()
+                composer.endNode()
             }
             // Closes the loop group first and the row node after it, in reverse of their opening
             // order.
-            composer.J()
-            composer.R()
+            composer.endReplaceGroup()
+            composer.endNode()
             if (aj0.m()) {
                 aj0.o()
             }
         } else {
-            composer.B()
+            composer.skipToGroupEnd()
         }
     }
 }

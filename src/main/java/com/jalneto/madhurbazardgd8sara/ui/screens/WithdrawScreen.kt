@@ -75,20 +75,20 @@ fun ModernMethodCard(
     // Change bits per parameter, two or three bits each: text in 0x6, selected in 0x30, color in
     // 0x180, onClick in 0xc00. A parameter is compared only when the caller left its bits unknown.
     var dirty = changed
-    val restartComposer = composer.p(1990377691)
+    val restartComposer = composer.startRestartGroup(1990377691)
     if ((changed and 6) == 0) {
-        dirty = (if (restartComposer.T(text)) 4 else 2) or changed
+        dirty = (if (restartComposer.changed(text)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (restartComposer.c(selected)) 32 else 16
+        dirty = dirty or if (restartComposer.changed(selected)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (restartComposer.i(color)) 256 else 128
+        dirty = dirty or if (restartComposer.changed(color)) 256 else 128
     }
-    val dirty2 = if ((changed and 0xc00) == 0) dirty or (if (restartComposer.k(onClick)) 2048 else 1024) else dirty
+    val dirty2 = if ((changed and 0xc00) == 0) dirty or (if (restartComposer.changedInstance(onClick)) 2048 else 1024) else dirty
     // Drawing is skipped only when every parameter is known unchanged and no recomposition is
     // forced.
-    if (restartComposer.D((dirty2 and 0x493) != 1170, dirty2 and 1)) {
+    if (restartComposer.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(1990377691, dirty2, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard (WithdrawScreen.kt:233)")
@@ -112,11 +112,11 @@ fun ModernMethodCard(
             ComposeTracer.o()
         }
     } else {
-        restartComposer.B()
+        restartComposer.skipToGroupEnd()
     }
-    val scope = restartComposer.w()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.a { scopeComposer: Composer, force: Int ->
+        scope.updateScope { scopeComposer: Composer, force: Int ->
             updateModernMethodCard(text, selected, color, onClick, changed, scopeComposer, force)
         }
     }
@@ -131,16 +131,16 @@ fun WithdrawScreen(
     defaults: Int
 ) {
     var dirty = changed
-    val restartComposer = composer.p(508446252)
+    val restartComposer = composer.startRestartGroup(508446252)
     if ((changed and 6) == 0) {
-        dirty = (if (restartComposer.k(controller)) 4 else 2) or changed
+        dirty = (if (restartComposer.changedInstance(controller)) 4 else 2) or changed
     }
     var model1: WithdrawViewModel?
     if ((changed and 0x30) == 0) {
         val modelFlag: Int
         if ((defaults and 2) == 0) {
             model1 = model
-            if (restartComposer.k(model)) {
+            if (restartComposer.changedInstance(model)) {
                 modelFlag = 32
             } else {
                 modelFlag = 16
@@ -153,13 +153,13 @@ fun WithdrawScreen(
     } else {
         model1 = model
     }
-    if (restartComposer.D((dirty and 0x13) != 18, dirty and 1)) {
-        restartComposer.o()
+    if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        restartComposer.startDefaults()
         // On a recomposition where defaults were already applied, the stored arguments are
         // skipped, and the model's changed bits (0x70) are cleared when the default was used, so
         // it is not compared again.
-        if ((changed and 1) != 0 && !restartComposer.H()) {
-            restartComposer.B()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
             }
@@ -178,7 +178,7 @@ fun WithdrawScreen(
             // caller.
             dirty = dirty and 0x70.inv()
         }
-        restartComposer.S()
+        restartComposer.endDefaults()
         if (ComposeTracer.m()) {
             ComposeTracer.p(508446252, dirty, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen (WithdrawScreen.kt:37)")
@@ -200,34 +200,34 @@ fun WithdrawScreen(
             restartComposer, 806879280, 445)
         // The dialog is drawn after the scaffold, so it sits above the screen content.
         val value = model1.dialogState.value as DialogState
-        val changedModel = restartComposer.k(model1)
-        var onDismiss = restartComposer.f()
+        val changedModel = restartComposer.changedInstance(model1)
+        var onDismiss = restartComposer.rememberedValue()
         // The dismiss lambda is cached per model instance, like the other callbacks.
-        if (changedModel || onDismiss === Composer.a_4.a()) {
+        if (changedModel || onDismiss === Composer.Empty) {
             val model3: WithdrawViewModel = model1
             onDismiss = { dismissDialog(model3) }
-            restartComposer.K(onDismiss)
+            restartComposer.updateRememberedValue(onDismiss)
         }
         (@androidx.compose.runtime.Composable { MessageDialog(value, onDismiss as Function0<Unit>) } as (Composer, Int) -> Unit)(restartComposer, 0)
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
     } else {
-        restartComposer.B()
+        restartComposer.skipToGroupEnd()
     }
     // If this scope is recomposed later, it re-enters WithdrawScreen with the same arguments. The
     // changed value gets bit 1 forced, so the composer treats it as a forced recomposition.
-    val scope = restartComposer.w()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         val model2 = model1
-        scope.a { scopeComposer: Composer, force: Int ->
+        scope.updateScope { scopeComposer: Composer, force: Int ->
             updateWithdrawScreen(controller, model2, changed, defaults, scopeComposer, force)
         }
     }
 }
 
 fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
-    if (composer.D((changed and 3) != 2, changed and 1)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(1121874698, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:94)")
@@ -236,29 +236,29 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
         val rowModifier = PaddingModifiers.i(companion, Dp.l(16.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), AlignmentHelper.a_4.l(), composer, 0)
         val rowKeyHash = ComposerUtils.a(composer, 0)
-        val rowLocals = composer.G()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ComposedModifier.e(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         // Layout nodes need an applier. This call reports an error when composing outside one.
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
+        composer.startReusableNode()
         // While inserting, a new row node is created. Otherwise the existing node is reused.
-        if (composer.m()) {
-            composer.x(rowFactory)
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val rowUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
         ComposerUpdater.g(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         // The composite key hash is written only for a new node or when it changed.
-        if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
-            rowUpdater.K(rowKeyHash)
-            rowUpdater.A(rowKeyHash, rowSetKeyHash)
+        if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
+            rowUpdater.updateRememberedValue(rowKeyHash)
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
         IconComposables.a(IconVectorHelper.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.l(20.0f)), color, composer,
@@ -272,12 +272,12 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
             "Withdrawals are processed during 7 AM to 10 AM. Requests placed after 10 AM will be processed the next day."
             else notice) as String, null, ColorFunctions.b.c(), TextUnitHelper.h(13), null, FontWeightHelper.m.d(), null, 0L, null,
             null, TextUnitHelper.h(18), 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
-        composer.R()
+        composer.endNode()
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -289,7 +289,7 @@ fun MethodCardContent(
     composer: Composer,
     changed: Int
 ) {
-    if (composer.D((changed and 3) != 2, changed and 1)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(912598576, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard.<anonymous> (WithdrawScreen.kt:241)")
@@ -298,26 +298,26 @@ fun MethodCardContent(
         val centerVertically = AlignmentHelper.a_4.i()
         val rowPolicy = RowLayouts.b(Arrangement.a.e(), centerVertically, composer, 54)
         val rowKeyHash = ComposerUtils.a(composer, 0)
-        val rowLocals = composer.G()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ComposedModifier.e(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(rowFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val rowUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
         ComposerUpdater.g(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
-        if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
-            rowUpdater.K(rowKeyHash)
-            rowUpdater.A(rowKeyHash, rowSetKeyHash)
+        if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
+            rowUpdater.updateRememberedValue(rowKeyHash)
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
         val fontWeight = FontWeightHelper.m.b()
@@ -327,17 +327,17 @@ fun MethodCardContent(
         // always selects this method and never deselects it, because onClick only sets the method.
         SwitchComposables.a(selected, onClick, null, false,
             SwitchDefaults.a.b(color, 0L, 0L, 0L, composer, SwitchDefaults.b shl 12, 14), null, composer, 0, 44)
-        composer.R()
+        composer.endNode()
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
 fun EditDetailsLabel(color: Long, scope: ButtonContentScope, composer: Composer, changed: Int) {
-    if (composer.D((changed and 0x11) != 16, changed and 1)) {
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(-790483800, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:220)")
@@ -348,12 +348,12 @@ fun EditDetailsLabel(color: Long, scope: ButtonContentScope, composer: Composer,
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
 fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, composer: Composer, changed: Int) {
-    if (composer.D((changed and 0x11) != 16, changed and 1)) {
+    if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(-736655787, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:207)")
@@ -362,50 +362,50 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
         if (model.isLoading.value as Boolean) {
             // Distinct group keys for the spinner and label branches. J() closes the group in both
             // branches.
-            composer.U(1570383350)
+            composer.startReplaceGroup(1570383350)
             val indicatorColor = ColorFunctions.b.i()
             ProgressComposables.a(SizeModifiers.p(Modifier.a_4, Dp.l(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
-            composer.J()
+            composer.endReplaceGroup()
         } else {
-            composer.U(1570513829)
+            composer.startReplaceGroup(1570513829)
             val centerVertically = AlignmentHelper.a_4.i()
             val companion = Modifier.a_4
             val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
             val rowKeyHash = ComposerUtils.a(composer, 0)
-            val rowLocals = composer.G()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ComposedModifier.e(composer, companion)
             val node = ComposeNode.b_3
             val rowFactory = node.b()
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 ComposerUtils.d()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.x(rowFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(rowFactory)
             } else {
-                composer.I()
+                composer.useNode()
             }
             val rowUpdater = ComposerUpdater.b(composer)
             ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
             ComposerUpdater.g(rowUpdater, rowLocals, node.f())
             val rowSetKeyHash = node.c()
-            if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
-                rowUpdater.K(rowKeyHash)
-                rowUpdater.A(rowKeyHash, rowSetKeyHash)
+            if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
+                rowUpdater.updateRememberedValue(rowKeyHash)
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash)
             }
             ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
             IconComposables.a(IconVectorHelper3.a(ThemeIcons.a_4.a()), null, null, 0L, composer, 48, 12)
             SpacerComposables.a(SizeModifiers.t(companion, Dp.l(12.0f)), composer, 6)
             TextComposables.b("Submit Request", null, 0L, TextUnitHelper.h(18), null, FontWeightHelper.m.c(), null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
-            composer.R()
-            composer.J()
+            composer.endNode()
+            composer.endReplaceGroup()
         }
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -436,9 +436,9 @@ fun WithdrawContent(
 ) {
     var dirty = changed
     if ((changed and 6) == 0) {
-        dirty = dirty or if (composer.T(padding)) 4 else 2
+        dirty = dirty or if (composer.changed(padding)) 4 else 2
     }
-    if (composer.D((dirty and 0x13) != 18, dirty and 1)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(278466811, dirty, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:79)")
@@ -456,26 +456,26 @@ fun WithdrawContent(
         val arrangement = Arrangement.a
         val columnPolicy = ColumnLayouts.a(arrangement.h(), centerHorizontally, composer, 48)
         val columnKeyHash = ComposerUtils.a(composer, 0)
-        val columnLocals = composer.G()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ComposedModifier.e(composer, contentModifier)
         val node = ComposeNode.b_3
         val columnFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(columnFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val columnUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(columnUpdater, columnPolicy, node.d())
         ComposerUpdater.g(columnUpdater, columnLocals, node.f())
         val columnSetKeyHash = node.c()
-        if (columnUpdater.m() || columnUpdater.f() != columnKeyHash) {
-            columnUpdater.K(columnKeyHash)
-            columnUpdater.A(columnKeyHash, columnSetKeyHash)
+        if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
+            columnUpdater.updateRememberedValue(columnKeyHash)
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash)
         }
         ComposerUpdater.g(columnUpdater, columnMaterialized, node.e())
         val colors = ColorFunctions.b
@@ -520,15 +520,15 @@ fun WithdrawContent(
             // The two group keys differ per branch so the composer can tell the shown and hidden
             // states apart. The J() call after the if/else closes whichever group was opened, so
             // every branch must open exactly one group.
-            composer.U(-6939473)
+            composer.startReplaceGroup(-6939473)
             TextComposables.b("Timing: " + model.withdrawTimeStr.value.toString(),
                 PaddingModifiers.m(SizeModifiers.h(companion, 0.0f, 1, null), 0.0f, Dp.l(4.0f), 0.0f, 0.0f, 13, null), color,
                 TextUnitHelper.h(12), null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112,
                 0, 131024)
         } else {
-            composer.U(-13743043)
+            composer.startReplaceGroup(-13743043)
         }
-        composer.J()
+        composer.endReplaceGroup()
         SpacerComposables.a(SizeModifiers.i(companion, Dp.l(12.0f)), composer, 6)
         val amountBackground = colors.i()
         val amountShape = ShapeFactories.c(Dp.l(16.0f))
@@ -549,50 +549,50 @@ fun WithdrawContent(
         // The method cards are spaced 12dp apart in their own column.
         val methodsPolicy = ColumnLayouts.a(arrangement.o(Dp.l(12.0f)), alignment.k(), composer, 6)
         val methodsKeyHash = ComposerUtils.a(composer, 0)
-        val methodsLocals = composer.G()
+        val methodsLocals = composer.currentCompositionLocalMap
         val methodsMaterialized = ComposedModifier.e(composer, companion)
         val methodsFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(methodsFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(methodsFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val methodsUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(methodsUpdater, methodsPolicy, node.d())
         ComposerUpdater.g(methodsUpdater, methodsLocals, node.f())
         val methodsSetKeyHash = node.c()
-        if (methodsUpdater.m() || methodsUpdater.f() != methodsKeyHash) {
-            methodsUpdater.K(methodsKeyHash)
-            methodsUpdater.A(methodsKeyHash, methodsSetKeyHash)
+        if (methodsUpdater.inserting || methodsUpdater.rememberedValue() != methodsKeyHash) {
+            methodsUpdater.updateRememberedValue(methodsKeyHash)
+            methodsUpdater.apply(methodsKeyHash, methodsSetKeyHash)
         }
         ComposerUpdater.g(methodsUpdater, methodsMaterialized, node.e())
         // Selection is a plain string compare against "bank" and "upi", the same values written by
         // selectBank and selectUpi. Any other value leaves both cards unselected.
         val bankSelected = model.paymentMethod.value == "bank"
-        val changedBank = composer.k(model)
-        var onSelectBank = composer.f()
+        val changedBank = composer.changedInstance(model)
+        var onSelectBank = composer.rememberedValue()
         // The click lambda is remembered in the composer slot. It is rebuilt only when the model
         // instance changes or the slot is still empty, so recomposition reuses the same lambda.
-        if (changedBank || onSelectBank === Composer.a_4.a()) {
+        if (changedBank || onSelectBank === Composer.Empty) {
             onSelectBank = { selectBank(model) }
-            composer.K(onSelectBank)
+            composer.updateRememberedValue(onSelectBank)
         }
         // 390 marks the constant text and color arguments as static for ModernMethodCard's change
         // bits, so only selected and onClick are compared there.
         ModernMethodCard("Bank", bankSelected, color, onSelectBank as Function0<Unit>, composer, 390)
         val upiSelected = model.paymentMethod.value == "upi"
-        val changedUpi = composer.k(model)
-        var onSelectUpi = composer.f()
-        if (changedUpi || onSelectUpi === Composer.a_4.a()) {
+        val changedUpi = composer.changedInstance(model)
+        var onSelectUpi = composer.rememberedValue()
+        if (changedUpi || onSelectUpi === Composer.Empty) {
             onSelectUpi = { selectUpi(model) }
-            composer.K(onSelectUpi)
+            composer.updateRememberedValue(onSelectUpi)
         }
         ModernMethodCard("UPI", upiSelected, color, onSelectUpi as Function0<Unit>, composer, 390)
-        composer.R()
+        composer.endNode()
         SpacerComposables.a(SizeModifiers.i(companion, Dp.l(32.0f)), composer, 6)
         // The submit button is full width and 56dp tall.
         val submitModifier = SizeModifiers.i(SizeModifiers.h(companion, 0.0f, 1, null), Dp.l(56.0f))
@@ -603,11 +603,11 @@ fun WithdrawContent(
         // are not checked at this point.
         val canSubmit = !(model.isLoading.value as Boolean)
             && !(model.amountInput.value as CharSequence).isBlank()
-        val changedSubmit = composer.k(model)
-        var onSubmit = composer.f()
-        if (changedSubmit || onSubmit === Composer.a_4.a()) {
+        val changedSubmit = composer.changedInstance(model)
+        var onSubmit = composer.rememberedValue()
+        if (changedSubmit || onSubmit === Composer.Empty) {
             onSubmit = { submitRequest(model) }
-            composer.K(onSubmit)
+            composer.updateRememberedValue(onSubmit)
         }
         ButtonComposables.a(onSubmit as Function0<Unit>, submitModifier, canSubmit, submitShape, submitColors, null, null, null, null,
             ComposableLambdas.e(-736655787, true,
@@ -616,11 +616,11 @@ fun WithdrawContent(
                 }, composer, 54),
             composer, 805306416, 480)
         SpacerComposables.a(SizeModifiers.i(companion, Dp.l(16.0f)), composer, 6)
-        val changedController = composer.k(controller)
-        var onEditDetails = composer.f()
-        if (changedController || onEditDetails === Composer.a_4.a()) {
+        val changedController = composer.changedInstance(controller)
+        var onEditDetails = composer.rememberedValue()
+        if (changedController || onEditDetails === Composer.Empty) {
             onEditDetails = { openAddBankDetails(controller) }
-            composer.K(onEditDetails)
+            composer.updateRememberedValue(onEditDetails)
         }
         ButtonComposables.b(onEditDetails as Function0<Unit>, null, false, null, null, null, null, null, null,
             ComposableLambdas.e(-790483800, true,
@@ -629,12 +629,12 @@ fun WithdrawContent(
                 }, composer, 54),
             composer, 805306368, 510)
         SpacerComposables.a(SizeModifiers.i(companion, Dp.l(48.0f)), composer, 6)
-        composer.R()
+        composer.endNode()
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -645,7 +645,7 @@ fun dismissDialog(model: WithdrawViewModel) {
 }
 
 fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
-    if (composer.D((changed and 3) != 2, changed and 1)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(-1471258798, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:163)")
@@ -656,50 +656,50 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         val rowModifier = PaddingModifiers.i(companion, Dp.l(8.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
         val rowKeyHash = ComposerUtils.a(composer, 0)
-        val rowLocals = composer.G()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ComposedModifier.e(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(rowFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val rowUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
         ComposerUpdater.g(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
-        if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
-            rowUpdater.K(rowKeyHash)
-            rowUpdater.A(rowKeyHash, rowSetKeyHash)
+        if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
+            rowUpdater.updateRememberedValue(rowKeyHash)
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
         val badgeModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.l(48.0f)), color, ShapeFactories.c(Dp.l(12.0f)))
         val boxPolicy = BoxLayout.h(alignment.e(), false)
         val boxKeyHash = ComposerUtils.a(composer, 0)
-        val boxLocals = composer.G()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = ComposedModifier.e(composer, badgeModifier)
         val boxFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(boxFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(boxFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val boxUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(boxUpdater, boxPolicy, node.d())
         ComposerUpdater.g(boxUpdater, boxLocals, node.f())
         val boxSetKeyHash = node.c()
-        if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
-            boxUpdater.K(boxKeyHash)
-            boxUpdater.A(boxKeyHash, boxSetKeyHash)
+        if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
+            boxUpdater.updateRememberedValue(boxKeyHash)
+            boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
         ComposerUpdater.g(boxUpdater, boxMaterialized, node.e())
         val colors = ColorFunctions.b
@@ -708,7 +708,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         val fontWeights = FontWeightHelper.m
         TextComposables.b("\u20b9", null, symbolColor, symbolSize, null, fontWeights.a(), null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200070, 0, 131026)
-        composer.R()
+        composer.endNode()
         val input = model.amountInput.value as String
         val fieldColors = TextFieldDefaults.a.d(0L, 0L, 0L, 0L, colors.g(), colors.g(), 0L, 0L, color, 0L, null, colors.g(), colors.g(),
             0L, 0L, 0L, 0L, 0L, 0L,
@@ -718,13 +718,13 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         // digit filter in onAmountChanged.
         val keyboardOptions = KeyboardOptions(0, null, KeyboardType.b.d(), 0, null, null, null, 123, null)
         val fieldModifier = SizeModifiers.h(companion, 0.0f, 1, null)
-        val fieldStyle = TextStyleFactory.c(composer.z(TextComposables.d()), 0L, TextUnitHelper.h(20), fontWeights.a(), null, null,
+        val fieldStyle = TextStyleFactory.c(composer.consume(TextComposables.d()), 0L, TextUnitHelper.h(20), fontWeights.a(), null, null,
             null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null)
-        val changedModel = composer.k(model)
-        var onValueChange = composer.f()
-        if (changedModel || onValueChange === Composer.a_4.a()) {
+        val changedModel = composer.changedInstance(model)
+        var onValueChange = composer.rememberedValue()
+        if (changedModel || onValueChange === Composer.Empty) {
             onValueChange = { value: String -> onAmountChanged(model, value) }
-            composer.K(onValueChange)
+            composer.updateRememberedValue(onValueChange)
         }
         TextFieldComposables.a(input, onValueChange as Function1<String, Unit>, fieldModifier, false, false, fieldStyle, null,
             ComposableLambdas.e(-1568810895, true,
@@ -733,12 +733,12 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
                 }, composer, 54),
             null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer,
             12583296, 12779520, 0, 4030296)
-        composer.R()
+        composer.endNode()
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -759,7 +759,7 @@ fun openWithdrawHistory(controller: NavController) {
 }
 
 private fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
-    if (composer.D((changed and 3) != 2, changed and 1)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(-576053621, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous> (WithdrawScreen.kt:48)")
@@ -773,57 +773,57 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         val arrangement = Arrangement.a
         val barPolicy = RowLayouts.b(arrangement.e(), centerVertically, composer, 54)
         val barKeyHash = ComposerUtils.a(composer, 0)
-        val barLocals = composer.G()
+        val barLocals = composer.currentCompositionLocalMap
         val barMaterialized = ComposedModifier.e(composer, barModifier)
         val node = ComposeNode.b_3
         val barFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(barFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(barFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val barUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(barUpdater, barPolicy, node.d())
         ComposerUpdater.g(barUpdater, barLocals, node.f())
         val barSetKeyHash = node.c()
-        if (barUpdater.m() || barUpdater.f() != barKeyHash) {
-            barUpdater.K(barKeyHash)
-            barUpdater.A(barKeyHash, barSetKeyHash)
+        if (barUpdater.inserting || barUpdater.rememberedValue() != barKeyHash) {
+            barUpdater.updateRememberedValue(barKeyHash)
+            barUpdater.apply(barKeyHash, barSetKeyHash)
         }
         ComposerUpdater.g(barUpdater, barMaterialized, node.e())
         val titleAlignment = alignment.i()
         val titlePolicy = RowLayouts.b(arrangement.g(), titleAlignment, composer, 48)
         val titleKeyHash = ComposerUtils.a(composer, 0)
-        val titleLocals = composer.G()
+        val titleLocals = composer.currentCompositionLocalMap
         val titleMaterialized = ComposedModifier.e(composer, companion)
         val titleFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(titleFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(titleFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val titleUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(titleUpdater, titlePolicy, node.d())
         ComposerUpdater.g(titleUpdater, titleLocals, node.f())
         val titleSetKeyHash = node.c()
-        if (titleUpdater.m() || titleUpdater.f() != titleKeyHash) {
-            titleUpdater.K(titleKeyHash)
-            titleUpdater.A(titleKeyHash, titleSetKeyHash)
+        if (titleUpdater.inserting || titleUpdater.rememberedValue() != titleKeyHash) {
+            titleUpdater.updateRememberedValue(titleKeyHash)
+            titleUpdater.apply(titleKeyHash, titleSetKeyHash)
         }
         ComposerUpdater.g(titleUpdater, titleMaterialized, node.e())
-        val changedBack = composer.k(controller)
-        var onBack = composer.f()
-        if (changedBack || onBack === Composer.a_4.a()) {
+        val changedBack = composer.changedInstance(controller)
+        var onBack = composer.rememberedValue()
+        if (changedBack || onBack === Composer.Empty) {
             onBack = { goBack(controller) }
-            composer.K(onBack)
+            composer.updateRememberedValue(onBack)
         }
         val backAction = onBack as Function0<Unit>
         val singletons = `ComposableSingletons$WithdrawScreenKt`
@@ -833,28 +833,28 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         val titleWeight = FontWeightHelper.m.b()
         TextComposables.b("Withdrawal", null, SaraText.value.toLong(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 200070, 0, 131026)
-        composer.R()
+        composer.endNode()
         val historyColor = ColorFunctions.n(ColorFunctions.b.i(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null)
         val historyShape = ShapeFactories.c(Dp.l(12.0f))
-        val changedHistory = composer.k(controller)
-        var onHistory = composer.f()
-        if (changedHistory || onHistory === Composer.a_4.a()) {
+        val changedHistory = composer.changedInstance(controller)
+        var onHistory = composer.rememberedValue()
+        if (changedHistory || onHistory === Composer.Empty) {
             onHistory = { openWithdrawHistory(controller) }
-            composer.K(onHistory)
+            composer.updateRememberedValue(onHistory)
         }
         SurfaceComposables.c(onHistory as Function0<Unit>, null, false, historyShape, historyColor, 0L, 0.0f, 0.0f, null, null,
             singletons.`lambda$-358891012`, composer, 24576, 6, 998)
-        composer.R()
+        composer.endNode()
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
 fun AmountPlaceholder(model: WithdrawViewModel, composer: Composer, changed: Int) {
-    if (composer.D((changed and 3) != 2, changed and 1)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(-1568810895, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:170)")
@@ -869,7 +869,7 @@ fun AmountPlaceholder(model: WithdrawViewModel, composer: Composer, changed: Int
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -878,7 +878,7 @@ fun selectBank(model: WithdrawViewModel) {
 }
 
 fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
-    if (composer.D((changed and 3) != 2, changed and 1)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(185849459, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:116)")
@@ -890,78 +890,78 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         val arrangement = Arrangement.a
         val rowPolicy = RowLayouts.b(arrangement.g(), centerVertically, composer, 48)
         val rowKeyHash = ComposerUtils.a(composer, 0)
-        val rowLocals = composer.G()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ComposedModifier.e(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(rowFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val rowUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
         ComposerUpdater.g(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
-        if (rowUpdater.m() || rowUpdater.f() != rowKeyHash) {
-            rowUpdater.K(rowKeyHash)
-            rowUpdater.A(rowKeyHash, rowSetKeyHash)
+        if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
+            rowUpdater.updateRememberedValue(rowKeyHash)
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
         val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.l(56.0f)),
             ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
         val boxPolicy = BoxLayout.h(alignment.e(), false)
         val boxKeyHash = ComposerUtils.a(composer, 0)
-        val boxLocals = composer.G()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = ComposedModifier.e(composer, iconBoxModifier)
         val boxFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(boxFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(boxFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val boxUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(boxUpdater, boxPolicy, node.d())
         ComposerUpdater.g(boxUpdater, boxLocals, node.f())
         val boxSetKeyHash = node.c()
-        if (boxUpdater.m() || boxUpdater.f() != boxKeyHash) {
-            boxUpdater.K(boxKeyHash)
-            boxUpdater.A(boxKeyHash, boxSetKeyHash)
+        if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
+            boxUpdater.updateRememberedValue(boxKeyHash)
+            boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
         ComposerUpdater.g(boxUpdater, boxMaterialized, node.e())
         IconComposables.a(IconVectorHelper2.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.l(28.0f)), color, composer,
             3504, 0)
-        composer.R()
+        composer.endNode()
         SpacerComposables.a(SizeModifiers.t(companion, Dp.l(20.0f)), composer, 6)
         val columnPolicy = ColumnLayouts.a(arrangement.h(), alignment.k(), composer, 0)
         val columnKeyHash = ComposerUtils.a(composer, 0)
-        val columnLocals = composer.G()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ComposedModifier.e(composer, companion)
         val columnFactory = node.b()
-        if (composer.t() == null) {
+        if (composer.applier == null) {
             ComposerUtils.d()
         }
-        composer.r()
-        if (composer.m()) {
-            composer.x(columnFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnFactory)
         } else {
-            composer.I()
+            composer.useNode()
         }
         val columnUpdater = ComposerUpdater.b(composer)
         ComposerUpdater.g(columnUpdater, columnPolicy, node.d())
         ComposerUpdater.g(columnUpdater, columnLocals, node.f())
         val columnSetKeyHash = node.c()
-        if (columnUpdater.m() || columnUpdater.f() != columnKeyHash) {
-            columnUpdater.K(columnKeyHash)
-            columnUpdater.A(columnKeyHash, columnSetKeyHash)
+        if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
+            columnUpdater.updateRememberedValue(columnKeyHash)
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash)
         }
         ComposerUpdater.g(columnUpdater, columnMaterialized, node.e())
         val colors = ColorFunctions.b
@@ -977,13 +977,13 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         val balanceWeight = fontWeights.a()
         TextComposables.b(balanceText, null, colors.a(), balanceSize, null, balanceWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200064, 0, 131026)
-        composer.R()
-        composer.R()
+        composer.endNode()
+        composer.endNode()
         if (ComposeTracer.m()) {
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
 
@@ -1016,7 +1016,7 @@ fun goBack(controller: NavController) {
 }
 
 fun TopBarSection(controller: NavController, composer: Composer, changed: Int) {
-    if (composer.D((changed and 3) != 2, changed and 1)) {
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         if (ComposeTracer.m()) {
             ComposeTracer.p(234388976, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:44)")
@@ -1031,6 +1031,6 @@ fun TopBarSection(controller: NavController, composer: Composer, changed: Int) {
             ComposeTracer.o()
         }
     } else {
-        composer.B()
+        composer.skipToGroupEnd()
     }
 }
