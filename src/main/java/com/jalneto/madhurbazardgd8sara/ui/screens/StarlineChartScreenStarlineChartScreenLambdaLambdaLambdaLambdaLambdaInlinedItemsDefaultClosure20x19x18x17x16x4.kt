@@ -4,18 +4,19 @@ import com.jalneto.madhurbazardgd8sara.data.model.WeeklyChartItem
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function4
-import unnamed.aj0
-import unnamed.bs
+import androidx.compose.foundation.lazy.LazyItemScope
 import unnamed.ec0
-import unnamed.ez2
-import unnamed.fh2
-import unnamed.hz0
-import unnamed.jb0
 import unnamed.m65
-import unnamed.ni0
-import unnamed.r60
-import unnamed.yt4
 import unnamed.*
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 /**
  * Item content for the lazy list: each WeeklyChartItem becomes a full-width bordered card whose
@@ -24,12 +25,12 @@ import unnamed.*
 class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x4(
     private val items: List<WeeklyChartItem>,
     private val themeAccent: Long
-) : Function4<fh2, Int, ni0, Int, Unit> {
-    @jb0
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    @ComposedBody
     override fun invoke(
-        scope: fh2,
+        scope: LazyItemScope,
         index: Int,
-        composer: ni0,
+        composer: Composer,
         changed: Int
     ) {
         var dirty = changed
@@ -45,8 +46,8 @@ class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInline
         if ((dirty and 0b10010011 == 0b10010010) && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (aj0.m()) {
-                aj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -632812321,
                     dirty,
                     -1,
@@ -57,31 +58,24 @@ class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInline
             // between counting and drawing.
             val item = items[index]
             composer.startReplaceGroup(688900708)
-            val colors = r60.b
-            val cardColor = colors.i()
+            val colors = Color.Companion
+            val cardColor = colors.White
             m65.a(
-                bs.g(
-                    yt4.h(ez2.a_4, 0.0f, 1, null),
-                    hz0.l(0.2f),
-                    r60.n(colors.e(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null),
-                    null,
-                    4,
-                    null
-                ),
+                Modifier.fillMaxWidth().border(Dp(0.2f), colors.LightGray.copy(alpha = 0.3f)),
                 null,
                 cardColor,
                 0L,
                 0.0f,
                 0.0f,
                 null,
-                ec0.e(-1496832579, true, WeeklyChartItemContent(item, themeAccent), composer, 54) as Function2<ni0, Int, Unit>,
+                ec0.e(-1496832579, true, WeeklyChartItemContent(item, themeAccent), composer, 54) as Function2<Composer, Int, Unit>,
                 composer,
                 12583302,
                 122
             )
             composer.endReplaceGroup()
-            if (aj0.m()) {
-                aj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -2,68 +2,63 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.data.model.WeeklyChartItem
 import kotlin.jvm.functions.Function2
-import unnamed.aj0
-import unnamed.bs
-import unnamed.ez2
-import unnamed.hz0
-import unnamed.jb0
-import unnamed.ji0
-import unnamed.mi0
-import unnamed.mo5
-import unnamed.ni0
-import unnamed.nk
-import unnamed.oh0
-import unnamed.oo
-import unnamed.r60
-import unnamed.sc5
-import unnamed.se1
-import unnamed.t80
-import unnamed.u60
-import unnamed.w6
-import unnamed.x94
-import unnamed.ys
-import unnamed.yt4
 import unnamed.za5
 import unnamed.*
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Draws one week as a row: a range cell, then seven weekday cells in fixed order. Each cell shows
  * open over jodi when that day exists, else a dash.
  */
-internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private val themeAccent: Long) : Function2<ni0, Int, Unit> {
-    @jb0
+internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private val themeAccent: Long) : Function2<Composer, Int, Unit> {
+    @ComposedBody
     override fun invoke(
-        composer: ni0,
+        composer: Composer,
         changed: Int
     ) {
         // Skips the whole body when the changed bits show nothing new and the composer allows
         // skipping; the else branch at the end then skips the group.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (aj0.m()) {
-                aj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1496832579,
                     changed,
                     -1,
                     "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineChartScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StarlineChartScreen.kt:124)"
                 )
             }
-            val alignments = w6.a_4
-            val rowAlignment = alignments.i()
-            val modifier = ez2.a_4
-            val arrangements = nk.a
+            val alignments = Alignment.Companion
+            val rowAlignment = alignments.CenterVertically
+            val modifier = Modifier
+            val arrangements = Arrangement
 
             // row holding the week range cell and one cell per weekday
-            val rowPolicy = x94.b(arrangements.g(), rowAlignment, composer, 48)
-            val rowHash = oh0.a(composer, 0)
+            val rowPolicy = RowLayouts.rowMeasurePolicy(arrangements.Start, rowAlignment, composer, 48)
+            val rowHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = mi0.e(composer, modifier)
+            val rowModifier = composer.materialize(modifier)
             // Each layout node is built the same way: create it on first insert, otherwise reuse
             // it. Then apply the measure policy, the locals, the hash and the modifier to it, in
             // that order.
-            val nodes = ji0.b_3
-            val rowFactory = nodes.b()
+            val nodes = ComposeNode.Companion
+            val rowFactory = nodes.nodeConstructor()
             if (composer.applier == null) {
-                oh0.d()
+                ComposeHelpers.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -71,44 +66,31 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
             } else {
                 composer.useNode()
             }
-            val rowUpdater = mo5.b(composer)
-            mo5.g(rowUpdater, rowPolicy, nodes.d())
-            mo5.g(rowUpdater, rowLocals, nodes.f())
-            val setRowHash = nodes.c()
+            val rowUpdater = ComposerUpdater.of(composer)
+            ComposerUpdater.set(rowUpdater, rowPolicy, nodes.setMeasurePolicy())
+            ComposerUpdater.set(rowUpdater, rowLocals, nodes.setResolvedCompositionLocals())
+            val setRowHash = nodes.setCompositeKeyHash()
             // The hash is written again only on first insert or when it differs, so unchanged
             // nodes avoid a redundant update.
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowHash) {
                 rowUpdater.updateRememberedValue(rowHash)
                 rowUpdater.apply(rowHash, setRowHash)
             }
-            mo5.g(rowUpdater, rowModifier, nodes.e())
+            ComposerUpdater.set(rowUpdater, rowModifier, nodes.setModifier())
 
             // week range cell: start date, "TO", end date
-            val rangeModifier = oo.d(
-                yt4.i(yt4.t(modifier, hz0.l(100.0f)), hz0.l(80.0f)),
-                u60.d(4294638330L),
-                null,
-                2,
-                null
-            )
-            val rangeBorderWidth = hz0.l(0.2f)
-            val colors = r60.b
-            val borderedRange = bs.g(
-                rangeModifier,
-                rangeBorderWidth,
-                r60.n(colors.e(), 0.3f, 0.0f, 0.0f, 0.0f, 14, null),
-                null,
-                4,
-                null
-            )
-            val rangeAlignment = alignments.g()
-            val rangePolicy = t80.a(arrangements.b(), rangeAlignment, composer, 54)
-            val rangeHash = oh0.a(composer, 0)
+            val rangeModifier = modifier.width(Dp(100.0f)).height(Dp(80.0f)).background(Color(4294638330L))
+            val rangeBorderWidth = Dp(0.2f)
+            val colors = Color.Companion
+            val borderedRange = rangeModifier.border(rangeBorderWidth, colors.LightGray.copy(alpha = 0.3f))
+            val rangeAlignment = alignments.CenterHorizontally
+            val rangePolicy = RowColumnHelper.columnMeasurePolicy(arrangements.Center, rangeAlignment, composer, 54)
+            val rangeHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
             val rangeLocals = composer.currentCompositionLocalMap
-            val rangeNodeModifier = mi0.e(composer, borderedRange)
-            val rangeFactory = nodes.b()
+            val rangeNodeModifier = composer.materialize(borderedRange)
+            val rangeFactory = nodes.nodeConstructor()
             if (composer.applier == null) {
-                oh0.d()
+                ComposeHelpers.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -116,32 +98,32 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
             } else {
                 composer.useNode()
             }
-            val rangeUpdater = mo5.b(composer)
-            mo5.g(rangeUpdater, rangePolicy, nodes.d())
-            mo5.g(rangeUpdater, rangeLocals, nodes.f())
-            val setRangeHash = nodes.c()
+            val rangeUpdater = ComposerUpdater.of(composer)
+            ComposerUpdater.set(rangeUpdater, rangePolicy, nodes.setMeasurePolicy())
+            ComposerUpdater.set(rangeUpdater, rangeLocals, nodes.setResolvedCompositionLocals())
+            val setRangeHash = nodes.setCompositeKeyHash()
             if (rangeUpdater.inserting || rangeUpdater.rememberedValue() != rangeHash) {
                 rangeUpdater.updateRememberedValue(rangeHash)
                 rangeUpdater.apply(rangeHash, setRangeHash)
             }
-            mo5.g(rangeUpdater, rangeNodeModifier, nodes.e())
+            ComposerUpdater.set(rangeUpdater, rangeNodeModifier, nodes.setModifier())
             val startDate = week.startDate
-            val dateSize = sc5.h(11)
-            val fontWeights = se1.m
+            val dateSize = 11.sp
+            val fontWeights = FontWeight.Companion
             za5.b(
-                startDate, null, 0L, dateSize, null, fontWeights.b(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                startDate, null, 0L, dateSize, null, fontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 199680, 0, 131030
             )
-            val toSize = sc5.h(9)
+            val toSize = 9.sp
             za5.b(
-                "TO", null, colors.d(), toSize, null, fontWeights.a(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                "TO", null, colors.Gray, toSize, null, fontWeights.Black, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 200070, 0, 131026
             )
             za5.b(
-                week.endDate, null, 0L, sc5.h(11), null, fontWeights.b(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                week.endDate, null, 0L, 11.sp, null, fontWeights.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 199680, 0, 131030
             )
-            // Closes the range cell node; every r/x/I opening must be matched by one R before the
+            // Closes the range cell node; every startReusableNode must be matched by one endNode before the
             // next sibling starts.
             composer.endNode()
 
@@ -153,29 +135,22 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
             val daysList = listOf("MON", "TUE", "WED", "THU", "FRI", "SAT", "SUN")
             daysList.forEach { day ->
                 val data = week.days[day]
-                val dayModifier = ez2.a_4
-                val cellModifier = yt4.i(yt4.t(dayModifier, hz0.l(74.0f)), hz0.l(80.0f))
-                val cellBorderWidth = hz0.l(0.2f)
-                val dayColors = r60.b
-                val borderedCell = bs.g(
-                    cellModifier,
-                    cellBorderWidth,
-                    r60.n(dayColors.e(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null),
-                    null,
-                    4,
-                    null
-                )
-                val dayAlignments = w6.a_4
+                val dayModifier = Modifier
+                val cellModifier = dayModifier.width(Dp(74.0f)).height(Dp(80.0f))
+                val cellBorderWidth = Dp(0.2f)
+                val dayColors = Color.Companion
+                val borderedCell = cellModifier.border(cellBorderWidth, dayColors.LightGray.copy(alpha = 0.2f))
+                val dayAlignments = Alignment.Companion
 
                 // cell for one weekday
-                val cellPolicy = ys.h(dayAlignments.e(), false)
-                val cellHash = oh0.a(composer, 0)
+                val cellPolicy = BoxLayout.boxMeasurePolicy(dayAlignments.Center, false)
+                val cellHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
                 val cellLocals = composer.currentCompositionLocalMap
-                val cellNodeModifier = mi0.e(composer, borderedCell)
-                val cellNodes = ji0.b_3
-                val cellFactory = cellNodes.b()
+                val cellNodeModifier = composer.materialize(borderedCell)
+                val cellNodes = ComposeNode.Companion
+                val cellFactory = cellNodes.nodeConstructor()
                 if (composer.applier == null) {
-                    oh0.d()
+                    ComposeHelpers.invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -183,27 +158,27 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
                 } else {
                     composer.useNode()
                 }
-                val cellUpdater = mo5.b(composer)
-                mo5.g(cellUpdater, cellPolicy, cellNodes.d())
-                mo5.g(cellUpdater, cellLocals, cellNodes.f())
-                val setCellHash = cellNodes.c()
+                val cellUpdater = ComposerUpdater.of(composer)
+                ComposerUpdater.set(cellUpdater, cellPolicy, cellNodes.setMeasurePolicy())
+                ComposerUpdater.set(cellUpdater, cellLocals, cellNodes.setResolvedCompositionLocals())
+                val setCellHash = cellNodes.setCompositeKeyHash()
                 if (cellUpdater.inserting || cellUpdater.rememberedValue() != cellHash) {
                     cellUpdater.updateRememberedValue(cellHash)
                     cellUpdater.apply(cellHash, setCellHash)
                 }
-                mo5.g(cellUpdater, cellNodeModifier, cellNodes.e())
+                ComposerUpdater.set(cellUpdater, cellNodeModifier, cellNodes.setModifier())
                 // The two branches use distinct group keys, so switching between data and no data
                 // replaces the cell contents instead of mixing them.
                 if (data != null) {
                     composer.startReplaceGroup(-1370714813)
-                    val valueAlignment = dayAlignments.g()
-                    val valuePolicy = t80.a(nk.a.h(), valueAlignment, composer, 48)
-                    val valueHash = oh0.a(composer, 0)
+                    val valueAlignment = dayAlignments.CenterHorizontally
+                    val valuePolicy = RowColumnHelper.columnMeasurePolicy(Arrangement.Top, valueAlignment, composer, 48)
+                    val valueHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
                     val valueLocals = composer.currentCompositionLocalMap
-                    val valueModifier = mi0.e(composer, dayModifier)
-                    val valueFactory = cellNodes.b()
+                    val valueModifier = composer.materialize(dayModifier)
+                    val valueFactory = cellNodes.nodeConstructor()
                     if (composer.applier == null) {
-                        oh0.d()
+                        ComposeHelpers.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -211,24 +186,24 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
                     } else {
                         composer.useNode()
                     }
-                    val valueUpdater = mo5.b(composer)
-                    mo5.g(valueUpdater, valuePolicy, cellNodes.d())
-                    mo5.g(valueUpdater, valueLocals, cellNodes.f())
-                    val setValueHash = cellNodes.c()
+                    val valueUpdater = ComposerUpdater.of(composer)
+                    ComposerUpdater.set(valueUpdater, valuePolicy, cellNodes.setMeasurePolicy())
+                    ComposerUpdater.set(valueUpdater, valueLocals, cellNodes.setResolvedCompositionLocals())
+                    val setValueHash = cellNodes.setCompositeKeyHash()
                     if (valueUpdater.inserting || valueUpdater.rememberedValue() != valueHash) {
                         valueUpdater.updateRememberedValue(valueHash)
                         valueUpdater.apply(valueHash, setValueHash)
                     }
-                    mo5.g(valueUpdater, valueModifier, cellNodes.e())
+                    ComposerUpdater.set(valueUpdater, valueModifier, cellNodes.setModifier())
                     // A null open or jodi shows as an empty line, keeping the cell height steady.
                     za5.b(
-                        data.open ?: "", null, dayColors.d(), sc5.h(11), null, null, null, 0L, null, null, 0L, 0,
+                        data.open ?: "", null, dayColors.Gray, 11.sp, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3456, 0, 131058
                     )
                     // Jodi is the largest text, 18 against 11, drawn in the accent color passed in
                     // by the caller.
                     za5.b(
-                        (data.jodi ?: ""), null, themeAccent, sc5.h(18), null, se1.m.a(), null, 0L, null, null, 0L, 0,
+                        (data.jodi ?: ""), null, themeAccent, 18.sp, null, FontWeight.Black, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 200064, 0, 131026
                     )
                     composer.endNode()
@@ -236,7 +211,7 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
                 } else {
                     composer.startReplaceGroup(-1370255083)
                     za5.b(
-                        "-", null, dayColors.e(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        "-", null, dayColors.LightGray, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 390, 0, 131066
                     )
                     composer.endReplaceGroup()
@@ -247,8 +222,8 @@ internal class WeeklyChartItemContent(private val week: WeeklyChartItem, private
             // order.
             composer.endReplaceGroup()
             composer.endNode()
-            if (aj0.m()) {
-                aj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()

@@ -360,7 +360,7 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
         }
         // Spinner while a request is running, label otherwise
         if (model.isLoading.value as Boolean) {
-            // Distinct group keys for the spinner and label branches. J() closes the group in both
+            // Distinct group keys for the spinner and label branches. endReplaceGroup() closes the group in both
             // branches.
             composer.startReplaceGroup(1570383350)
             val indicatorColor = ColorFunctions.b.i()
@@ -518,7 +518,7 @@ fun WithdrawContent(
         if (!(model.withdrawTimeStr.value as CharSequence).isBlank()
             && model.withdrawTimeStr.value != "Loading...") {
             // The two group keys differ per branch so the composer can tell the shown and hidden
-            // states apart. The J() call after the if/else closes whichever group was opened, so
+            // states apart. The endReplaceGroup() call after the if/else closes whichever group was opened, so
             // every branch must open exactly one group.
             composer.startReplaceGroup(-6939473)
             TextComposables.b("Timing: " + model.withdrawTimeStr.value.toString(),
