@@ -1,8 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import unnamed.*
-import unnamed.a02
 
 /**
  * One subject entry; the icon is stored as given and color is a Compose Color value.
@@ -10,6 +10,6 @@ import unnamed.a02
 data class QuizSubject(
     val id: Int,
     val title: String,
-    val icon: a02,
+    val icon: ImageVector,
     val color: Color
 )

@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -30,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
@@ -40,9 +43,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.jalneto.madhurbazardgd8sara.ui.components.Sara777BrandLogo
 import com.jalneto.madhurbazardgd8sara.viewmodel.SetMpinViewModel
 import unnamed.*
-import unnamed.gx5
-import unnamed.r60
-import unnamed.se1
 
 // ── Screen colors ─────────────────────────────────────────────────────────────
 private val MpinInputBg   = Color(0xFFF2F2F2)
@@ -71,8 +71,8 @@ fun SetMpinScreen(
         val insetsController = window?.let { WindowCompat.getInsetsController(it, view) }
         val previousLightStatus = insetsController?.isAppearanceLightStatusBars
 
-        window?.statusBarColor = r60.b.a().toArgb()
-        window?.navigationBarColor = r60.b.i().toArgb()
+        window?.statusBarColor = Color.Black.toArgb()
+        window?.navigationBarColor = Color.White.toArgb()
         insetsController?.isAppearanceLightStatusBars = false       // light status bar icons
 
         onDispose {
@@ -84,13 +84,11 @@ fun SetMpinScreen(
         }
     }
 
-    Box(modifier = gx5.a(
-        gx5.c(
-            Modifier
+    Box(modifier = Modifier
                 .fillMaxSize()
-                .background(r60.b.i())
-        )
-    )
+                .background(Color.White)
+                .statusBarsPadding()
+                .imePadding()
     ) {
 
         Column(
@@ -157,7 +155,7 @@ fun SetMpinScreen(
                     text = viewModel.errorMsg.value!!,
                     color = Color(0xFFE53935),
                     fontSize = 13.sp,
-                    fontWeight = se1.m.d(),
+                    fontWeight = FontWeight.Medium,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Start
                 )
@@ -201,7 +199,7 @@ fun SetMpinScreen(
                     Text(
                         text = "SET MPIN",
                         fontSize = 17.sp,
-                        fontWeight = se1.m.b(),
+                        fontWeight = FontWeight.Bold,
                         letterSpacing = 1.sp
                     )
                 }
@@ -225,7 +223,7 @@ private fun SetMpinField(
             text  = label,
             color = MpinLabelGrey,
             fontSize = 14.sp,
-            fontWeight = se1.m.e()
+            fontWeight = FontWeight.Normal
         )
         Spacer(Modifier.height(10.dp))
         BasicTextField(
@@ -239,7 +237,7 @@ private fun SetMpinField(
             textStyle      = TextStyle(
                 color         = MpinTextDark,
                 fontSize      = 18.sp,
-                fontWeight    = se1.m.d()
+                fontWeight    = FontWeight.Medium
             ),
             keyboardOptions      = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
             singleLine     = true,

@@ -24,6 +24,14 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.AccountBalanceWallet
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Casino
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Hub
+import androidx.compose.material.icons.filled.Speed
+import androidx.compose.material.icons.filled.Style
+import androidx.compose.material.icons.outlined.SentimentDissatisfied
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -48,14 +56,6 @@ import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
 import com.jalneto.madhurbazardgd8sara.viewmodel.TimeBazarViewModel
 import java.util.Locale
 import unnamed.*
-import unnamed.cn4
-import unnamed.e4
-import unnamed.fz4
-import unnamed.gq1
-import unnamed.hy
-import unnamed.hz1
-import unnamed.j1
-import unnamed.k45
 
 private val GamePageBg = Color(0xFFF0F0F0)
 private val GamePageGold = Color(0xFFF4B41A)
@@ -143,7 +143,7 @@ fun TimeBazarScreen(
             ) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Icon(
-                        imageVector = cn4.a(Icons.Outlined),
+                        imageVector = Icons.Outlined.SentimentDissatisfied,
                         contentDescription = null,
                         modifier = Modifier.size(64.dp),
                         tint = GamePageMuted
@@ -262,7 +262,7 @@ fun TimeBazarTopBar(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = j1.a(Icons.Default),
+                imageVector = Icons.Default.AccountBalanceWallet,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = GamePageText
@@ -353,7 +353,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
         normalizedName.contains("triple") -> {
             GameUIConfig(iconContent = {
                 Icon(
-                    imageVector = k45.a(Icons.Default),
+                    imageVector = Icons.Default.Style,
                     contentDescription = null,
                     modifier = Modifier.size(30.dp),
                     tint = gameIconTint
@@ -366,7 +366,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
         normalizedName.contains("double pana") -> {
             GameUIConfig(iconContent = {
                 Icon(
-                    imageVector = hy.a(Icons.Default),
+                    imageVector = Icons.Default.Casino,
                     contentDescription = null,
                     modifier = Modifier.size(30.dp),
                     tint = gameIconTint
@@ -376,7 +376,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
         normalizedName.contains("single pana") -> {
             GameUIConfig(iconContent = {
                 Icon(
-                    imageVector = k45.a(Icons.Default),
+                    imageVector = Icons.Default.Style,
                     contentDescription = null,
                     modifier = Modifier.size(30.dp),
                     tint = gameIconTint
@@ -392,7 +392,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
             if (normalizedName.contains("panel group") || normalizedName.contains("penal")) {
                 GameUIConfig(iconContent = {
                     Icon(
-                        imageVector = gq1.a(Icons.Default),
+                        imageVector = Icons.Default.Group,
                         contentDescription = null,
                         modifier = Modifier.size(30.dp),
                         tint = gameIconTint
@@ -401,7 +401,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
             } else if (normalizedName.contains("motor")) {
                 GameUIConfig(iconContent = {
                     Icon(
-                        imageVector = fz4.a(Icons.Default),
+                        imageVector = Icons.Default.Speed,
                         contentDescription = null,
                         modifier = Modifier.size(30.dp),
                         tint = gameIconTint
@@ -410,7 +410,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
             } else if (normalizedName.contains("sangam")) {
                 GameUIConfig(iconContent = {
                     Icon(
-                        imageVector = hz1.a(Icons.Default),
+                        imageVector = Icons.Default.Hub,
                         contentDescription = null,
                         modifier = Modifier.size(28.dp),
                         tint = gameIconTint
@@ -421,7 +421,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
             } else if (normalizedName.contains("odd even")) {
                 GameUIConfig(iconContent = {
                     Icon(
-                        imageVector = hy.a(Icons.Default),
+                        imageVector = Icons.Default.Casino,
                         contentDescription = null,
                         modifier = Modifier.size(30.dp),
                         tint = gameIconTint
@@ -430,7 +430,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
             } else if (normalizedName.contains("group")) {
                 GameUIConfig(iconContent = {
                     Icon(
-                        imageVector = gq1.a(Icons.Default),
+                        imageVector = Icons.Default.Group,
                         contentDescription = null,
                         modifier = Modifier.size(30.dp),
                         tint = gameIconTint
@@ -439,7 +439,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
             } else {
                 GameUIConfig(iconContent = {
                     Icon(
-                        imageVector = e4.a(Icons.Default),
+                        imageVector = Icons.Default.Add,
                         contentDescription = null,
                         modifier = Modifier.size(28.dp),
                         tint = gameIconTint
@@ -450,7 +450,7 @@ fun getGameUIConfig(name: String): GameUIConfig {
         else -> {
             GameUIConfig(iconContent = {
                 Icon(
-                    imageVector = k45.a(Icons.Default),
+                    imageVector = Icons.Default.Style,
                     contentDescription = null,
                     modifier = Modifier.size(30.dp),
                     tint = gameIconTint
