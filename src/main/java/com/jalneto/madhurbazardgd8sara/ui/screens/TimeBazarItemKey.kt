@@ -1,6 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-class TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x2(
+class TimeBazarItemKey(
     val key: (String) -> Any,
     val items: List<String>
 ) : (Int) -> Any? {

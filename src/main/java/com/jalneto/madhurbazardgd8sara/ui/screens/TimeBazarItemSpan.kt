@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-class TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x3(
+class TimeBazarItemSpan(
     val span: LazyGridItemSpanScope.(String) -> GridItemSpan,
     val items: List<String>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
