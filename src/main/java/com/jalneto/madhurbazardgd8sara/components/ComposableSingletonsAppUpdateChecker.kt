@@ -1,9 +1,11 @@
 package com.jalneto.madhurbazardgd8sara.components
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ColorFactories
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.FontWeightHelper
 import unnamed.TextComposables
@@ -19,8 +21,8 @@ object ComposableSingletonsAppUpdateChecker {
         ComposableLambdas.lambdaInstance(-1407636322, false, { scope: WeightModifiers, composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // traceEventStart and traceEventEnd must stay paired inside the same branch.
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1407636322, changed, -1,
                         "com.jalneto.madhurbazardgd8sara.components.ComposableSingletons\$AppUpdateCheckerKt.lambda\$-1407636322.<anonymous> (AppUpdateChecker.kt:135)"
                     )
@@ -30,8 +32,8 @@ object ComposableSingletonsAppUpdateChecker {
                     FontWeightHelper.companion.actionWeight(), null, TextUnitHelper.sp(1), null, null,
                     0L, 0, false, 0, 0, null, null, composer, 12779526, 0, 130910
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 // Skipping consumes the group's slots so the slot table stays aligned with the
@@ -43,8 +45,8 @@ object ComposableSingletonsAppUpdateChecker {
     internal val lambda977796554: Function3<WeightModifiers, Composer, Int, Unit> =
         ComposableLambdas.lambdaInstance(-977796554, false, { scope: WeightModifiers, composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -977796554, changed, -1,
                         "com.jalneto.madhurbazardgd8sara.components.ComposableSingletons\$AppUpdateCheckerKt.lambda\$-977796554.<anonymous> (AppUpdateChecker.kt:144)"
                     )
@@ -56,8 +58,8 @@ object ComposableSingletonsAppUpdateChecker {
                     FontWeightHelper.companion.dismissWeight(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.components
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.primaryGreen
 import com.jalneto.madhurbazardgd8sara.ui.theme.textPrimary
 
@@ -11,7 +14,6 @@ import unnamed.ColumnScope2
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.ComposedModifier
 import unnamed.Composer
 import unnamed.ComposerUpdater
@@ -29,8 +31,8 @@ object ComposableSingletonsCommonUi {
     internal val lambda1005969556: Function3<ColumnScope, Composer, Int, Unit> =
         ComposableLambdas.lambdaInstance(1005969556, false, { columnScope: ColumnScope, composer: Composer, changed: Int ->
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1005969556, changed, -1,
                         "com.jalneto.madhurbazardgd8sara.components.ComposableSingletons\$CommonUiKt.lambda\$1005969556.<anonymous> (CommonUi.kt:139)"
                     )
@@ -93,8 +95,8 @@ object ComposableSingletonsCommonUi {
                 // Closes the node opened above; it must run before trace end so the groups nest
                 // correctly.
                 composer.endNode()
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

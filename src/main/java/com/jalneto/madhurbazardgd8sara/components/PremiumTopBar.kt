@@ -1,12 +1,14 @@
 package com.jalneto.madhurbazardgd8sara.components
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavController
 
 import com.jalneto.madhurbazardgd8sara.ui.components.SaraDetailTopBar
 
 import unnamed.*
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composable
 import unnamed.Composer
 import unnamed.ComposerUtils
@@ -60,8 +62,8 @@ fun PremiumTopBar(
         if (defaultActions != 0) {
             actionsContent = ComposableSingletonsPremiumTopBar.lambda200235883
         }
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -358810792,
                 dirty,
                 -1,
@@ -99,14 +101,14 @@ fun PremiumTopBar(
                         innerDirty = innerDirty or if (innerComposer.changed(scope)) 0x4 else 0x2
                     }
                     if (innerComposer.shouldExecute((innerDirty and 0x13) != 18, innerDirty and 0x1)) {
-                        if (ComposeTracer.isTraceInProgress()) {
-                            ComposeTracer.traceEventStart(-2104907725, innerDirty, -1, "com.jalneto.madhurbazardgd8sara.components.PremiumTopBar.<anonymous> (PremiumTopBar.kt:17)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-2104907725, innerDirty, -1, "com.jalneto.madhurbazardgd8sara.components.PremiumTopBar.<anonymous> (PremiumTopBar.kt:17)")
                         }
                         // actionsContent must not be null here. It holds the default when omitted,
                         // and an explicit null passed without the default bit throws.
                         topBarActions!!.invoke(scope, innerComposer, innerDirty and 0xE)
-                        if (ComposeTracer.isTraceInProgress()) {
-                            ComposeTracer.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                     } else {
                         innerComposer.skipToGroupEnd()
@@ -117,8 +119,8 @@ fun PremiumTopBar(
             (dirty and 0xE) or 0x6000,
             0xC
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.skipToGroupEnd()

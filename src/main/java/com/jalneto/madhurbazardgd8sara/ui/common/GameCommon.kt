@@ -1,5 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.common
 
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -60,13 +62,6 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.fundTextSecondary
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import com.jalneto.madhurbazardgd8sara.ui.theme.statusRed
 import unnamed.*
-import unnamed.ps0
-import unnamed.r60
-import unnamed.rz1
-import unnamed.sc5
-import unnamed.se1
-import unnamed.uk
-import unnamed.yt4
 
 /**
  * Back navigation is left entirely to the caller; this composable holds no state of its own.
@@ -77,9 +72,9 @@ fun BackButton(onBack: () -> Unit) {
         // contentDescription stays "Back" so screen readers announce the action even though only
         // an icon is drawn.
         Icon(
-            uk.a(rz1.a_4.a()),
+            Icons.Default.ArrowBack,
             contentDescription = "Back",
-            modifier = yt4.p(Modifier, 22.dp),
+            modifier = Modifier.size(22.dp),
             tint = saraText
         )
     }
@@ -126,7 +121,7 @@ fun OkButton(modifier: Modifier = Modifier) {
     ) {
         Text(
             "OK",
-            fontWeight = se1.m.b()
+            fontWeight = FontWeight.Bold
         )
     }
 }
@@ -141,7 +136,7 @@ fun ConfirmBidsButton(modifier: Modifier = Modifier) {
         Text(
             text = "Confirm Bids",
             color = fundText,
-            fontWeight = se1.m.b()
+            fontWeight = FontWeight.Bold
         )
     }
 }
@@ -155,9 +150,9 @@ fun StatusIcon() {
         // contentDescription is null, so accessibility services treat this icon as decorative and
         // skip it.
         Icon(
-            ps0.a(rz1.b.a),
+            Icons.Outlined.Delete,
             contentDescription = null,
-            modifier = yt4.p(Modifier, 20.dp),
+            modifier = Modifier.size(20.dp),
             tint = statusRed
         )
     }
@@ -174,8 +169,8 @@ fun AddButton(modifier: Modifier = Modifier) {
     ) {
         Text(
             "ADD",
-            fontSize = sc5.h(15),
-            fontWeight = se1.m.b()
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Bold
         )
     }
 }
@@ -187,7 +182,7 @@ fun DialogOkButton(modifier: Modifier = Modifier) {
         modifier = modifier,
         enabled  = false
     ) {
-        Text("OK", color = r60.b.i())
+        Text("OK", color = Color.White)
     }
 }
 

@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.common
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import unnamed.*
-import unnamed.r60
 
 /**
  * Shows an editable name and reports the outcome only through onConfirm or onDismiss; nothing is
@@ -72,7 +72,7 @@ fun ProfileUpdateDialog(
                 ) {
                     // Cancel
                     TextButton(onClick = onDismiss, modifier = Modifier.weight(1f)) {
-                        Text("Cancel", color = r60.b.d())
+                        Text("Cancel", color = Color.Gray)
                     }
 
                     // Both buttons take weight 1f, so they split evenly whatever width is left
@@ -86,7 +86,7 @@ fun ProfileUpdateDialog(
                     ) {
                         // Blank or whitespace-only input dismisses instead of confirming;
                         // otherwise the name is passed trimmed, so "  abc " arrives as "abc".
-                        Text("Submit", color = r60.b.i())
+                        Text("Submit", color = Color.White)
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.bgInput
 import com.jalneto.madhurbazardgd8sara.ui.theme.borderSubtle
 import com.jalneto.madhurbazardgd8sara.ui.theme.brandGold
@@ -21,7 +24,6 @@ import unnamed.ColumnScopeProvider
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.ComposedModifier
 import unnamed.ComposerUpdater
@@ -49,7 +51,7 @@ internal val placeholderContentLambda = ComposableLambdas.composableLambdaInstan
     tracked = false
 ) { scope: WeightModifiers, composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             1658888133,
             changed,
             -1,
@@ -57,7 +59,7 @@ internal val placeholderContentLambda = ComposableLambdas.composableLambdaInstan
         )
         // Every traceEventStart is paired with traceEventEnd under the same check, so a trace that
         // begins during the body is always closed before returning.
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         // Skipping keeps the slot table aligned with the last composition without emitting
         // anything new.
@@ -74,7 +76,7 @@ internal val backIconLambda = ComposableLambdas.composableLambdaInstance(
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             -1899082772,
             changed,
             -1,
@@ -92,7 +94,7 @@ internal val backIconLambda = ComposableLambdas.composableLambdaInstance(
             3504,
             0
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -107,7 +109,7 @@ internal val dailyChallengeHeaderLambda = ComposableLambdas.composableLambdaInst
     tracked = false
 ) { columnScope: ColumnScope, composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             -1072782136,
             changed,
             -1,
@@ -177,7 +179,7 @@ internal val dailyChallengeHeaderLambda = ComposableLambdas.composableLambdaInst
             0L, 0, false, 0, 0, null, null, composer, 3510, 0, 130544
         )
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -191,7 +193,7 @@ internal val quizOptionsLambda = ComposableLambdas.composableLambdaInstance(
     tracked = false
 ) { columnScope: ColumnScope, composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             924165809,
             changed,
             -1,
@@ -293,7 +295,7 @@ internal val quizOptionsLambda = ComposableLambdas.composableLambdaInstance(
         }
         composer.endReplaceGroup()
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }

@@ -1,16 +1,16 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleEventObserver as k
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
 import unnamed.*
-import unnamed.lw0
-import unnamed.uk2
 
 class SaraHubComponentsSaraTabHubScaffoldLambdaLambdaInlinedOnDisposeClosure8x7x1(
-    private val lifecycleOwner: uk2,
+    private val lifecycleOwner: LifecycleOwner,
     private val observer: k,
     private val viewModel: HomeViewModel
-) : lw0 {
+) : DisposableEffectResult {
 
     /**
      * The observer is removed before the wallet loop stops, so that observer can no longer respond

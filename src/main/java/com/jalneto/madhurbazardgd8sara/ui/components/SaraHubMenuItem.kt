@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import unnamed.*
-import unnamed.a02
 
 /**
  * The route is passed to safeNavigate when the card is clicked.
@@ -9,6 +9,6 @@ import unnamed.a02
 data class SaraHubMenuItem(
     val title: String,
     val subtitle: String,
-    val icon: a02,
+    val icon: ImageVector,
     val route: String
 )

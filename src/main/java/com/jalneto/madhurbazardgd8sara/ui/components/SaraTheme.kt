@@ -1,9 +1,11 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.Dp
 import unnamed.IconComposables
@@ -21,7 +23,7 @@ internal val saraBackIconLambda = ComposableLambdas.composableLambdaInstance(
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             -2077374588,
             changed,
             -1,
@@ -38,7 +40,7 @@ internal val saraBackIconLambda = ComposableLambdas.composableLambdaInstance(
             3504,
             0
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }

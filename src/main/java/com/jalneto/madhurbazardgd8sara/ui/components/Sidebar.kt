@@ -1,8 +1,10 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.Dp
 import unnamed.IconComposables
@@ -19,7 +21,7 @@ internal val sidebarCloseIconLambda = ComposableLambdas.composableLambdaInstance
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             -2030250335,
             changed,
             -1,
@@ -37,7 +39,7 @@ internal val sidebarCloseIconLambda = ComposableLambdas.composableLambdaInstance
             3504,
             0
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }

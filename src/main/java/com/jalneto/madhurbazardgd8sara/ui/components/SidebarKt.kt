@@ -1,5 +1,23 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
+import androidx.compose.material.icons.automirrored.outlined.Chat
+import androidx.compose.material.icons.outlined.AccountBalance
+import androidx.compose.material.icons.outlined.BarChart
+import androidx.compose.material.icons.outlined.Gavel
+import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material.icons.outlined.Lightbulb
+import androidx.compose.material.icons.outlined.Lock
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material.icons.outlined.PowerSettingsNew
+import androidx.compose.material.icons.outlined.Receipt
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material.icons.outlined.SmartDisplay
+import androidx.compose.material.icons.outlined.SportsEsports
+import androidx.compose.material.icons.outlined.Warning
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -38,27 +56,6 @@ import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.*
-import unnamed.aq
-import unnamed.cl2
-import unnamed.e20
-import unnamed.et3
-import unnamed.g1
-import unnamed.ho3
-import unnamed.n24
-import unnamed.nu4
-import unnamed.q83
-import unnamed.qn2
-import unnamed.qo4
-import unnamed.qw1
-import unnamed.qz1
-import unnamed.r60
-import unnamed.rz1
-import unnamed.se1
-import unnamed.um1
-import unnamed.uu5
-import unnamed.w34
-import unnamed.zn4
-import unnamed.zz4
 
 internal val SidebarText = Color(0xFF333333)
 internal val SidebarIcon = Color(0xFF333333)
@@ -88,35 +85,35 @@ fun SidebarContent(
     // Entries with neither a route nor an onClick do nothing when tapped, unless they are the
     // logout entry.
     val sidebarItems = listOf(
-        SidebarItem("Home", qw1.a(rz1.b.a), "Home"),
-        SidebarItem("My Bids", um1.a(rz1.b.a), "MyBids"),
-        SidebarItem("MPIN", qn2.a(rz1.b.a), mpinRoute),
-        SidebarItem("Passbook", n24.a(rz1.b.a), "Passbook"),
-        SidebarItem("Chats", e20.a(qz1.a), "Chat"),
-        SidebarItem("Funds", g1.a(rz1.b.a), "Funds"),
-        SidebarItem("Notification", q83.a(rz1.b.a), "Notifications"),
-        SidebarItem("Videos", nu4.a(rz1.b.a), "HowToPlay"),
-        SidebarItem("Notice Board/Rules", uu5.a(rz1.b.a), "HowToPlay"),
-        SidebarItem("Game Rates", zz4.a(rz1.b.a), "GameRates"),
-        SidebarItem("Charts", aq.a(rz1.b.a), "Chart"),
+        SidebarItem("Home", Icons.Outlined.Home, "Home"),
+        SidebarItem("My Bids", Icons.Outlined.Gavel, "MyBids"),
+        SidebarItem("MPIN", Icons.Outlined.Lock, mpinRoute),
+        SidebarItem("Passbook", Icons.Outlined.Receipt, "Passbook"),
+        SidebarItem("Chats", Icons.AutoMirrored.Outlined.Chat, "Chat"),
+        SidebarItem("Funds", Icons.Outlined.AccountBalance, "Funds"),
+        SidebarItem("Notification", Icons.Outlined.Notifications, "Notifications"),
+        SidebarItem("Videos", Icons.Outlined.SmartDisplay, "HowToPlay"),
+        SidebarItem("Notice Board/Rules", Icons.Outlined.Warning, "HowToPlay"),
+        SidebarItem("Game Rates", Icons.Outlined.SportsEsports, "GameRates"),
+        SidebarItem("Charts", Icons.Outlined.BarChart, "Chart"),
         SidebarItem(
             label = "Submit Idea",
-            icon = cl2.a(rz1.b.a),
+            icon = Icons.Outlined.Lightbulb,
             onClick = {
                 Toast.makeText(context, "Submit your idea via Support chat", Toast.LENGTH_SHORT).show()
                 navigate(scope, onClose, navController, "Chat")
             }
         ),
-        SidebarItem("Settings", zn4.a(rz1.b.a), "Settings"),
+        SidebarItem("Settings", Icons.Outlined.Settings, "Settings"),
         SidebarItem(
             label = "Share Application",
-            icon = qo4.a(rz1.b.a),
+            icon = Icons.Outlined.Share,
             onClick = {
                 onClose()
                 shareApp(context)
             }
         ),
-        SidebarItem("LOGOUT", et3.a(rz1.b.a), isLogout = true)
+        SidebarItem("LOGOUT", Icons.Outlined.PowerSettingsNew, isLogout = true)
     )
 
     // Without full access only the basic entries are shown
@@ -130,8 +127,8 @@ fun SidebarContent(
     // seam.
     ModalDrawerSheet(
         modifier = Modifier.width(300.dp),
-        drawerShape = w34.a(),
-        drawerContainerColor = r60.b.i()
+        drawerShape = RectangleShape,
+        drawerContainerColor = Color.White
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -141,7 +138,7 @@ fun SidebarContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(r60.b.i())
+                        .background(Color.White)
                         .padding(start = 20.dp, top = 20.dp, end = 8.dp, bottom = 16.dp)
                 ) {
                     IconButton(
@@ -164,7 +161,7 @@ fun SidebarContent(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Icon(
-                                imageVector = ho3.a(rz1.b.a),
+                                imageVector = Icons.Outlined.Person,
                                 contentDescription = "User",
                                 modifier = Modifier.size(42.dp),
                                 tint = SidebarIcon
@@ -174,14 +171,14 @@ fun SidebarContent(
                                 Text(
                                     text = displayName,
                                     fontSize = 17.sp,
-                                    fontWeight = se1.m.f(),
+                                    fontWeight = FontWeight.SemiBold,
                                     color = SidebarText
                                 )
                                 Spacer(modifier = Modifier.height(2.dp))
                                 Text(
                                     text = displayPhone,
                                     fontSize = 15.sp,
-                                    fontWeight = se1.m.e(),
+                                    fontWeight = FontWeight.Normal,
                                     color = SidebarText
                                 )
                             }
