@@ -1,12 +1,14 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-import unnamed.aj0
-import unnamed.ec0
-import unnamed.ni0
-import unnamed.r60
-import unnamed.sc5
-import unnamed.se1
-import unnamed.z94
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import unnamed.ComposableLambdas
 import unnamed.za5
 import unnamed.*
 
@@ -14,12 +16,12 @@ internal object ComposableSingletonsForgetPasswordScreenKt {
   /**
    * Label lambda for the mobile number field; all optional text arguments are defaulted.
    */
-  internal var `lambda$_1249551003`: (ni0, Int) -> Unit =
-      ec0.c(-1249551003, false, {
-          composer: ni0, changed: Int ->
-        if (composer.D((changed and 3) != 2, changed and 1)) {
-          if (aj0.m()) {
-            aj0.p(
+  internal var `lambda$_1249551003`: (Composer, Int) -> Unit =
+      ComposableLambdas.composableLambdaInstance(-1249551003, false, {
+          composer: Composer, changed: Int ->
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          if (isTraceInProgress()) {
+            traceEventStart(
                 -1249551003, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons${'$'}ForgetPasswordScreenKt.lambda${'$'}-1249551003.<anonymous> (ForgetPasswordScreen.kt:86)"
             )
@@ -28,26 +30,26 @@ internal object ComposableSingletonsForgetPasswordScreenKt {
             "Mobile Number", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer, 6, 0, 131070
           )
-          if (aj0.m()) {
-            aj0.o()
+          if (isTraceInProgress()) {
+            traceEventEnd()
           }
         } else {
-          composer.B()
+          composer.skipToGroupEnd()
         }
-      }) as (ni0, Int) -> Unit
+      }) as (Composer, Int) -> Unit
 
   /**
-   * This lambda takes a z94 receiver argument it never reads, so its skip test checks bits of
+   * This lambda takes a RowScope receiver argument it never reads, so its skip test checks bits of
    * changed with mask 17 instead of 3.
    */
-  internal var `lambda$_1565340229`: (z94, ni0, Int) -> Unit =
-      ec0.c(
+  internal var `lambda$_1565340229`: (RowScope, Composer, Int) -> Unit =
+      ComposableLambdas.composableLambdaInstance(
           -1565340229,
           false, {
-          _: z94, composer: ni0, changed: Int ->
-        if (composer.D((changed and 17) != 16, changed and 1)) {
-          if (aj0.m()) {
-            aj0.p(
+          _: RowScope, composer: Composer, changed: Int ->
+        if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
+          if (isTraceInProgress()) {
+            traceEventStart(
                 -1565340229, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons${'$'}ForgetPasswordScreenKt.lambda${'$'}-1565340229.<anonymous> (ForgetPasswordScreen.kt:126)"
             )
@@ -56,18 +58,18 @@ internal object ComposableSingletonsForgetPasswordScreenKt {
           // three as supplied and defaults the rest.
           za5.b(
               "Send OTP", null,
-              r60.b.i(),
-              sc5.h(18),
+              Color.White,
+              18.sp,
               null,
-              se1.m.c(),
+              FontWeight.ExtraBold,
               null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
               composer, 200070, 0, 131026
           )
-          if (aj0.m()) {
-            aj0.o()
+          if (isTraceInProgress()) {
+            traceEventEnd()
           }
         } else {
-          composer.B()
+          composer.skipToGroupEnd()
         }
-      }) as (z94, ni0, Int) -> Unit
+      }) as (RowScope, Composer, Int) -> Unit
 }

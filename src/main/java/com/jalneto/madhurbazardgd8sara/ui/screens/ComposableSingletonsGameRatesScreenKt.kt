@@ -1,54 +1,57 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-import unnamed.aj0
-import unnamed.ec0
-import unnamed.ni0
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.graphics.Color
+import unnamed.ComposableLambdas
 import unnamed.oz1
-import unnamed.r60
-import unnamed.rz1
-import unnamed.ud2
 import unnamed.uk
 import unnamed.*
 
 /**
- * App-bar icons for GameRatesScreen, both using the r60.b.i() tint and a defaulted modifier.
+ * App-bar icons for GameRatesScreen, both using the Color.White tint and a defaulted modifier.
  */
 internal object ComposableSingletonsGameRatesScreen {
-  internal var `lambda$_881453679`: (ni0, Int) -> Unit = ec0.c(
+  internal var `lambda$_881453679`: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
       -881453679,
       false, {
-          composer: ni0, changed: Int ->
-        if (composer.D((changed and 3) != 2, changed and 1)) {
-          if (aj0.m()) {
-            aj0.p(
+          composer: Composer, changed: Int ->
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          if (isTraceInProgress()) {
+            traceEventStart(
                 -881453679, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons${'$'}GameRatesScreenKt.lambda${'$'}-881453679.<anonymous> (GameRatesScreen.kt:49)"
             )
           }
-          // Back uses uk.a here, a different icon builder from the vk.a Back icons on other
+          // Back uses Icons.Default.ArrowBack here, not the AutoMirrored Back icons on other
           // screens.
           oz1.a(
-            uk.a(rz1.a_4.a()),
+            Icons.Default.ArrowBack,
             "Back",
             null,
-            r60.b.i(),
+            Color.White,
             composer, 0x0C30, 0b0100
           )
-          if (aj0.m()) {
-            aj0.o()
+          if (isTraceInProgress()) {
+            traceEventEnd()
           }
         } else {
-          composer.B()
+          composer.skipToGroupEnd()
         }
-      }) as (ni0, Int) -> Unit
+      }) as (Composer, Int) -> Unit
 
-  internal var `lambda$_524516920`: (ni0, Int) -> Unit = ec0.c(
+  internal var `lambda$_524516920`: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
       -524516920,
       false, {
-          composer: ni0, changed: Int ->
-        if (composer.D((changed and 3) != 2, changed and 1)) {
-          if (aj0.m()) {
-            aj0.p(
+          composer: Composer, changed: Int ->
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          if (isTraceInProgress()) {
+            traceEventStart(
                 -524516920, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons${'$'}GameRatesScreenKt.lambda${'$'}-524516920.<anonymous> (GameRatesScreen.kt:58)"
             )
@@ -56,17 +59,17 @@ internal object ComposableSingletonsGameRatesScreen {
           // Language icon; its description is read aloud, so keep it in step with the action it
           // triggers.
           oz1.a(
-              ud2.a(rz1.a_4.a()),
+              Icons.Default.Language,
               "Language",
               null,
-              r60.b.i(),
+              Color.White,
               composer, 0x0C30, 0b0100
           )
-          if (aj0.m()) {
-            aj0.o()
+          if (isTraceInProgress()) {
+            traceEventEnd()
           }
         } else {
-          composer.B()
+          composer.skipToGroupEnd()
         }
-      }) as (ni0, Int) -> Unit
+      }) as (Composer, Int) -> Unit
 }

@@ -1,9 +1,11 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ArrowIcons
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.Dp
 import unnamed.IconComposables
@@ -30,8 +32,8 @@ object ComposableSingletonsJackpotScreen {
         // changed differ from 2, plus the lowest bit. Otherwise the composer skips past the whole
         // group.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1061122008,
                     changed,
                     -1,
@@ -54,8 +56,8 @@ object ComposableSingletonsJackpotScreen {
                 3504,
                 0,
             )
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }

@@ -1,9 +1,11 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.FontWeightHelper
 import unnamed.TextComposables
@@ -27,8 +29,8 @@ object ComposableSingletonsLoginScreen {
         // The same skip test is used as for LoginButtonText: bits masked with 17, compared against
         // 16.
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -701198526,
                     changed,
                     -1,
@@ -63,8 +65,8 @@ object ComposableSingletonsLoginScreen {
                 0,
                 131026,
             )
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }

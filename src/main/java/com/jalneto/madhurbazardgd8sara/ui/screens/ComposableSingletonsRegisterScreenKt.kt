@@ -1,30 +1,35 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+import unnamed.ComposableLambdas
+import unnamed.ComposeHelpers
+import unnamed.ComposeNode
+import unnamed.ComposerUpdater
+import unnamed.RowLayouts
+import unnamed.RowScopeInstance
+import unnamed.SpacerComposables
 import com.jalneto.madhurbazardgd8sara.R
-import unnamed.aa4
 import unnamed.aj0
 import unnamed.ec0
-import unnamed.ez2
-import unnamed.hz0
-import unnamed.ji0
 import unnamed.lf3
-import unnamed.mi0
-import unnamed.mo5
-import unnamed.ni0
-import unnamed.nk
-import unnamed.oh0
 import unnamed.pf3
-import unnamed.py4
-import unnamed.r60
-import unnamed.sc5
-import unnamed.se1
-import unnamed.w6
-import unnamed.x94
 import unnamed.xz1
-import unnamed.yt4
-import unnamed.z94
 import unnamed.za5
-import unnamed.ze3
 import unnamed.*
 
 /**
@@ -33,19 +38,19 @@ import unnamed.*
  */
 object ComposableSingletonsRegisterScreenKt {
     /**
-     * The numeric key passed to ec0.c matches the one given to aj0.p, so trace entries and group
+     * The numeric key passed to composableLambdaInstance matches the one given to traceEventStart, so trace entries and group
      * identity line up for this lambda.
      */
     @Suppress("UNCHECKED_CAST")
-    private val lambda_1918406758 = ec0.c(
+    private val lambda_1918406758 = ComposableLambdas.composableLambdaInstance(
         -1918406758,
         false
-    ) { scope: z94, composer: ni0, changed: Int ->
-        if (composer.D(changed and 0x11 != 16, changed and 1)) {
-            // Trace calls run only when aj0.m() is true, so the label string costs nothing when
+    ) { scope: RowScope, composer: Composer, changed: Int ->
+        if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
+            // Trace calls run only when isTraceInProgress() is true, so the label string costs nothing when
             // tracing is off.
-            if (aj0.m()) {
-                aj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1918406758,
                     changed,
                     -1,
@@ -56,29 +61,29 @@ object ComposableSingletonsRegisterScreenKt {
             // consistent with which parameters are passed, or defaults get applied to supplied
             // values.
             za5.b(
-                "Sign Up Now", null, r60.b.i(), sc5.h(18), null,
-                se1.m.c(), null, 0L, null,
+                "Sign Up Now", null, Color.White, 18.sp, null,
+                FontWeight.ExtraBold, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
             )
-            if (aj0.m()) {
-                aj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Skipping path: inputs are unchanged, so the composer reuses the previous output
             // instead of re-emitting the text.
-            composer.B()
+            composer.skipToGroupEnd()
         }
         Unit
-    } as (z94, ni0, Int) -> Unit
+    } as (RowScope, Composer, Int) -> Unit
 
     @Suppress("UNCHECKED_CAST")
-    private val lambda_596279280 = ec0.c(
+    private val lambda_596279280 = ComposableLambdas.composableLambdaInstance(
         -596279280,
         false
-    ) { composer: ni0, changed: Int ->
-        if (composer.D(changed and 3 != 2, changed and 1)) {
-            if (aj0.m()) {
-                aj0.p(
+    ) { composer: Composer, changed: Int ->
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -596279280,
                     changed,
                     -1,
@@ -87,69 +92,69 @@ object ComposableSingletonsRegisterScreenKt {
             }
             // The padding of 16 and the icon size of 24 apply to this row only, not to the
             // caller's layout.
-            val companion = ez2.a_4
-            val modifier = ze3.i(companion, hz0.l(16.0f))
-            val verticalAlignment = w6.a_4.i()
-            val measurePolicy = x94.b(nk.a.b(), verticalAlignment, composer, 54)
-            val compositeKeyHash = oh0.a(composer, 0)
-            val localMap = composer.G()
-            val materializedModifier = mi0.e(composer, modifier)
-            val nodeFactory = ji0.b_3
-            val nodeConstructor = nodeFactory.b()
+            val companion = Modifier
+            val modifier = companion.padding(Dp(16.0f))
+            val verticalAlignment = Alignment.CenterVertically
+            val measurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.Center, verticalAlignment, composer, 54)
+            val compositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(modifier)
+            val nodeFactory = ComposeNode.Companion
+            val nodeConstructor = nodeFactory.constructorFunction()
             // Emits the row node and applies its measure policy, locals and modifier
-            if (composer.t() == null) {
+            if (composer.applier == null) {
                 // Emitting a node outside an applier-backed composition is an error, so this check
                 // fails early instead of corrupting the tree.
-                oh0.d()
+                ComposeHelpers.invalidApplier()
             }
-            composer.r()
+            composer.startReusableNode()
             // On first composition the node is created; on later passes the existing node is
             // reused and only updated below.
-            if (composer.m()) {
-                composer.x(nodeConstructor)
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.I()
+                composer.useNode()
             }
-            val updater = mo5.b(composer)
-            mo5.g(updater, measurePolicy, nodeFactory.d())
-            mo5.g(updater, localMap, nodeFactory.f())
-            val setCompositeKeyHash = nodeFactory.c()
+            val updater = ComposerUpdater.of(composer)
+            ComposerUpdater.set(updater, measurePolicy, nodeFactory.setMeasurePolicy())
+            ComposerUpdater.set(updater, localMap, nodeFactory.setResolvedCompositionLocals())
+            val setCompositeKeyHash = nodeFactory.setCompositeKeyHash()
             // The key hash is written again only for a new node or a changed hash, which avoids
             // needless work on stable recompositions.
-            if (updater.m() || updater.f() != compositeKeyHash) {
-                updater.K(compositeKeyHash)
-                updater.A(compositeKeyHash, setCompositeKeyHash)
+            if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
+                updater.updateRememberedValue(compositeKeyHash)
+                updater.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            mo5.g(updater, materializedModifier, nodeFactory.e())
-            val rowScope = aa4.a
+            ComposerUpdater.set(updater, materializedModifier, nodeFactory.setModifier())
+            val rowScope = RowScopeInstance
             xz1.a(
                 pf3.c(
                     R.drawable.whatsapp,
                     composer,
                     0
-                ), "WhatsApp", yt4.p(companion, hz0.l(24.0f)),
+                ), "WhatsApp", companion.size(Dp(24.0f)),
                 null, null, 0.0f, null, composer, lf3.`$stable` or 0x1b0, 120
             )
             // A 12-wide spacer separates the icon from the help text.
-            py4.a(yt4.t(companion, hz0.l(12.0f)), composer, 6)
+            SpacerComposables.Spacer(companion.width(Dp(12.0f)), composer, 6)
             za5.b(
-                "Need help getting started?", null, r60.b.d(), sc5.h(13),
-                null, se1.m.b(), null, 0L, null,
+                "Need help getting started?", null, Color.Gray, 13.sp,
+                null, FontWeight.Bold, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
             )
-            // Closes the node opened by composer.r(); every exit of the emitting branch must reach
+            // Closes the node opened by composer.startReusableNode(); every exit of the emitting branch must reach
             // it so groups stay balanced.
-            composer.R()
-            if (aj0.m()) {
-                aj0.o()
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.B()
+            composer.skipToGroupEnd()
         }
         Unit
-    } as (ni0, Int) -> Unit
+    } as (Composer, Int) -> Unit
 
-    fun `getLambda$_1918406758$app_release`(): (z94, ni0, Int) -> Unit = lambda_1918406758
+    fun `getLambda$_1918406758$app_release`(): (RowScope, Composer, Int) -> Unit = lambda_1918406758
 
-    fun `getLambda$_596279280$app_release`(): (ni0, Int) -> Unit = lambda_596279280
+    fun `getLambda$_596279280$app_release`(): (Composer, Int) -> Unit = lambda_596279280
 }

@@ -1,15 +1,17 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import unnamed.ComposableLambdas
 import com.jalneto.madhurbazardgd8sara.ui.theme.SaraText
-import unnamed.aj0
-import unnamed.ec0
-import unnamed.ez2
-import unnamed.hz0
-import unnamed.ni0
 import unnamed.oz1
-import unnamed.pz1
-import unnamed.vk
-import unnamed.yt4
 import unnamed.*
 
 /**
@@ -17,13 +19,13 @@ import unnamed.*
  */
 object ComposableSingletonsResultHistoryScreensKt {
     @Suppress("UNCHECKED_CAST")
-    private val lambda_1360184395 = ec0.c(
+    private val lambda_1360184395 = ComposableLambdas.composableLambdaInstance(
         1360184395,
         false
-    ) { composer: ni0, changed: Int ->
-        if (composer.D(changed and 3 != 2, changed and 1)) {
-            if (aj0.m()) {
-                aj0.p(
+    ) { composer: Composer, changed: Int ->
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1360184395, changed, -1,
                     "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$ResultHistoryScreensKt.lambda\$1360184395.<anonymous> (ResultHistoryScreens.kt:169)"
                 )
@@ -31,25 +33,24 @@ object ComposableSingletonsResultHistoryScreensKt {
             // The mask 3504 tells the callee that the description, size and tint are fixed,
             // letting it skip comparing them.
             oz1.a(
-                vk.a(pz1.a),
+                Icons.AutoMirrored.Filled.ArrowBack,
                 "Back",
-                yt4.p(
-                    ez2.a_4,
-                    hz0.l(22.0f)
+                Modifier.size(
+                    Dp(22.0f)
                 ),
                 SaraText,
                 composer,
                 3504,
                 0
             )
-            if (aj0.m()) {
-                aj0.o()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.B()
+            composer.skipToGroupEnd()
         }
         Unit
-    } as (ni0, Int) -> Unit
+    } as (Composer, Int) -> Unit
 
-    fun `getLambda$1360184395$app_release`(): (ni0, Int) -> Unit = lambda_1360184395
+    fun `getLambda$1360184395$app_release`(): (Composer, Int) -> Unit = lambda_1360184395
 }

@@ -1,86 +1,88 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-import unnamed.aj0
-import unnamed.bt
-import unnamed.ec0
-import unnamed.ez2
-import unnamed.ji0
-import unnamed.mi0
-import unnamed.mo5
-import unnamed.ni0
-import unnamed.oh0
-import unnamed.w6
-import unnamed.ys
-import unnamed.yt4
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import unnamed.BoxLayout
+import unnamed.BoxScopeInstance
+import unnamed.ComposableLambdas
+import unnamed.ComposeHelpers
+import unnamed.ComposeNode
+import unnamed.ComposerUpdater
 import unnamed.*
 
 /**
- * Wraps caller content in a full-size box aligned by w6.a_4.h().
+ * Wraps caller content in a full-size box aligned by Alignment.CenterStart.
  */
 object ComposableSingletonsSetMpinScreenKt {
     @Suppress("UNCHECKED_CAST")
-    private val lambda_404032076 = ec0.c(
+    private val lambda_404032076 = ComposableLambdas.composableLambdaInstance(
         404032076,
         false
-    ) { content: (ni0, Int) -> Unit, composer: ni0, changed: Int ->
+    ) { content: (Composer, Int) -> Unit, composer: Composer, changed: Int ->
         var dirty = changed
         // When the caller has not already reported whether content changed, this compares it here:
         // 4 means changed, 2 means the same.
         if (changed and 6 == 0) {
-            dirty = dirty or (if (composer.k(content)) 4 else 2)
+            dirty = dirty or (if (composer.changedInstance(content)) 4 else 2)
         }
         // The body skips only when the content bit reports unchanged (dirty & 0x13 == 18) and the
         // composer allows skipping.
-        if (composer.D(
+        if (composer.shouldExecute(
                 dirty and 0x13 != 18,
                 dirty and 1
             )
         ) {
-            if (aj0.m()) {
-                aj0.p(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     404032076, dirty, -1,
                     "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$SetMpinScreenKt.lambda\$404032076.<anonymous> (SetMpinScreen.kt:220)"
                 )
             }
-            val modifier = yt4.f(ez2.a_4, 0.0f, 1, null)
-            val measurePolicy = ys.h(w6.a_4.h(), false)
-            val compositeKeyHash = oh0.a(composer, 0)
-            val localMap = composer.G()
-            val materializedModifier = mi0.e(composer, modifier)
-            val nodeFactory = ji0.b_3
-            val nodeConstructor = nodeFactory.b()
+            val modifier = Modifier.fillMaxSize()
+            val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.CenterStart, false)
+            val compositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
+            val localMap = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(modifier)
+            val nodeFactory = ComposeNode.Companion
+            val nodeConstructor = nodeFactory.constructorFunction()
             // Emits the box node and applies its measure policy, locals and modifier
-            if (composer.t() == null) {
-                oh0.d()
+            if (composer.applier == null) {
+                ComposeHelpers.invalidApplier()
             }
-            composer.r()
-            if (composer.m()) {
-                composer.x(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.I()
+                composer.useNode()
             }
-            val updater = mo5.b(composer)
-            mo5.g(updater, measurePolicy, nodeFactory.d())
-            mo5.g(updater, localMap, nodeFactory.f())
-            val setCompositeKeyHash = nodeFactory.c()
-            if (updater.m() || updater.f() != compositeKeyHash) {
-                updater.K(compositeKeyHash)
-                updater.A(compositeKeyHash, setCompositeKeyHash)
+            val updater = ComposerUpdater.of(composer)
+            ComposerUpdater.set(updater, measurePolicy, nodeFactory.setMeasurePolicy())
+            ComposerUpdater.set(updater, localMap, nodeFactory.setResolvedCompositionLocals())
+            val setCompositeKeyHash = nodeFactory.setCompositeKeyHash()
+            if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
+                updater.updateRememberedValue(compositeKeyHash)
+                updater.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            mo5.g(updater, materializedModifier, nodeFactory.e())
-            val boxScope = bt.a
+            ComposerUpdater.set(updater, materializedModifier, nodeFactory.setModifier())
+            val boxScope = BoxScopeInstance
             // Only the content bits (dirty & 0xe) are forwarded, so content sees its own change
             // state and none of this lambda's other flags.
             content.invoke(composer, dirty and 0xe)
-            composer.R()
-            if (aj0.m()) {
-                aj0.o()
+            composer.endNode()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.B()
+            composer.skipToGroupEnd()
         }
         Unit
-    } as ((ni0, Int) -> Unit, ni0, Int) -> Unit
+    } as ((Composer, Int) -> Unit, Composer, Int) -> Unit
 
-    fun `getLambda$404032076$app_release`(): ((ni0, Int) -> Unit, ni0, Int) -> Unit = lambda_404032076
+    fun `getLambda$404032076$app_release`(): ((Composer, Int) -> Unit, Composer, Int) -> Unit = lambda_404032076
 }

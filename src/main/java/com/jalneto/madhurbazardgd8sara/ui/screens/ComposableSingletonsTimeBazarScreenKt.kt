@@ -1,9 +1,11 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.BackIcon
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.Dimensions
 import unnamed.IconComposables
@@ -28,14 +30,14 @@ internal object ComposableSingletonsTimeBazarScreen {
     }
     // The trace event is opened only while tracing is active, and it is closed under the same
     // check.
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(829149592, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(829149592, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$TimeBazarScreenKt.lambda\$829149592.<anonymous> (TimeBazarScreen.kt:170)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
     IconComposables.icon(painter, "Back", SizeModifiers.size(Modifier.Companion, Dimensions.dp(22.0f)), GamePageText.value.toLong(), composer, 3504, 0)
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function2<Composer, Int, Unit>
 }

@@ -1,10 +1,12 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.BackIcon
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.IconComposables
 import unnamed.MirroredIconSet
@@ -25,14 +27,14 @@ internal object ComposableSingletonsWithdrawHistoryScreen {
       return@composableLambdaInstance
     }
     // Start and end trace events are both guarded by isTraceInProgress so they stay paired.
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(896165622, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(896165622, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$WithdrawHistoryScreenKt.lambda\$896165622.<anonymous> (WithdrawHistoryScreen.kt:74)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
     IconComposables.icon(painter, "Back", null, saraText.value.toLong(), composer, 3120, 4)
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function2<Composer, Int, Unit>
 }

@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.Alignment
@@ -9,7 +12,6 @@ import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.ComposedModifier
 import unnamed.Composer
 import unnamed.ComposerUpdater
@@ -42,14 +44,14 @@ internal object `ComposableSingletons$WithdrawScreenKt` {
       composer.skipToGroupEnd()
       return@composableLambdaInstance
     }
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(-2068144634, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(-2068144634, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$WithdrawScreenKt.lambda\$-2068144634.<anonymous> (WithdrawScreen.kt:59)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
     IconComposables.icon(painter, "Back", null, saraText.value.toLong(), composer, 3120, 4)
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function2<Composer, Int, Unit>
 
@@ -64,8 +66,8 @@ internal object `ComposableSingletons$WithdrawScreenKt` {
       composer.skipToGroupEnd()
       return@composableLambdaInstance
     }
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(-358891012, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(-358891012, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$WithdrawScreenKt.lambda\$-358891012.<anonymous> (WithdrawScreen.kt:69)")
     }
     val modifierCompanion = Modifier.Companion
@@ -119,8 +121,8 @@ internal object `ComposableSingletons$WithdrawScreenKt` {
         200070, 0, 131026)
     // Closes the row node; anything emitted after this would sit outside the row.
     composer.endNode()
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function2<Composer, Int, Unit>
 }

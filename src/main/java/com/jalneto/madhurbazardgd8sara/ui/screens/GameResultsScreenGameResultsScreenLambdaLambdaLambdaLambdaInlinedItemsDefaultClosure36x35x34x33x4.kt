@@ -1,9 +1,11 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.data.model.GameBidItem
 import kotlin.jvm.internal.Lambda
 import unnamed.*
-import unnamed.ComposeTracer
 import unnamed.ComposedBody
 import unnamed.ItemScope
 import unnamed.UiComposer
@@ -40,8 +42,8 @@ class GameResultsScreenGameResultsScreenLambdaLambdaLambdaLambdaInlinedItemsDefa
             composer.skipToGroupEnd()
             return
         }
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -632812321,
                 dirty,
                 -1,
@@ -53,8 +55,8 @@ class GameResultsScreenGameResultsScreenLambdaLambdaLambdaLambdaInlinedItemsDefa
         composer.startReplaceGroup(400544716)
         ModernResultCard(item, themeAccent, composer, 48)
         composer.endReplaceGroup()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }
