@@ -58,7 +58,7 @@ fun SaraTabHubScaffold(
             if (event == Lifecycle.Event.ON_RESUME) homeViewModel.startWalletLoop()
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        SaraHubComponentsSaraTabHubScaffoldLambdaLambdaInlinedOnDisposeClosure8x7x1(lifecycleOwner, observer, homeViewModel)
+        SaraHubObserverDisposal(lifecycleOwner, observer, homeViewModel)
     }
     ModalNavigationDrawer(
         drawerState = drawerState,
@@ -79,7 +79,7 @@ fun SaraTabHubScaffold(
             ) {
                 @Suppress("UNCHECKED_CAST")
                 IconButton(
-                    onClick = { scope.launch(block = SaraHubComponentsSaraTabHubScaffoldClosure3x1x1x1x1(drawerState)) },
+                    onClick = { scope.launch(block = SaraHubOpenDrawer(drawerState)) },
                     content = menuIconLambda as @Composable () -> Unit
                 )
                 Text(title, color = SaraHomeText, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
@@ -90,11 +90,11 @@ fun SaraTabHubScaffold(
                 items(
                     menuItems.size,
                     null,
-                    SaraHubComponentsSaraTabHubScaffoldLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x3(
-                        SaraHubComponentsSaraTabHubScaffoldLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x1,
+                    SaraHubContentTypeAt(
+                        SaraHubNullKey,
                         menuItems
                     ),
-                    SaraHubComponentsSaraTabHubScaffoldLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(
+                    SaraHubMenuItems(
                         menuItems,
                         navController
                     ) as @Composable LazyItemScope.(Int) -> Unit

@@ -192,11 +192,11 @@ fun SidebarContent(
             items(
                 visibleItems.size,
                 null,
-                SidebarSidebarContentLambdaLambdaLambdaInlinedItemsDefaultClosure21x20x19x3(
-                    SidebarSidebarContentLambdaLambdaLambdaInlinedItemsDefaultClosure21x20x19x1,
+                SidebarContentTypeAt(
+                    SidebarNullKey,
                     visibleItems
                 ),
-                SidebarSidebarContentLambdaLambdaLambdaInlinedItemsDefaultClosure21x20x19x4(
+                SidebarItemRows(
                     visibleItems,
                     sessionManager,
                     context,

@@ -47,12 +47,12 @@ fun BidHistoryScreen(navController: NavController, viewModel: BidHistoryViewMode
         }
         HistoryList(
             viewModel.isLoading.value, list.size, "No bids found",
-            BidHistoryScreenBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x4(list, SaraGold.value.toLong()),
+            BidHistoryRows(list, SaraGold.value.toLong()),
             // The key and content-type closures take Java's Function1 (kotlin.jvm.functions), which Kotlin types apart from its own function types.
-            BidHistoryScreenBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x2(
+            BidHistoryKeyAt(
                 { b: Any? -> (b as BidItem).id ?: b.hashCode() } as kotlin.jvm.functions.Function1<Any?, Any?>, list) as (Int) -> Any?,
-            BidHistoryScreenBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x3(
-                BidHistoryScreenBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x1 as kotlin.jvm.functions.Function1<Any?, Any?>, list) as (Int) -> Any?,
+            BidHistoryContentTypeAt(
+                BidHistoryNullKey as kotlin.jvm.functions.Function1<Any?, Any?>, list) as (Int) -> Any?,
         )
     }
 }

@@ -68,11 +68,11 @@ fun ChartScreen(navController: NavController, viewModel: ChartViewModel = viewMo
                 @Suppress("UNCHECKED_CAST")
                 items(
                     games.size,
-                    ChartScreenChartScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x2({ (it as ChartEntry).route }, games),
-                    ChartScreenChartScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x3({ _, _ -> GridItemSpan(1) }, games),
-                    ChartScreenChartScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x4(
-                        ChartScreenChartScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x1, games),
-                    ChartScreenChartScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure29x28x27x26x5(games, navController)
+                    ChartKeyAt({ (it as ChartEntry).route }, games),
+                    ChartSpanAt({ _, _ -> GridItemSpan(1) }, games),
+                    ChartContentTypeAt(
+                        ChartNullKey, games),
+                    ChartCards(games, navController)
                         as @Composable LazyGridItemScope.(Int) -> Unit,
                 )
             }

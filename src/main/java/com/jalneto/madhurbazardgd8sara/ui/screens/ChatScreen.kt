@@ -112,9 +112,9 @@ fun ChatScreen(navController: NavController, viewModel: ChatViewModel = viewMode
             ) {
                 items(
                     messages.size,
-                    ChatScreenChatScreenLambdaLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure60x59x58x57x1({ _, m -> (m as SupportMessage).id }, messages),
-                    ChatScreenChatScreenLambdaLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure60x59x58x57x2(messages),
-                    ChatScreenChatScreenLambdaLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure60x59x58x57x3(
+                    ChatMessageKeyAt({ _, m -> (m as SupportMessage).id }, messages),
+                    ChatNullContentType(messages),
+                    ChatMessageItems(
                         messages, selectedMessages, isSelectionMode, haptic, messagesState, fullScreenImageUrl,
                     ) as @Composable LazyItemScope.(Int) -> Unit,
                 )

@@ -51,7 +51,7 @@ fun GaliDesawarScreen(navController: NavController, viewModel: GaliDesawarViewMo
     val showClosedDialog = remember { mutableStateOf(false) }
     val singletons = `ComposableSingletons$GaliDesawarScreenKt`
     val itemContent = remember(markets, results) {
-        GaliDesawarScreenGaliDesawarScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure31x29x28x27x5(
+        GaliDesawarMarketCards(
             markets, viewModel, navController, selectedMarket, showClosedDialog,
         )
     }

@@ -44,7 +44,7 @@ val galiGameTypes = listOf(
 @Composable
 fun GaliDisawarBazarScreen(navController: NavController, gameName: String, openTime: String) {
     val items = galiGameTypes.sortedBy { it.order }
-    val itemContent = GaliDisawarBazarScreenGaliDisawarBazarScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x5x5(items, gameName, openTime, navController)
+    val itemContent = GaliBazarGameTypeCards(items, gameName, openTime, navController)
     Column(Modifier.fillMaxSize().background(SaraBg).padding(16.dp)) {
         Text(gameName, color = SaraText, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text("Open: $openTime", color = SaraText, fontSize = 13.sp)
@@ -77,7 +77,7 @@ fun GameTypeCard(gameType: GameTypeM, onClick: () -> Unit, composer: Composer, c
 }
 
 /** Opens the play screen of [gameType] for the market. */
-internal class GaliDisawarBazarScreenGaliDisawarBazarScreenClosure2x1x1x1x1x1x1(
+internal class GaliBazarOpenGameType(
     private val gameName: String,
     private val openTime: String,
     private val navController: NavController,

@@ -40,10 +40,10 @@ fun GameResultsScreen(navController: NavController, viewModel: GameResultsViewMo
         if (!viewModel.isLoading.value && list.isEmpty()) LazyColumn { item(content = ComposableSingletonsGameResultsScreen.emptyHistoryItem) }
         else HistoryList(
             viewModel.isLoading.value, list.size, "",
-            GameResultsScreenGameResultsScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure36x35x34x33x4(list, SaraGold.value.toLong()),
-            GameResultsScreenGameResultsScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure36x35x34x33x2({ (it as GameBidItem).bidId ?: it.hashCode() }, list),
-            GameResultsScreenGameResultsScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure36x35x34x33x3(
-                GameResultsScreenGameResultsScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure36x35x34x33x1, list),
+            GameResultsRows(list, SaraGold.value.toLong()),
+            GameResultsKeyAt({ (it as GameBidItem).bidId ?: it.hashCode() }, list),
+            GameResultsContentTypeAt(
+                GameResultsNullKey, list),
         )
     }
 }
