@@ -1,12 +1,10 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.textOnYellow
 import unnamed.*
 import unnamed.BackIconPainter
 import unnamed.ComposableLambdas
+import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.Dp
 import unnamed.IconComposables
@@ -25,7 +23,7 @@ internal val menuIconLambda = ComposableLambdas.composableLambdaInstance(
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (isTraceInProgress()) traceEventStart(
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
             1871623445,
             changed,
             -1,
@@ -41,7 +39,7 @@ internal val menuIconLambda = ComposableLambdas.composableLambdaInstance(
             3504,
             0
         )
-        if (isTraceInProgress()) traceEventEnd()
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -55,7 +53,7 @@ internal val notificationsIconLambda = ComposableLambdas.composableLambdaInstanc
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (isTraceInProgress()) traceEventStart(
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
             -559710757,
             changed,
             -1,
@@ -71,7 +69,7 @@ internal val notificationsIconLambda = ComposableLambdas.composableLambdaInstanc
             3504,
             0
         )
-        if (isTraceInProgress()) traceEventEnd()
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -86,7 +84,7 @@ internal val menuIconSaraLambda = ComposableLambdas.composableLambdaInstance(
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (isTraceInProgress()) traceEventStart(
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
             -439534110,
             changed,
             -1,
@@ -102,7 +100,7 @@ internal val menuIconSaraLambda = ComposableLambdas.composableLambdaInstance(
             3504,
             0
         )
-        if (isTraceInProgress()) traceEventEnd()
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -117,7 +115,7 @@ internal val notificationsIconSaraLambda = ComposableLambdas.composableLambdaIns
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (isTraceInProgress()) traceEventStart(
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
             -1746188410,
             changed,
             -1,
@@ -133,7 +131,7 @@ internal val notificationsIconSaraLambda = ComposableLambdas.composableLambdaIns
             3504,
             0
         )
-        if (isTraceInProgress()) traceEventEnd()
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -147,13 +145,13 @@ internal val homeDesignPlaceholderLambda = ComposableLambdas.composableLambdaIns
     tracked = false
 ) { scope: WeightModifiers, composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-        if (isTraceInProgress()) traceEventStart(
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
             1894989431,
             changed,
             -1,
             "com.jalneto.madhurbazardgd8sara.ui.components.ComposableSingletons\$HomeDesignKt.lambda\$1894989431.<anonymous> (HomeDesign.kt:276)"
         )
-        if (isTraceInProgress()) traceEventEnd()
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -167,7 +165,7 @@ internal val backIconOnYellowLambda = ComposableLambdas.composableLambdaInstance
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (isTraceInProgress()) traceEventStart(
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
             554957756,
             changed,
             -1,
@@ -185,7 +183,7 @@ internal val backIconOnYellowLambda = ComposableLambdas.composableLambdaInstance
             3120,
             4
         )
-        if (isTraceInProgress()) traceEventEnd()
+        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }

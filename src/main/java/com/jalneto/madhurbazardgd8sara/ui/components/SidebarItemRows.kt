@@ -47,13 +47,13 @@ class SidebarItemRows(
     @Composable
     override fun invoke(itemScope: LazyItemScope, integer: Int, composer: Composer, integer1: Int) {
         var localIntegerVariable: Int
-        // Bits 1-2 hold the change state of itemScope. When the caller left them at zero, T
+        // Bits 1-2 hold the change state of itemScope. When the caller left them at zero, changed
         // decides: 4 marks it changed, 2 marks it unchanged.
         if ((integer1 and 6) == 0) {
             val mask = if (composer.changed(itemScope)) 4 else 2
             localIntegerVariable = integer1 or mask
         } else localIntegerVariable = integer1
-        // Bits 4-5 do the same for the index: 32 if h reports a change, 16 if not.
+        // Bits 4-5 do the same for the index: 32 if changed reports a change, 16 if not.
         if ((integer1 and 0x30) == 0) localIntegerVariable = localIntegerVariable or if (composer.changed(integer)) 32 else 16
         // Skip recomposition when nothing changed and the composer allows skipping
         if ((localIntegerVariable and 0x93) == 146 && composer.skipping) {

@@ -1,8 +1,5 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.AlignmentHelper
 import unnamed.BoxLayout
@@ -10,6 +7,7 @@ import unnamed.BoxScopeProvider
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
+import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.ComposerUpdater
 import unnamed.ComposedModifier
@@ -72,8 +70,8 @@ object ComposableSingletonsLoginMpinScreen {
         // The mask widens to 19 here because content's bits now take part in the decision to skip.
         // A value of exactly 18 together with shouldExecute declining skips the group.
         if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
+            if (ComposeTracer.isTraceInProgress()) {
+                ComposeTracer.traceEventStart(
                     -996648369,
                     dirty,
                     -1,
@@ -129,8 +127,8 @@ object ComposableSingletonsLoginMpinScreen {
             // endNode closes the node opened by createNode or useExistingNode. It must balance
             // exactly one prepareNode.
             composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (ComposeTracer.isTraceInProgress()) {
+                ComposeTracer.traceEventEnd()
             }
             return
         }
@@ -140,8 +138,8 @@ object ComposableSingletonsLoginMpinScreen {
     @JvmStatic
     fun BiometricLoginButton(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
+            if (ComposeTracer.isTraceInProgress()) {
+                ComposeTracer.traceEventStart(
                     1896539132,
                     changed,
                     -1,
@@ -194,8 +192,8 @@ object ComposableSingletonsLoginMpinScreen {
             // This single endNode matches the one box opened above. The icon call emits its own
             // node and needs no extra close here.
             composer.endNode()
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (ComposeTracer.isTraceInProgress()) {
+                ComposeTracer.traceEventEnd()
             }
             return
         }
@@ -207,8 +205,8 @@ object ComposableSingletonsLoginMpinScreen {
         // Mask 17 combines the lowest bit with the scope's bit 16. The text is skipped only when
         // the result is exactly 16 and shouldExecute declines.
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-            if (isTraceInProgress()) {
-                traceEventStart(
+            if (ComposeTracer.isTraceInProgress()) {
+                ComposeTracer.traceEventStart(
                     -2089354318,
                     changed,
                     -1,
@@ -240,8 +238,8 @@ object ComposableSingletonsLoginMpinScreen {
                 0,
                 130902,
             )
-            if (isTraceInProgress()) {
-                traceEventEnd()
+            if (ComposeTracer.isTraceInProgress()) {
+                ComposeTracer.traceEventEnd()
             }
             return
         }
