@@ -2,13 +2,13 @@ package com.jalneto.madhurbazardgd8sara.ui.components
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleEventObserver as k
+import androidx.lifecycle.LifecycleEventObserver
 import com.jalneto.madhurbazardgd8sara.viewmodel.HomeViewModel
 import unnamed.*
 
 class SaraHubObserverDisposal(
     private val lifecycleOwner: LifecycleOwner,
-    private val observer: k,
+    private val observer: LifecycleEventObserver,
     private val viewModel: HomeViewModel
 ) : DisposableEffectResult {
 

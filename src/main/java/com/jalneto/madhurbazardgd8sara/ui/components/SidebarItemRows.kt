@@ -29,9 +29,7 @@ import android.content.Context
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.utils.SessionManager
 import kotlin.Unit
-import unnamed.oh0
 import unnamed.oz1
-import unnamed.se1
 import unnamed.za5
 import unnamed.*
 

@@ -13,10 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import unnamed.ComposableLambdas
-import unnamed.ec0
 import unnamed.oz1
-import unnamed.rz1
-import unnamed.vk
 import unnamed.za5
 import unnamed.*
 

@@ -10,7 +10,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import unnamed.ComposableLambdas
 import unnamed.oz1
-import unnamed.uk
 import unnamed.*
 
 /**

@@ -24,8 +24,6 @@ import unnamed.RowLayouts
 import unnamed.RowScopeInstance
 import unnamed.SpacerComposables
 import com.jalneto.madhurbazardgd8sara.R
-import unnamed.aj0
-import unnamed.ec0
 import unnamed.lf3
 import unnamed.pf3
 import unnamed.xz1
