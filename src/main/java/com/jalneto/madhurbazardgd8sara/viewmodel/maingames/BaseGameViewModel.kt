@@ -185,7 +185,7 @@ open class BaseGameViewModel(application: Application) : AndroidViewModel(applic
             try {
                 // Without a session user id the session-expired callback runs on Main and clears
                 // the loading flag set above.
-                val realEmail = session.userId ?: run { withContext(Dispatchers.Main, BaseGameViewModelSubmitBidsClosure1x1(this@BaseGameViewModel)); return@launch }
+                val realEmail = session.userId ?: run { withContext(Dispatchers.Main, ShowSessionExpired(this@BaseGameViewModel)); return@launch }
                 val typedName = profileNameInput.value.trim()
                 val email     = session.email ?: ""
                 val authHeader = "Bearer ${session.token ?: ""}"

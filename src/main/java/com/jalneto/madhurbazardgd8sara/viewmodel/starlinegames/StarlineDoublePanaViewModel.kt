@@ -131,7 +131,7 @@ class StarlineDoublePanaViewModel(app: Application, private val starlineGame: St
             try {
                 // With no user id the session-expired callback clears isLoading, since this block
                 // has no finally.
-                val userId = session.userId ?: run { withContext(Dispatchers.Main, StarlineDoublePanaViewModelSubmitClosure1x1(this@StarlineDoublePanaViewModel)); return@launch }
+                val userId = session.userId ?: run { withContext(Dispatchers.Main, ShowDoublePanaSessionExpired(this@StarlineDoublePanaViewModel)); return@launch }
                 val enteredName = profileNameInput.value.trim()
                 // A missing token still sends a bare "Bearer " header rather than skipping the
                 // call.

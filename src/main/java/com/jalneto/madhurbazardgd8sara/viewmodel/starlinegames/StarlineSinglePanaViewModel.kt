@@ -148,7 +148,7 @@ class StarlineSinglePanaViewModel(app: Application, private val starlineGame: St
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // With no user id the session-expired callback runs, which clears isLoading.
-                val uid = session.userId ?: run { withContext(Dispatchers.Main, StarlineSinglePanaViewModelSubmitClosure1x1(this@StarlineSinglePanaViewModel)); return@launch }
+                val uid = session.userId ?: run { withContext(Dispatchers.Main, ShowSinglePanaSessionExpired(this@StarlineSinglePanaViewModel)); return@launch }
                 val targetName = profileNameInput.value.trim()
                 val token = session.token ?: ""
                 val response = RetrofitClient.api.updateProfile(

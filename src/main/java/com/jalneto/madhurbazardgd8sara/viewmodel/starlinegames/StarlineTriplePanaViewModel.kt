@@ -168,7 +168,7 @@ class StarlineTriplePanaViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // A missing user id shows the session-expired error and clears isLoading on Main.
-                val uid = session.userId ?: run { withContext(Dispatchers.Main, StarlineTriplePanaViewModelSubmitClosure1x1(this@StarlineTriplePanaViewModel)); return@launch }
+                val uid = session.userId ?: run { withContext(Dispatchers.Main, ShowTriplePanaSessionExpired(this@StarlineTriplePanaViewModel)); return@launch }
                 val newName = profileNameInput.value.trim()
                 val token = "Bearer ${session.token ?: ""}"
                 val req = UpdateProfileRequest(uid, newName, newName, session.email ?: "")
