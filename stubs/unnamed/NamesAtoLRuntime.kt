@@ -18,9 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.FunctionBase
 import androidx.compose.runtime.Composable as RealComposable
 
@@ -41,7 +39,6 @@ annotation class ComposedBody
 
 typealias Composer = androidx.compose.runtime.Composer
 typealias EffectDisposable = DisposableEffectResult
-typealias CoroutineReceiver = CoroutineScope
 typealias LaunchScope = CoroutineScope
 typealias LifecycleHost = LifecycleOwner
 typealias DrawerStateHolder = androidx.compose.material3.DrawerState
@@ -226,11 +223,6 @@ object ComposerUpdater {
         Updater<ComposeUiNode>(updater).set(value, setter as ComposeUiNode.(V) -> Unit)
     fun <V> g(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) = set(updater, value, setter)
     fun <V> update(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) = set(updater, value, setter)
-}
-
-/** `Dispatchers.IO`. */
-object AppDispatchers {
-    val io: CoroutineDispatcher get() = Dispatchers.IO
 }
 
 /** The outlined throw of `viewModel()`'s owner check. */
