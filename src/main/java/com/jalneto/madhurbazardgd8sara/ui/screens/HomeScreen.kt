@@ -90,7 +90,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
-        HomeScreenHomeScreenLambdaLambdaInlinedOnDisposeClosure9x8x1(lifecycleOwner, observer, viewModel)
+        HomeObserverDisposal(lifecycleOwner, observer, viewModel)
     }
 
     // A user the admin has not activated plays the quiz instead of the markets.
@@ -110,7 +110,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                 userName = viewModel.currentUserName.value,
                 phoneNumber = viewModel.currentUserPhone.value,
                 showAll = viewModel.isUserActive.value,
-                onClose = { scope.launch(block = HomeScreenHomeScreenClosure3x2x1x1x1x1(drawerState)) },
+                onClose = { scope.launch(block = HomeCloseDrawer(drawerState)) },
                 navController = navController
             )
         }
@@ -121,7 +121,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 IconButton(
-                    onClick = { scope.launch(block = HomeScreenHomeScreenClosure2x1x1x1(drawerState)) },
+                    onClick = { scope.launch(block = HomeOpenDrawer(drawerState)) },
                     content = menuIconLambda as @Composable () -> Unit
                 )
                 Text("SARA 777", color = SaraWhite, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
@@ -168,11 +168,11 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                 items(
                     games.size,
                     null,
-                    HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x3(
-                        HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x1,
+                    HomeContentTypeAt(
+                        HomeNullContentType,
                         games
                     ),
-                    HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x4(
+                    HomeMarketCards(
                         games,
                         viewModel.isUserActive.value,
                         viewModel.isBettingAllowed.value,

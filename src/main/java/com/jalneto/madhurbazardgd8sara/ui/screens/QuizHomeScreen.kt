@@ -74,25 +74,25 @@ fun QuizHomeScreen(navController: NavController, onBackToApp: () -> Unit, onLogo
                     label = singletons.`lambda$_771127039` as @Composable () -> Unit,
                     icon = singletons.`lambda$_1842955139` as @Composable () -> Unit,
                     selected = true,
-                    onClick = { scope.launch(block = QuizHomeScreenQuizHomeScreenClosure1x1x2x1x1(drawerState)) },
+                    onClick = { scope.launch(block = QuizHomeCloseDrawer(drawerState)) },
                 )
                 NavigationDrawerItem(
                     label = singletons.`lambda$1549552073` as @Composable () -> Unit,
                     icon = singletons.`lambda$_1980068283` as @Composable () -> Unit,
                     selected = false,
-                    onClick = { scope.launch(block = QuizHomeScreenQuizHomeScreenClosure1x1x3x1x1(drawerState)); onBackToApp() },
+                    onClick = { scope.launch(block = QuizHomeBackToAppCloseDrawer(drawerState)); onBackToApp() },
                 )
                 NavigationDrawerItem(
                     label = singletons.`lambda$_1365629910` as @Composable () -> Unit,
                     icon = singletons.`lambda$_600282970` as @Composable () -> Unit,
                     selected = false,
-                    onClick = { scope.launch(block = QuizHomeScreenQuizHomeScreenClosure1x1x4x1x1(drawerState)); navController.navigate(Routes.QuizLeaderboard) },
+                    onClick = { scope.launch(block = QuizHomeLeaderboardCloseDrawer(drawerState)); navController.navigate(Routes.QuizLeaderboard) },
                 )
                 NavigationDrawerItem(
                     label = singletons.`lambda$169766760` as @Composable () -> Unit,
                     icon = singletons.`lambda$935113700` as @Composable () -> Unit,
                     selected = false,
-                    onClick = { scope.launch(block = QuizHomeScreenQuizHomeScreenClosure1x1x5x1x1(drawerState)); onLogout() },
+                    onClick = { scope.launch(block = QuizHomeLogoutCloseDrawer(drawerState)); onLogout() },
                 )
             }
         },
@@ -100,7 +100,7 @@ fun QuizHomeScreen(navController: NavController, onBackToApp: () -> Unit, onLogo
         Column(Modifier.fillMaxSize().background(SaraBg).padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(
-                    onClick = { scope.launch(block = QuizHomeScreenQuizHomeScreenClosure2x1x1x1x1x1x1x1x1(drawerState)) },
+                    onClick = { scope.launch(block = QuizHomeOpenDrawer(drawerState)) },
                     content = singletons.`lambda$_199240192` as @Composable () -> Unit,
                 )
                 Text("Quiz Zone", color = FundText, fontSize = 22.sp, fontWeight = FontWeight.Bold)
@@ -121,9 +121,9 @@ fun QuizHomeScreen(navController: NavController, onBackToApp: () -> Unit, onLogo
             LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.padding(top = 12.dp)) {
                 items(quizSubjects) { subject ->
                     Card(
-                        onClick = QuizHomeScreenQuizHomeScreenClosure2x2x1x2x1x1x1x1(navController, subject),
+                        onClick = QuizHomeSubjectClick(navController, subject),
                         modifier = Modifier.padding(6.dp),
-                    ) { QuizHomeScreenQuizHomeScreenClosure2x2x1x2x1x1x2(subject)(this) }
+                    ) { QuizHomeSubjectCardContent(subject)(this) }
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends until the drawer finishes closing; the scope argument is never used.
  */
-internal class QuizHomeScreenQuizHomeScreenClosure1x1x3x1x1(
+internal class QuizHomeLogoutCloseDrawer(
     private val drawerState: DrawerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends until the drawer finishes closing; the scope argument is never used.
  */
-internal class QuizHomeScreenQuizHomeScreenClosure1x1x4x1x1(
+internal class QuizHomeLeaderboardCloseDrawer(
     private val drawerState: DrawerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps a list position to the key of the item at that position.
  */
-class HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x2(
+class HomeKeyAt(
     internal val key: (Any?) -> Any?,
     internal val items: List<*>
 ) : Lambda<Any?>(1), (Int) -> Any? {

@@ -7,7 +7,7 @@ import unnamed.LaunchScope
 /**
  * Opens the drawer; it suspends until the open animation ends or is cancelled.
  */
-internal class HomeScreenHomeScreenClosure2x1x1x1(
+internal class HomeOpenDrawer(
     internal val drawerState: DrawerStateHolder
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {

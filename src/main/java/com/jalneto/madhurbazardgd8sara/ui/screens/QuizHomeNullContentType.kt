@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Default content type for grid items: always null.
-object QuizHomeScreenQuizHomeScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure31x30x29x28x27x1 :
+object QuizHomeNullContentType :
     (Any?) -> Nothing? {
     /**
      * A null content type puts every item in one reuse pool.

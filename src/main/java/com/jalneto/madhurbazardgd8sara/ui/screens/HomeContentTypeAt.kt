@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps a list position to the content type of the item at that position.
  */
-class HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x3(
+class HomeContentTypeAt(
     internal val contentType: (Any?) -> Any?,
     internal val items: List<*>
 ) : Lambda<Any?>(1), (Int) -> Any? {

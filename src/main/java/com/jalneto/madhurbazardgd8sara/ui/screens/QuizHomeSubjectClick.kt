@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import androidx.navigation.NavController
 
-internal class QuizHomeScreenQuizHomeScreenClosure2x2x1x2x1x1x1x1(
+internal class QuizHomeSubjectClick(
     private val navController: NavController,
     private val subject: QuizSubject,
 ) : () -> Unit {

@@ -15,7 +15,7 @@ import unnamed.UiComposer
 /**
  * Draws one market card and builds its click handler from the current user and betting flags.
  */
-class HomeScreenHomeScreenLambdaLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure41x40x39x38x37x36x4(
+class HomeMarketCards(
     internal val items: List<*>,
     internal val isUserActive: Boolean,
     internal val isBettingAllowed: Boolean,

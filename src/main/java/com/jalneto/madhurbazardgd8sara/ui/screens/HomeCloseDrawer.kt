@@ -7,7 +7,7 @@ import unnamed.LaunchScope
 /**
  * Closes the drawer, suspending in the same way as opening it.
  */
-internal class HomeScreenHomeScreenClosure3x2x1x1x1x1(
+internal class HomeCloseDrawer(
     internal val drawerState: DrawerStateHolder
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {

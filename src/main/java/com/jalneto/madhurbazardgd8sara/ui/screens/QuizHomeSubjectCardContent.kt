@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.jalneto.madhurbazardgd8sara.ui.theme.FundText
 
 // Card content for one quiz subject: tinted round icon above the subject title.
-internal class QuizHomeScreenQuizHomeScreenClosure2x2x1x2x1x1x2(
+internal class QuizHomeSubjectCardContent(
     private val subject: QuizSubject,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable

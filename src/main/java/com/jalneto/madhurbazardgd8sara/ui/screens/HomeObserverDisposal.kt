@@ -10,7 +10,7 @@ import unnamed.LifecycleHost
  * Runs when the effect leaves composition, tying observer removal and polling shutdown to the same
  * moment.
  */
-class HomeScreenHomeScreenLambdaLambdaInlinedOnDisposeClosure9x8x1(
+class HomeObserverDisposal(
     internal val lifecycleOwner: LifecycleHost,
     internal val observer: LifecycleEventObserver,
     internal val viewModel: HomeViewModel

@@ -4,12 +4,12 @@ import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends until the drawer finishes closing; the scope argument is never used.
+ * Suspends until the drawer finishes opening; the scope argument is never used.
  */
-internal class QuizHomeScreenQuizHomeScreenClosure1x1x2x1x1(
+internal class QuizHomeOpenDrawer(
     private val drawerState: DrawerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        drawerState.close()
+        drawerState.open()
     }
 }
