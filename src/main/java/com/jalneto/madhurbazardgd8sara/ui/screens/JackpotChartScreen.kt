@@ -68,9 +68,9 @@ fun JackpotChartScreen(navController: NavController, title: String, time: String
                 } else {
                     items(
                         weeks.size,
-                        JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x2({ "${it.startDate}-${it.endDate}" }, weeks) as (Int) -> Any,
-                        JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x3(JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x1, weeks),
-                        JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x4(weeks, SaraGoldDark.value.toLong()) as @Composable LazyItemScope.(Int) -> Unit,
+                        JackpotChartKeyAt({ "${it.startDate}-${it.endDate}" }, weeks) as (Int) -> Any,
+                        JackpotChartContentTypeAt(JackpotChartNullContentType, weeks),
+                        JackpotChartWeekRows(weeks, SaraGoldDark.value.toLong()) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
             }

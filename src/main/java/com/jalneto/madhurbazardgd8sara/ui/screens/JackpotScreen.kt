@@ -78,7 +78,7 @@ fun JackpotScreen(navController: NavController, vm: JackpotViewModel = viewModel
         window?.statusBarColor = SaraGold.toArgb()
         window?.navigationBarColor = Color.White.toArgb()
         insetsController?.isAppearanceLightStatusBars = true
-        JackpotScreenJackpotScreenLambdaLambdaInlinedOnDisposeClosure10x9x1(previousStatusBar, window, previousNavBar, previousLightStatus, insetsController)
+        JackpotRestoreSystemBars(previousStatusBar, window, previousNavBar, previousLightStatus, insetsController)
     }
     LaunchedEffect(Unit) { vm.fetchData() }
 
@@ -103,12 +103,12 @@ fun JackpotScreen(navController: NavController, vm: JackpotViewModel = viewModel
             ) {
                 items(
                     markets.size,
-                    JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x2({ it._id }, markets),
-                    JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x3({ GridItemSpan(1) }, markets),
-                    JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x4({ m -> JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x1(m) ?: "market" }, markets),
+                    JackpotKeyAt({ it._id }, markets),
+                    JackpotSpanAt({ GridItemSpan(1) }, markets),
+                    JackpotContentTypeAt({ m -> JackpotNullContentType(m) ?: "market" }, markets),
                 ) { index ->
                     // The card closure's own invoke is composable but not a Function4 the grid can call, so it is called here.
-                    JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x5(markets, vm, primaryOpenId, navController, selectedMarketForLock)
+                    JackpotMarketCards(markets, vm, primaryOpenId, navController, selectedMarketForLock)
                         .invoke(this, index)
                 }
             }

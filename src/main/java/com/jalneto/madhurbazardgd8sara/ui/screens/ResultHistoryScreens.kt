@@ -67,7 +67,7 @@ fun JackpotResultHistoryScreen(navController: NavController) {
     LaunchedEffect(Unit) {
         try {
             val auth = "Bearer ${SessionManager(context).token}"
-            val res = withContext(Dispatchers.IO, ResultHistoryScreensJackpotResultHistoryScreenResClosure1x1x1(auth))
+            val res = withContext(Dispatchers.IO, JackpotResultHistoryRequest(auth))
             if (res.isSuccessful) results.value = res.body()?.results ?: emptyList() else error.value = "Failed to load results: ${res.code()}"
         } catch (e: Exception) {
             error.value = e.message ?: "Failed to load results"
@@ -87,11 +87,11 @@ fun JackpotResultHistoryScreen(navController: NavController) {
                 else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(
                         list.size,
-                        ResultHistoryScreensJackpotResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure18x17x1({ i, r -> "$i ${(r as JackpotResult).date}" }, list) as (Int) -> Any,
-                        ResultHistoryScreensJackpotResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure18x17x2(list),
+                        JackpotResultHistoryKeyAt({ i, r -> "$i ${(r as JackpotResult).date}" }, list) as (Int) -> Any,
+                        JackpotResultHistoryNullContentType(list),
                     ) { index ->
                         // The row closure's own invoke is composable but not a Function3 the list can call, so it is called here.
-                        ResultHistoryScreensJackpotResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure18x17x3(list).invoke(this, index)
+                        JackpotResultHistoryRows(list).invoke(this, index)
                     }
                 }
             }
@@ -108,7 +108,7 @@ fun StarlineResultHistoryScreen(navController: NavController) {
     LaunchedEffect(Unit) {
         results = try {
             val token = SessionManager(context).getToken()
-            withContext(Dispatchers.IO, ResultHistoryScreensStarlineResultHistoryScreenResClosure1x1x1("Bearer $token")).body()?.data ?: emptyList()
+            withContext(Dispatchers.IO, StarlineResultHistoryRequest("Bearer $token")).body()?.data ?: emptyList()
         } catch (e: Exception) {
             emptyList()
         }
@@ -124,12 +124,12 @@ fun StarlineResultHistoryScreen(navController: NavController) {
             list == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = SaraGold) }
             list.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("No results yet", color = SaraMuted) }
             else -> {
-                val card = ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x3(list)
+                val card = StarlineResultHistoryRows(list)
                 LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     items(
                         list.size,
-                        ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x1({ i, r -> "$i:${(r as StarlineResult).market}:${r.date}" }, list) as (Int) -> Any,
-                        ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x2(list),
+                        StarlineResultHistoryKeyAt({ i, r -> "$i:${(r as StarlineResult).market}:${r.date}" }, list) as (Int) -> Any,
+                        StarlineResultHistoryNullContentType(list),
                     ) { index -> card.invoke(this, index) }
                 }
             }

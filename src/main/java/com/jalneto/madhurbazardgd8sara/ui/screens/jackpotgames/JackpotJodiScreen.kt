@@ -81,9 +81,9 @@ fun JackpotJodiScreen(navController: NavController, gameName: String, openTime: 
         LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp)) {
             items(
                 bids.size,
-                JackpotJodiScreenJackpotJodiScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure30x29x23x22x2({ (it as com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI).id }, bids) as (Int) -> Any,
-                JackpotJodiScreenJackpotJodiScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure30x29x23x22x3(JackpotJodiScreenJackpotJodiScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure30x29x23x22x1, bids),
-                JackpotJodiScreenJackpotJodiScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure30x29x23x22x4(bids, vm) as @Composable LazyItemScope.(Int) -> Unit,
+                JackpotJodiKeyAt({ (it as com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI).id }, bids) as (Int) -> Any,
+                JackpotJodiContentTypeAt(JackpotJodiNullContentType, bids),
+                JackpotJodiBidRows(bids, vm) as @Composable LazyItemScope.(Int) -> Unit,
             )
         }
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {

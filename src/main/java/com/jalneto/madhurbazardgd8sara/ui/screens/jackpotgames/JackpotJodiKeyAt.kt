@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Maps a list index to the caller's key for that item; an index outside items throws from the list
  * access.
  */
-class JackpotJodiScreenJackpotJodiScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure30x29x23x22x2(
+class JackpotJodiKeyAt(
     private val key: (Any?) -> Any?,
     private val items: List<*>
 ) : Lambda<Any?>(1), (Int) -> Any? {

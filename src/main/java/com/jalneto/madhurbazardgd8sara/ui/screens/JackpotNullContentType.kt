@@ -5,6 +5,6 @@ import com.jalneto.madhurbazardgd8sara.data.model.JackpotMarket
 /**
  * Always returns null for every market, whatever the item.
  */
-object JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x1 : (JackpotMarket) -> Any? {
+object JackpotNullContentType : (JackpotMarket) -> Any? {
     override fun invoke(item: JackpotMarket): Any? = null
 }

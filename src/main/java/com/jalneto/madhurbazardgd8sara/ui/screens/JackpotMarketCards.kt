@@ -12,7 +12,7 @@ import com.jalneto.madhurbazardgd8sara.viewmodel.JackpotViewModel
  * Draws the jackpot card at one grid index. An open market navigates away; a closed one is stored
  * in selectedMarketForLock.
  */
-class JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x5(
+class JackpotMarketCards(
     private val items: List<JackpotMarket>,
     private val vm: JackpotViewModel,
     private val primaryOpenId: String?,

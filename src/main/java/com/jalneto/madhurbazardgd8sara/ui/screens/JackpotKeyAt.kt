@@ -5,7 +5,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.JackpotMarket
 /**
  * Maps a grid index to the key of the market at that index.
  */
-class JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x2(
+class JackpotKeyAt(
     private val key: (JackpotMarket) -> Any,
     private val items: kotlin.collections.List<JackpotMarket>,
 ) : (Int) -> Any {

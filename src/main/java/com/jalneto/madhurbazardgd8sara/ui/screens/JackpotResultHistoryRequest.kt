@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
 // Loads the jackpot result history for the given auth header
-internal class ResultHistoryScreensJackpotResultHistoryScreenResClosure1x1x1(
+internal class JackpotResultHistoryRequest(
     private val auth: String
 ) : suspend (CoroutineScope) -> Response<JackpotResponse<Unit>> {
     override suspend fun invoke(p1: CoroutineScope): Response<JackpotResponse<Unit>> {

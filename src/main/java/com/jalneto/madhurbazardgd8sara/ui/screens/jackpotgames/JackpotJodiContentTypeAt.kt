@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Maps a list index to the caller's content type for that item; an index outside items throws like
  * the key lookup.
  */
-class JackpotJodiScreenJackpotJodiScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure30x29x23x22x3(
+class JackpotJodiContentTypeAt(
     private val contentType: (Any?) -> Any?,
     private val items: List<*>
 ) : Lambda<Any?>(1), (Int) -> Any? {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.jalneto.madhurbazardgd8sara.data.model.JackpotResult
 
 // Row content for a jackpot result
-class ResultHistoryScreensJackpotResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure18x17x3(
+class JackpotResultHistoryRows(
     private val items: List<*>
 ) : @Composable (LazyItemScope, Int) -> Unit {
 

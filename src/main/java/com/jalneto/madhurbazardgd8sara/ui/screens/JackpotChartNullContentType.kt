@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import kotlin.jvm.internal.Lambda
 
 // Default content type: every item yields null.
-object JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x1 :
+object JackpotChartNullContentType :
     Lambda<Void?>(1), Function1<Any?, Void?> {
     /**
      * No item is given a distinct content type.

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Resolves the key of the item at an index
-class ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x1(
+class JackpotResultHistoryKeyAt(
     private val key: (Int, Any?) -> Any?,
     private val items: List<*>
 ) : (Int) -> Any? {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.jalneto.madhurbazardgd8sara.data.model.StarlineResult
 
 // Row content for a starline result
-class ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x3(
+class StarlineResultHistoryRows(
     private val items: List<*>
 ) : @Composable (LazyItemScope, Int) -> Unit {
 

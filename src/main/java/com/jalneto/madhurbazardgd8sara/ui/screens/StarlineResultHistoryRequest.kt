@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
 // Loads the starline result history for the given auth header
-internal class ResultHistoryScreensStarlineResultHistoryScreenResClosure1x1x1(
+internal class StarlineResultHistoryRequest(
     private val authHeader: String
 ) : suspend (CoroutineScope) -> Response<StarlineResultHistoryResponse> {
     override suspend fun invoke(p1: CoroutineScope): Response<StarlineResultHistoryResponse> {

@@ -5,7 +5,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.JackpotMarket
 /**
  * Maps a grid index to the content type of the market at that index.
  */
-class JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x4(
+class JackpotContentTypeAt(
     private val contentType: (JackpotMarket) -> Any,
     private val items: kotlin.collections.List<JackpotMarket>,
 ) : (Int) -> Any {

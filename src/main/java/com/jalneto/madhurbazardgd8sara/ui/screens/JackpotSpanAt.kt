@@ -8,7 +8,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.JackpotMarket
  * Maps a grid index to the span of the market at that index. The span lambda runs in the scope the
  * grid passes in.
  */
-class JackpotScreenJackpotScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure38x37x36x35x3(
+class JackpotSpanAt(
     private val span: LazyGridItemSpanScope.(JackpotMarket) -> GridItemSpan,
     private val items: kotlin.collections.List<JackpotMarket>,
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Resolves the key of the item at an index
-class ResultHistoryScreensJackpotResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure18x17x1(
+class StarlineResultHistoryKeyAt(
     private val key: (Int, Any?) -> Any?,
     private val items: List<*>
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames
 import kotlin.jvm.internal.Lambda
 
 // Returns null for every item.
-object JackpotJodiScreenJackpotJodiScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure30x29x23x22x1 : Lambda<Nothing?>(1), (Any?) -> Nothing? {
+object JackpotJodiNullContentType : Lambda<Nothing?>(1), (Any?) -> Nothing? {
     /**
      * Ignores its argument and always answers null, so every item shares one null content type.
      */

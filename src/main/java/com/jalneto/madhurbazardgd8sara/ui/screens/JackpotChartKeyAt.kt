@@ -4,7 +4,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.WeeklyChartItem
 
 import kotlin.jvm.internal.Lambda
 
-class JackpotChartScreenJackpotChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x2(
+class JackpotChartKeyAt(
     private val key: Function1<WeeklyChartItem, Any?>,
     private val items: List<WeeklyChartItem>
 ) : Lambda<Any?>(1), Function1<Int, Any?> {

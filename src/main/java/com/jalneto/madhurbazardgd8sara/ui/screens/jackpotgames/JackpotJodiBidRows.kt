@@ -30,7 +30,7 @@ import unnamed.SizeModifiers
 import unnamed.TextComposables
 
 // Renders one bid row: digit, points and a "Delete" action that removes the bid.
-class JackpotJodiScreenJackpotJodiScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure30x29x23x22x4(
+class JackpotJodiBidRows(
     private val items: List<*>,
     private val vm: JackpotJodiViewModel
 ) : Lambda<Unit>(4), (ItemScope, Int, Composer, Int) -> Unit {

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Content type of the item at an index: none
-class ResultHistoryScreensJackpotResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure18x17x2(
+class StarlineResultHistoryNullContentType(
     private val items: List<*>
 ) : (Int) -> Any? {
     override operator fun invoke(index: Int): Any? {

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Content type of the item at an index: none
-class ResultHistoryScreensStarlineResultHistoryScreenLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x2(
+class JackpotResultHistoryNullContentType(
     private val items: List<*>
 ) : (Int) -> Any? {
     override operator fun invoke(index: Int): Any? {
