@@ -255,11 +255,11 @@ fun StarlineHistCard(item: StarlineBidItem, accentColor: Long, composer: Compose
  */
 fun addBidItems(bidsState: ObservedState<List<StarlineBidItem>>, accentColor: Long, listScope: LazyListBuilder) {
     val bids: List<StarlineBidItem> = bidsOf(bidsState)
-    val defaultContentType = StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x1
+    val defaultContentType = StarlineBidHistoryNullContentType
     listScope.items(bids.size, null,
-        StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x3(defaultContentType, bids),
+        StarlineBidHistoryContentTypeAt(defaultContentType, bids),
         ComposableLambdas.lambdaInstance(-632812321, true,
-            StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(bids, Color(accentColor.toULong()))))
+            StarlineBidHistoryRows(bids, Color(accentColor.toULong()))))
 }
 
 /**

@@ -56,7 +56,7 @@ fun StarlineScreen(navController: NavController, viewModel: StarlineViewModel = 
         val previousLightStatus = insets?.isAppearanceLightStatusBars
         window?.statusBarColor = SaraWhite.toArgb()
         insets?.isAppearanceLightStatusBars = true
-        StarlineScreenStarlineScreenLambdaLambdaInlinedOnDisposeClosure6x5x1(previousStatusBar, window, previousNavBar, previousLightStatus, insets)
+        StarlineRestoreSystemBars(previousStatusBar, window, previousNavBar, previousLightStatus, insets)
     }
     Column(Modifier.fillMaxSize().background(SaraBg)) {
         Row(Modifier.fillMaxWidth().background(SaraWhite).padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -82,10 +82,10 @@ fun StarlineScreen(navController: NavController, viewModel: StarlineViewModel = 
             else -> LazyColumn(Modifier.fillMaxSize().background(SaraWhite)) {
                 items(
                     games.size,
-                    StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure24x23x22x21x2({ (it as StarlineGame).id }, games),
-                    StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure24x23x22x21x3(
-                        StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure24x23x22x21x1, games),
-                    StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure24x23x22x21x4(games, viewModel, navController, selectedClosedGame)
+                    StarlineKeyAt({ (it as StarlineGame).id }, games),
+                    StarlineContentTypeAt(
+                        StarlineNullContentType, games),
+                    StarlineGameRows(games, viewModel, navController, selectedClosedGame)
                         as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }

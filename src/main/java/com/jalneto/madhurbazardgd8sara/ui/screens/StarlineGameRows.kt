@@ -20,7 +20,7 @@ import com.jalneto.madhurbazardgd8sara.viewmodel.StarlineViewModel
  * Row content for each Starline game: the result line, a click handler and a divider under the
  * row.
  */
-class StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure24x23x22x21x4(
+class StarlineGameRows(
     private val items: List<StarlineGame>,
     private val viewModel: StarlineViewModel,
     private val navController: NavController,

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Default content type: every item has none.
-object StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x1 : (Any?) -> Nothing? {
+object StarlineBidHistoryNullContentType : (Any?) -> Nothing? {
     /**
      * Returning null for every item puts all items in one shared content type.
      */

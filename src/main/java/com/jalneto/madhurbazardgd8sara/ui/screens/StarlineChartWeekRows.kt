@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp
  * Item content for the lazy list: each WeeklyChartItem becomes a full-width bordered card whose
  * body is WeeklyChartItemContent.
  */
-class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x4(
+class StarlineChartWeekRows(
     private val items: List<WeeklyChartItem>,
     private val themeAccent: Long
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {

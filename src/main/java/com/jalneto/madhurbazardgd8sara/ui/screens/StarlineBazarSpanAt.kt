@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 // Resolves the grid span of the item at a given index.
-class StarlineBazarScreenStarlineBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure8x7x6x3(
+class StarlineBazarSpanAt(
     private val span: LazyGridItemSpanScope.(Pair<String, String>) -> GridItemSpan,
     private val items: List<Pair<String, String>>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {

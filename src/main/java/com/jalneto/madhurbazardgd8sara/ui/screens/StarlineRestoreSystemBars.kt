@@ -4,7 +4,7 @@ import android.view.Window
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.compose.runtime.DisposableEffectResult
 
-class StarlineScreenStarlineScreenLambdaLambdaInlinedOnDisposeClosure6x5x1(
+class StarlineRestoreSystemBars(
     private val previousStatusBar: Int?,
     private val window: Window?,
     private val previousNavBar: Int?,

@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import com.jalneto.madhurbazardgd8sara.data.model.StarlineBidItem
 
 // Maps an index to the key of the item at that index.
-class StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x2(
+class StarlineBidHistoryKeyAt(
     private val key: (StarlineBidItem) -> Any,
     private val items: List<StarlineBidItem>
 ) : (Int) -> Any {

@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import kotlin.jvm.functions.Function1
 
-class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x2<T>(
+class StarlineChartKeyAt<T>(
     private val key: Function1<T, Any>,
     private val items: List<T>
 ) : Function1<Int, Any> {
@@ -11,6 +11,6 @@ class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInline
      * access.
      */
     override fun invoke(i: Int): Any {
-        return key(this@StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x2.items[i])
+        return key(this@StarlineChartKeyAt.items[i])
     }
 }

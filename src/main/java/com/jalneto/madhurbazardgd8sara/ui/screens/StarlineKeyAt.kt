@@ -1,6 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-class StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure24x23x22x21x2(
+class StarlineKeyAt(
     private val key: Function1<Any?, Any>,
     private val items: List<Any?>
 ) : Function1<Int, Any> {

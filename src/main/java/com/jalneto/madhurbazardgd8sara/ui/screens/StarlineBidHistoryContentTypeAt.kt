@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import com.jalneto.madhurbazardgd8sara.data.model.StarlineBidItem
 
 // Maps an index to the content type of the item at that index.
-class StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x3(
+class StarlineBidHistoryContentTypeAt(
     private val contentType: (StarlineBidItem) -> Any?,
     private val items: List<StarlineBidItem>
 ) : (Int) -> Any? {

@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import kotlin.jvm.functions.Function1
 
 /** Returns null for every item. */
-object StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x1 : Function1<Any?, Nothing?> {
+object StarlineChartNullContentType : Function1<Any?, Nothing?> {
     /**
      * The default item type when none is given: the same null for every item.
      */

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import com.jalneto.madhurbazardgd8sara.data.model.StarlineBidItem
 
 // Renders the bid history card for the item at a given index.
-class StarlineBidHistoryScreenStarlineBidHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(
+class StarlineBidHistoryRows(
     private val items: List<StarlineBidItem>,
     private val themeAccent: Color
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {

@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import kotlin.jvm.functions.Function1
 
-class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x3<T>(
+class StarlineChartContentTypeAt<T>(
     private val contentType: Function1<T, Any?>,
     private val items: List<T>
 ) : Function1<Int, Any?> {
@@ -11,6 +11,6 @@ class StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInline
      * items throws.
      */
     override fun invoke(i: Int): Any? {
-        return contentType(this@StarlineChartScreenStarlineChartScreenLambdaLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure20x19x18x17x16x3.items[i])
+        return contentType(this@StarlineChartContentTypeAt.items[i])
     }
 }

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Default content type for list items: none
-object StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure24x23x22x21x1 :
+object StarlineNullContentType :
     Function1<Any?, Nothing?> {
     /**
      * Returning null for every item gives all rows one shared content type.

@@ -1,6 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-class StarlineScreenStarlineScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure24x23x22x21x3(
+class StarlineContentTypeAt(
     private val contentType: Function1<Any?, Any?>,
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
