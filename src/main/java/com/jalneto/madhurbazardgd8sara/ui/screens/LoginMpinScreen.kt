@@ -108,7 +108,7 @@ fun LoginMpinScreen(
         windowInsetsController?.isAppearanceLightStatusBars = false
 
         // The dispose handler receives the saved window state
-        LoginMpinScreenLoginMpinScreenLambdaLambdaInlinedOnDisposeClosure5x4x1(
+        LoginMpinRestoreSystemBars(
             originalStatusBarColor,
             window,
             originalNavBarColor,

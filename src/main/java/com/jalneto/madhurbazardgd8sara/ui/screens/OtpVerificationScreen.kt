@@ -154,7 +154,7 @@ fun OtpVerificationScreen(
         insetsController?.isAppearanceLightStatusBars = false
         // The bar colours and light-status-bar flag read before the overrides are passed to this
         // closure, so the screen's own black and white bars apply only while it is in composition.
-        OtpVerificationScreenOtpVerificationScreenLambdaLambdaInlinedOnDisposeClosure22x21x1(
+        OtpVerificationRestoreSystemBars(
             previousStatusBarColor, window, previousNavigationBarColor, wasLightStatusBars, insetsController
         )
     }

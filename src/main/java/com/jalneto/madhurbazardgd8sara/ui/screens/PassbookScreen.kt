@@ -914,15 +914,15 @@ private fun PassbookContent(
 private fun TransactionItems(list: List<TransactionUI>, map: Map<String, String>, accentColor: Long, scope: LazyListContentScope): Unit {
     // The default content type is shared by all rows, so every row is treated as the same kind for
     // reuse.
-    val defaultContentType = PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x1
+    val defaultContentType = PassbookNullContentType
     scope.items(
         list.size,
         null,
-        PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x3(defaultContentType, list),
+        PassbookContentTypeAt(defaultContentType, list),
         ComposableLambdas.instance(
             -632812321,
             true,
-            PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(list, map, accentColor)
+            PassbookTransactionCards(list, map, accentColor)
         )
     )
 }

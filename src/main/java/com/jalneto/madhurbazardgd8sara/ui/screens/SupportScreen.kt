@@ -82,9 +82,9 @@ fun SupportScreen(navController: NavController, viewModel: SupportViewModel = vi
             items(
                 messages.size,
                 // A message's id is its creation millisecond, which a reply can share with the question: keyed by position too.
-                SupportScreenSupportScreenLambdaLambdaLambdaInlinedItemsDefaultClosure19x18x17x2({ m -> "${(m as ChatMessage).id}/${messages.indexOfFirst { it === m }}" }, messages),
-                SupportScreenSupportScreenLambdaLambdaLambdaInlinedItemsDefaultClosure19x18x17x3(SupportScreenSupportScreenLambdaLambdaLambdaInlinedItemsDefaultClosure19x18x17x1, messages),
-                SupportScreenSupportScreenLambdaLambdaLambdaInlinedItemsDefaultClosure19x18x17x4(messages, viewModel, themeAccent.value.toLong())
+                SupportMessageKeyAt({ m -> "${(m as ChatMessage).id}/${messages.indexOfFirst { it === m }}" }, messages),
+                SupportMessageContentTypeAt(SupportMessageNullContentType, messages),
+                SupportMessageBubbles(messages, viewModel, themeAccent.value.toLong())
                     as @Composable LazyItemScope.(Int) -> Unit,
             )
         }
@@ -136,9 +136,9 @@ fun MessageBubble(
                 @Suppress("UNCHECKED_CAST")
                 items(
                     options.size,
-                    SupportScreenMessageBubbleBx497McLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x2({ (it as ChatOption).nextNode }, options),
-                    SupportScreenMessageBubbleBx497McLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x3(SupportScreenMessageBubbleBx497McLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x1, options),
-                    SupportScreenMessageBubbleBx497McLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x4(options, themeAccent, onOptionClick)
+                    MessageBubbleOptionKeyAt({ (it as ChatOption).nextNode }, options),
+                    MessageBubbleOptionContentTypeAt(MessageBubbleOptionNullContentType, options),
+                    MessageBubbleOptionButtons(options, themeAccent, onOptionClick)
                         as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }

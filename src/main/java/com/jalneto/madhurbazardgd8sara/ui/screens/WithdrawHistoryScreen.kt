@@ -19,10 +19,10 @@ fun WithdrawHistoryScreen(navController: NavController, viewModel: WithdrawHisto
     HistoryFrame("Withdraw History", day, navController, ComposableSingletonsWithdrawHistoryScreen.`lambda$896165622`) {
         HistoryList(
             viewModel.isLoading.value, list.size, "No withdrawals found",
-            WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x4(list, SaraGold),
-            WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x2({ it.id }, list),
-            WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x3(
-                WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x1, list),
+            WithdrawHistoryRows(list, SaraGold),
+            WithdrawHistoryKeyAt({ it.id }, list),
+            WithdrawHistoryContentTypeAt(
+                WithdrawHistoryNullContentType, list),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 /** Maps an item index to the content type of the item at that index. */
-class SupportScreenMessageBubbleBx497McLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x3(
+class MessageBubbleOptionContentTypeAt(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

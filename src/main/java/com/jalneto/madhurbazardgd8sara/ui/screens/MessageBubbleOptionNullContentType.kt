@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 /** Returns null for any item. */
-object SupportScreenMessageBubbleBx497McLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x1 : (Any?) -> Nothing? {
+object MessageBubbleOptionNullContentType : (Any?) -> Nothing? {
     /**
      * A null content type puts every item in the same type.
      */

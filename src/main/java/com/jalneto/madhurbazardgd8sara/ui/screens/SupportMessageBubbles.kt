@@ -9,7 +9,7 @@ import unnamed.Composer
 import unnamed.LazyItemScope
 
 /** Item content for the chat messages list: one message bubble per item. */
-class SupportScreenSupportScreenLambdaLambdaLambdaInlinedItemsDefaultClosure19x18x17x4(
+class SupportMessageBubbles(
     private val items: List<ChatMessage>,
     private val viewModel: SupportViewModel,
     private val themeAccent: Long,

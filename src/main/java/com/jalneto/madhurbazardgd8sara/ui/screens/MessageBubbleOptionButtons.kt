@@ -14,7 +14,7 @@ import unnamed.ComposeTracer
 import unnamed.ShapeFactories
 
 /** Item content for the chat option list: one clickable, bordered option per item. */
-class SupportScreenMessageBubbleBx497McLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x4(
+class MessageBubbleOptionButtons(
     private val items: List<ChatOption>,
     private val themeColor: Long,
     private val onOptionClick: (ChatOption) -> Unit,

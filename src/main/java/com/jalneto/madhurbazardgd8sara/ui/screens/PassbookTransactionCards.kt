@@ -9,7 +9,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import com.jalneto.madhurbazardgd8sara.data.model.TransactionUI
 
-class PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x4(
+class PassbookTransactionCards(
     private val items: List<TransactionUI>,
     private val strings: Map<String, String>,
     private val themeAccent: Long

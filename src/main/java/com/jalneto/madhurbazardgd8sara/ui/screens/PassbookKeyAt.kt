@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.data.model.TransactionUI
 
-class PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x2(
+class PassbookKeyAt(
     private val key: (TransactionUI) -> Any,
     private val items: List<TransactionUI>
 ) : (Int) -> Any {

@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.data.model.TransactionUI
 
-class PassbookScreenPassbookScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure27x26x25x24x3(
+class PassbookContentTypeAt(
     private val contentType: (TransactionUI) -> Any?,
     private val items: List<TransactionUI>
 ) : (Int) -> Any? {

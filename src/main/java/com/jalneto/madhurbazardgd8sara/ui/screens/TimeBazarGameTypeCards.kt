@@ -13,7 +13,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.MarketGameResponse
  * Draws one grid cell. Every cell shares the navController, gameName, marketData and
  * currentSession values.
  */
-class TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5(
+class TimeBazarGameTypeCards(
     val items: List<String>,
     val navController: NavController,
     val gameName: String,
@@ -39,25 +39,25 @@ class TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure
                 traceEventStart(699646206, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:464)")
             }
             // Each string in items is both the card label and the typeName passed to navigation.
-            val it = this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.items[index]
+            val it = this@TimeBazarGameTypeCards.items[index]
             composer.startReplaceableGroup(1201203740)
             // navController and marketData are compared by identity, while the strings are
             // compared by value.
-            val navControllerChanged = composer.changedInstance(this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.navController)
+            val navControllerChanged = composer.changedInstance(this@TimeBazarGameTypeCards.navController)
             val typeNameChanged = composer.changed(it)
             val navOrTypeChanged = navControllerChanged or typeNameChanged
-            val gameNameChanged = composer.changed(this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.gameName)
+            val gameNameChanged = composer.changed(this@TimeBazarGameTypeCards.gameName)
             val upToGameNameChanged = navOrTypeChanged or gameNameChanged
-            val marketDataChanged = composer.changedInstance(this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.marketData)
+            val marketDataChanged = composer.changedInstance(this@TimeBazarGameTypeCards.marketData)
             val upToMarketDataChanged = upToGameNameChanged or marketDataChanged
-            val sessionChanged = composer.changed(this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.currentSession)
+            val sessionChanged = composer.changed(this@TimeBazarGameTypeCards.currentSession)
             val inputsChanged = upToMarketDataChanged or sessionChanged
             // The click handler is rebuilt only when one of its inputs changed.
             val remembered = composer.rememberedValue()
             // If the slot is still Empty on first composition, a new action is stored even when no
             // input changed.
             val rememberedValue = if (inputsChanged || remembered === Composer.Companion.Empty) {
-                val value = TimeBazarCardAction(this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.navController, it, this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.gameName, this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.marketData, this@TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x5.currentSession)
+                val value = TimeBazarCardAction(this@TimeBazarGameTypeCards.navController, it, this@TimeBazarGameTypeCards.gameName, this@TimeBazarGameTypeCards.marketData, this@TimeBazarGameTypeCards.currentSession)
                 composer.updateRememberedValue(value)
                 value
             } else {

@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 /**
  * Maps an item index to the content type of the item at that index.
  */
-class SupportScreenSupportScreenLambdaLambdaLambdaInlinedItemsDefaultClosure19x18x17x3(
+class SupportMessageContentTypeAt(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Default content type for grid items: every item gets none.
-object TimeBazarScreenTimeBazarScreenLambdaLambdaLambdaInlinedItemsDefaultClosure12x11x10x1 : (Any?) -> Nothing? {
+object TimeBazarNullContentType : (Any?) -> Nothing? {
     /**
      * Returning null gives every grid item the same content type.
      */

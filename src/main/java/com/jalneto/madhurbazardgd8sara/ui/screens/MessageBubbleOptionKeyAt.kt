@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 /** Maps an item index to the key of the item at that index. */
-class SupportScreenMessageBubbleBx497McLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x2(
+class MessageBubbleOptionKeyAt(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {

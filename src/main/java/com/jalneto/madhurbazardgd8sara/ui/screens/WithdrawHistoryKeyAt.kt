@@ -2,7 +2,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import com.jalneto.madhurbazardgd8sara.data.model.WithdrawTransactionUI
 
-class WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x2(
+class WithdrawHistoryKeyAt(
     val key: (WithdrawTransactionUI) -> Any,
     val items: List<WithdrawTransactionUI>
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
-class NotificationScreenNotificationScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure31x30x29x28x2(
+class NotificationKeyAt(
     private val key: (com.jalneto.madhurbazardgd8sara.data.model.NotificationItem) -> Any,
     private val items: List<com.jalneto.madhurbazardgd8sara.data.model.NotificationItem>
 ) : (Int) -> Any {

@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 /**
  * Maps an item index to the key of the item at that index.
  */
-class SupportScreenSupportScreenLambdaLambdaLambdaInlinedItemsDefaultClosure19x18x17x2(
+class SupportMessageKeyAt(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
 ) : (Int) -> Any {

@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 /**
  * Returns null for any item.
  */
-object SupportScreenSupportScreenLambdaLambdaLambdaInlinedItemsDefaultClosure19x18x17x1 : (Any?) -> Nothing? {
+object SupportMessageNullContentType : (Any?) -> Nothing? {
     /**
      * A null content type puts every item in the same type.
      */

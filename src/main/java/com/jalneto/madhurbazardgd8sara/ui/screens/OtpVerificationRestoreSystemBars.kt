@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.core.view.WindowInsetsControllerCompat
 
-class OtpVerificationScreenOtpVerificationScreenLambdaLambdaInlinedOnDisposeClosure22x21x1(
+class OtpVerificationRestoreSystemBars(
     private val previousStatusBar: Int?,
     private val window: android.view.Window?,
     private val previousNavBar: Int?,

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  * Restores the window's status bar color, navigation bar color and light status icons when this
  * effect leaves composition. A null saved value leaves that setting unchanged.
  */
-class LoginMpinScreenLoginMpinScreenLambdaLambdaInlinedOnDisposeClosure5x4x1(
+class LoginMpinRestoreSystemBars(
     private val previousStatusBar: Int?,
     private val window: Window?,
     private val previousNavBar: Int?,

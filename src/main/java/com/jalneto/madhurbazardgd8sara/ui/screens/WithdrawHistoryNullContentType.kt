@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 // Default content type for list items: every item gets none.
-object WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x1 : (Any?) -> Nothing? {
+object WithdrawHistoryNullContentType : (Any?) -> Nothing? {
     /**
      * Returning null gives every list row the same content type.
      */

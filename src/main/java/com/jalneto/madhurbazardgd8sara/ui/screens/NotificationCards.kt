@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 
-class NotificationScreenNotificationScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure31x30x29x28x4(
+class NotificationCards(
     private val items: List<com.jalneto.madhurbazardgd8sara.data.model.NotificationItem>,
     private val strings: Map<String, String>,
     private val themeAccent: Color,

@@ -12,7 +12,7 @@ import com.jalneto.madhurbazardgd8sara.data.model.WithdrawTransactionUI
 /**
  * Draws one withdraw history row. All rows share the same themeAccent colour.
  */
-class WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x4(
+class WithdrawHistoryRows(
     val items: List<WithdrawTransactionUI>,
     val themeAccent: Color
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
@@ -31,10 +31,10 @@ class WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedI
             if (isTraceInProgress()) {
                 traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
             }
-            val it = this@WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x4.items[index]
+            val it = this@WithdrawHistoryRows.items[index]
             composer.startReplaceableGroup(232788667)
             // themeAccent is the only input here besides the row's own transaction.
-            WithdrawHistoryCard(it, this@WithdrawHistoryScreenWithdrawHistoryScreenLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure26x25x24x23x4.themeAccent, composer, 48)
+            WithdrawHistoryCard(it, this@WithdrawHistoryRows.themeAccent, composer, 48)
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
