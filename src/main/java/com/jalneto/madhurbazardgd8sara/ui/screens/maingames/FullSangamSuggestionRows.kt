@@ -18,7 +18,7 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.fundText
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
-class FullSangamScreenFullSangamSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure62x61x60x4(
+class FullSangamSuggestionRows(
 	private val items: List<String>,
 	private val onClick: (String) -> Unit,
 ) {

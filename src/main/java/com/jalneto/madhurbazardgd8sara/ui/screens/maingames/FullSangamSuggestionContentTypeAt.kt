@@ -3,7 +3,7 @@ package com.jalneto.madhurbazardgd8sara.ui.screens.maingames
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class FullSangamScreenFullSangamSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure62x61x60x3(
+class FullSangamSuggestionContentTypeAt(
 	private val contentType: Function1<Any?, Any?>,
 	private val items: List<String>,
 ) : Lambda<Any?>(1), Function1<Int, Any?> {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.jalneto.madhurbazardgd8sara.ui.theme.fundBorder
 import com.jalneto.madhurbazardgd8sara.ui.theme.fundText
 
-class HalfSangamAScreenSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure50x49x48x4(
+class HalfSangamASuggestionRows(
     private val items: List<String>,
     private val onClick: (String) -> Unit,
 ) {

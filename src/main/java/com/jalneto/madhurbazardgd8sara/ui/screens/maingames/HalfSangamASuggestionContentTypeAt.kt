@@ -1,6 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens.maingames
 
-class HalfSangamAScreenSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure50x49x48x3(
+class HalfSangamASuggestionContentTypeAt(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function1
 /**
  * Always returns null, so every item in the list gets a null content type.
  */
-object FullSangamScreenFullSangamSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure62x61x60x1 : Lambda<Void?>(1), Function1<Any?, Void?> {
+object FullSangamSuggestionNullContentType : Lambda<Void?>(1), Function1<Any?, Void?> {
 	override fun invoke(it: Any?): Nothing? = null
 }

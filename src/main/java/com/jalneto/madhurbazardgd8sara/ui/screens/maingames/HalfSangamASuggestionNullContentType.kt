@@ -1,7 +1,7 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens.maingames
 
 // Default content type: no type for any item.
-object HalfSangamAScreenSuggestionListLambdaLambdaLambdaInlinedItemsDefaultClosure50x49x48x1 : (Any?) -> Nothing? {
+object HalfSangamASuggestionNullContentType : (Any?) -> Nothing? {
     /**
      * Returning null for every item puts all rows in a single content type.
      */
