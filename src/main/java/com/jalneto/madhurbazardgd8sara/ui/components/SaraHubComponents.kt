@@ -91,7 +91,7 @@ fun SaraTabHubScaffold(
                     menuItems.size,
                     null,
                     SaraHubContentTypeAt(
-                        SaraHubNullKey,
+                        SaraHubNullContentType,
                         menuItems
                     ),
                     SaraHubMenuItems(

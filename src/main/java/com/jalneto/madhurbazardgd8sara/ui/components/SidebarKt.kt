@@ -193,7 +193,7 @@ fun SidebarContent(
                 visibleItems.size,
                 null,
                 SidebarContentTypeAt(
-                    SidebarNullKey,
+                    SidebarNullContentType,
                     visibleItems
                 ),
                 SidebarItemRows(

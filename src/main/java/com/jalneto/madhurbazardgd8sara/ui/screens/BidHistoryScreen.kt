@@ -52,7 +52,7 @@ fun BidHistoryScreen(navController: NavController, viewModel: BidHistoryViewMode
             BidHistoryKeyAt(
                 { b: Any? -> (b as BidItem).id ?: b.hashCode() } as kotlin.jvm.functions.Function1<Any?, Any?>, list) as (Int) -> Any?,
             BidHistoryContentTypeAt(
-                BidHistoryNullKey as kotlin.jvm.functions.Function1<Any?, Any?>, list) as (Int) -> Any?,
+                BidHistoryNullContentType as kotlin.jvm.functions.Function1<Any?, Any?>, list) as (Int) -> Any?,
         )
     }
 }

@@ -71,7 +71,7 @@ fun ChartScreen(navController: NavController, viewModel: ChartViewModel = viewMo
                     ChartKeyAt({ (it as ChartEntry).route }, games),
                     ChartSpanAt({ _, _ -> GridItemSpan(1) }, games),
                     ChartContentTypeAt(
-                        ChartNullKey, games),
+                        ChartNullContentType, games),
                     ChartCards(games, navController)
                         as @Composable LazyGridItemScope.(Int) -> Unit,
                 )

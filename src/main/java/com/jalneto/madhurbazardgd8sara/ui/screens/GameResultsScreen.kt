@@ -43,7 +43,7 @@ fun GameResultsScreen(navController: NavController, viewModel: GameResultsViewMo
             GameResultsRows(list, SaraGold.value.toLong()),
             GameResultsKeyAt({ (it as GameBidItem).bidId ?: it.hashCode() }, list),
             GameResultsContentTypeAt(
-                GameResultsNullKey, list),
+                GameResultsNullContentType, list),
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 /**
- * Key-less fallback for grid items that always returns null.
+ * Content type of the grid items: always null.
  */
-object ChartNullKey : (Any?) -> Nothing? {
+object ChartNullContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }

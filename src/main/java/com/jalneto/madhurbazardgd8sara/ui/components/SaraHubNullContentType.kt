@@ -1,8 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
-object SaraHubNullKey : (Any?) -> Nothing? {
+object SaraHubNullContentType : (Any?) -> Nothing? {
     /**
-     * Default key producer that gives every item a null key.
+     * Default content type: null for every item.
      */
     override fun invoke(item: Any?): Nothing? {
         return null

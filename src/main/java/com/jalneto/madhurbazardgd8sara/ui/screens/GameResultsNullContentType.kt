@@ -3,9 +3,9 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 import kotlin.jvm.internal.Lambda
 
 /**
- * Key selector that always returns null, so the list supplies no item keys of its own.
+ * Content type selector that always returns null, so the list gives its items no content type.
  */
-object GameResultsNullKey : Lambda<Nothing?>(1),
+object GameResultsNullContentType : Lambda<Nothing?>(1),
     (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? {
         return null
