@@ -257,7 +257,7 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
                 // Fetch all data in parallel
                 val bidsDeferred = async(block = JackpotBidsFetcher(uid, authHeader))
                 val winsDeferred = async(block = JackpotWinHistoryFetcher(uid, authHeader))
-                val resultsDeferred = async(block = JackpotHistoryResultsFetcher(authHeader))
+                val resultsDeferred = async(block = JackpotResultsFetcher(authHeader))
 
                 // The three requests run concurrently inside viewModelScope. If any await throws,
                 // the outer catch stores the message in errorMsg.

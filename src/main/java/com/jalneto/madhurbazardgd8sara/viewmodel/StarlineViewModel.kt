@@ -62,7 +62,7 @@ class StarlineViewModel(application: Application) : AndroidViewModel(application
                 // values.
                 val gamesDef   = async { RetrofitClient.api.getStarlineGames(token)   }
                 val ratesDef   = async { RetrofitClient.api.getStarlineRates(token)   }
-                val resultsDef = async(block = StarlineResultHistoryFetcher(token))
+                val resultsDef = async(block = StarlineResultsFetcher(token))
 
                 val gamesResp   = gamesDef.await()
                 val ratesResp   = ratesDef.await()
