@@ -127,9 +127,6 @@ object ComposeTracer {
     fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) =
         androidx.compose.runtime.traceEventStart(key, dirty1, dirty2, info)
     fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
-    fun m(): Boolean = isTraceInProgress()
-    fun p(key: Int, dirty1: Int, dirty2: Int, info: String) = traceEventStart(key, dirty1, dirty2, info)
-    fun o() = traceEventEnd()
 }
 
 /** `currentCompositeKeyHash`, `invalidApplier` and `updateChangedFlags` of the runtime. */

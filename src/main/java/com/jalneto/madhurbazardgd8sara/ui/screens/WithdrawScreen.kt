@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
@@ -24,7 +27,6 @@ import unnamed.Composable
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.ComposedModifier
 import unnamed.Composer
 import unnamed.ComposerUpdater
@@ -89,8 +91,8 @@ fun ModernMethodCard(
     // Drawing is skipped only when every parameter is known unchanged and no recomposition is
     // forced.
     if (restartComposer.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(1990377691, dirty2, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(1990377691, dirty2, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard (WithdrawScreen.kt:233)")
         }
         // A selected card gets a 5% alpha tint of the accent color and a 2dp accent border. An
@@ -108,8 +110,8 @@ fun ModernMethodCard(
                     MethodCardContent(selected, color, text, onClick, content, contentChanged)
                 }, restartComposer, 54),
             restartComposer, dirty2 shr 9 and 0xe or 0x30, 6, 740)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.skipToGroupEnd()
@@ -179,8 +181,8 @@ fun WithdrawScreen(
             dirty = dirty and 0x70.inv()
         }
         restartComposer.endDefaults()
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(508446252, dirty, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(508446252, dirty, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen (WithdrawScreen.kt:37)")
         }
         val saraGold = SaraGold.value.toLong()
@@ -209,8 +211,8 @@ fun WithdrawScreen(
             restartComposer.updateRememberedValue(onDismiss)
         }
         (@androidx.compose.runtime.Composable { MessageDialog(value, onDismiss as Function0<Unit>) } as (Composer, Int) -> Unit)(restartComposer, 0)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.skipToGroupEnd()
@@ -228,8 +230,8 @@ fun WithdrawScreen(
 
 fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(1121874698, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(1121874698, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:94)")
         }
         val companion = Modifier.a_4
@@ -273,8 +275,8 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
             else notice) as String, null, ColorFunctions.b.c(), TextUnitHelper.h(13), null, FontWeightHelper.m.d(), null, 0L, null,
             null, TextUnitHelper.h(18), 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -290,8 +292,8 @@ fun MethodCardContent(
     changed: Int
 ) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(912598576, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(912598576, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard.<anonymous> (WithdrawScreen.kt:241)")
         }
         val rowModifier = PaddingModifiers.i(Modifier.a_4, Dp.l(16.0f))
@@ -328,8 +330,8 @@ fun MethodCardContent(
         SwitchComposables.a(selected, onClick, null, false,
             SwitchDefaults.a.b(color, 0L, 0L, 0L, composer, SwitchDefaults.b shl 12, 14), null, composer, 0, 44)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -338,14 +340,14 @@ fun MethodCardContent(
 
 fun EditDetailsLabel(color: Long, scope: ButtonContentScope, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-790483800, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-790483800, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:220)")
         }
         TextComposables.b("Edit Payment Details", null, color, 0L, null, FontWeightHelper.m.b(), null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 196998, 0, 131034)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -354,8 +356,8 @@ fun EditDetailsLabel(color: Long, scope: ButtonContentScope, composer: Composer,
 
 fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-736655787, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-736655787, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:207)")
         }
         // Spinner while a request is running, label otherwise
@@ -401,8 +403,8 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             composer.endNode()
             composer.endReplaceGroup()
         }
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -439,8 +441,8 @@ fun WithdrawContent(
         dirty = dirty or if (composer.changed(padding)) 4 else 2
     }
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(278466811, dirty, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(278466811, dirty, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:79)")
         }
         val companion = Modifier.a_4
@@ -630,8 +632,8 @@ fun WithdrawContent(
             composer, 805306368, 510)
         SpacerComposables.a(SizeModifiers.i(companion, Dp.l(48.0f)), composer, 6)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -646,8 +648,8 @@ fun dismissDialog(model: WithdrawViewModel) {
 
 fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-1471258798, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-1471258798, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:163)")
         }
         val alignment = AlignmentHelper.a_4
@@ -734,8 +736,8 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
             null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer,
             12583296, 12779520, 0, 4030296)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -760,8 +762,8 @@ fun openWithdrawHistory(controller: NavController) {
 
 private fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-576053621, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-576053621, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous> (WithdrawScreen.kt:48)")
         }
         val companion = Modifier.a_4
@@ -845,8 +847,8 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         SurfaceComposables.c(onHistory as Function0<Unit>, null, false, historyShape, historyColor, 0L, 0.0f, 0.0f, null, null,
             singletons.`lambda$-358891012`, composer, 24576, 6, 998)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -855,8 +857,8 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
 
 fun AmountPlaceholder(model: WithdrawViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-1568810895, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-1568810895, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:170)")
         }
         val minWithdraw = model.minWithdraw.value
@@ -865,8 +867,8 @@ fun AmountPlaceholder(model: WithdrawViewModel, composer: Composer, changed: Int
         // with the view model.
         TextComposables.b("Enter amount (\u20b9" + minWithdraw + " - \u20b9" + maxWithdraw + ")", null, ColorFunctions.b.e(),
             TextUnitHelper.h(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -879,8 +881,8 @@ fun selectBank(model: WithdrawViewModel) {
 
 fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(185849459, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(185849459, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:116)")
         }
         val companion = Modifier.a_4
@@ -979,8 +981,8 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
             null, null, composer, 200064, 0, 131026)
         composer.endNode()
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1017,8 +1019,8 @@ fun goBack(controller: NavController) {
 
 fun TopBarSection(controller: NavController, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(234388976, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(234388976, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:44)")
         }
         // The top bar surface has zero elevation and uses the base background.
@@ -1027,8 +1029,8 @@ fun TopBarSection(controller: NavController, composer: Composer, changed: Int) {
                 { barComposer: Composer, barChanged: Int -> TopBarContent(controller, barComposer, barChanged) },
                 composer, 54),
             composer, 12779904, 91)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
