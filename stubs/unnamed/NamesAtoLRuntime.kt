@@ -214,11 +214,9 @@ object ComposerUpdater {
     fun updaterOf(composer: Composer): Composer = composer
     fun wrap(composer: Composer): Composer = composer
     fun updaterFor(composer: Composer): Composer = composer
-    fun b(composer: Composer): Composer = composer
 
     fun <V> set(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) =
         Updater<ComposeUiNode>(updater).set(value, setter as ComposeUiNode.(V) -> Unit)
-    fun <V> g(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) = set(updater, value, setter)
     fun <V> update(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) = set(updater, value, setter)
 }
 

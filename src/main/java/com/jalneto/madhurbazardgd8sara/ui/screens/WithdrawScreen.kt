@@ -253,16 +253,16 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
         } else {
             composer.useNode()
         }
-        val rowUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-        ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+        val rowUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         // The composite key hash is written only for a new node or when it changed.
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             rowUpdater.updateRememberedValue(rowKeyHash)
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
-        ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
+        ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
         IconComposables.a(IconVectorHelper.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.l(20.0f)), color, composer,
             3504, 0)
         SpacerComposables.a(SizeModifiers.t(companion, Dp.l(12.0f)), composer, 6)
@@ -313,15 +313,15 @@ fun MethodCardContent(
         } else {
             composer.useNode()
         }
-        val rowUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-        ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+        val rowUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             rowUpdater.updateRememberedValue(rowKeyHash)
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
-        ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
+        ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
         val fontWeight = FontWeightHelper.m.b()
         TextComposables.b(text, null, if (selected) color else ColorFunctions.b.a(), TextUnitHelper.h(16), null, fontWeight, null,
             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
@@ -387,15 +387,15 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             } else {
                 composer.useNode()
             }
-            val rowUpdater = ComposerUpdater.b(composer)
-            ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-            ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+            val rowUpdater = ComposerUpdater.of(composer)
+            ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+            ComposerUpdater.set(rowUpdater, rowLocals, node.f())
             val rowSetKeyHash = node.c()
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
                 rowUpdater.updateRememberedValue(rowKeyHash)
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash)
             }
-            ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
+            ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
             IconComposables.a(IconVectorHelper3.a(ThemeIcons.a_4.a()), null, null, 0L, composer, 48, 12)
             SpacerComposables.a(SizeModifiers.t(companion, Dp.l(12.0f)), composer, 6)
             TextComposables.b("Submit Request", null, 0L, TextUnitHelper.h(18), null, FontWeightHelper.m.c(), null, 0L, null, null,
@@ -471,15 +471,15 @@ fun WithdrawContent(
         } else {
             composer.useNode()
         }
-        val columnUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(columnUpdater, columnPolicy, node.d())
-        ComposerUpdater.g(columnUpdater, columnLocals, node.f())
+        val columnUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(columnUpdater, columnPolicy, node.d())
+        ComposerUpdater.set(columnUpdater, columnLocals, node.f())
         val columnSetKeyHash = node.c()
         if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
             columnUpdater.updateRememberedValue(columnKeyHash)
             columnUpdater.apply(columnKeyHash, columnSetKeyHash)
         }
-        ComposerUpdater.g(columnUpdater, columnMaterialized, node.e())
+        ComposerUpdater.set(columnUpdater, columnMaterialized, node.e())
         val colors = ColorFunctions.b
         val noticeBackground = colors.i()
         val noticeShape = ShapeFactories.c(Dp.l(16.0f))
@@ -563,15 +563,15 @@ fun WithdrawContent(
         } else {
             composer.useNode()
         }
-        val methodsUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(methodsUpdater, methodsPolicy, node.d())
-        ComposerUpdater.g(methodsUpdater, methodsLocals, node.f())
+        val methodsUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(methodsUpdater, methodsPolicy, node.d())
+        ComposerUpdater.set(methodsUpdater, methodsLocals, node.f())
         val methodsSetKeyHash = node.c()
         if (methodsUpdater.inserting || methodsUpdater.rememberedValue() != methodsKeyHash) {
             methodsUpdater.updateRememberedValue(methodsKeyHash)
             methodsUpdater.apply(methodsKeyHash, methodsSetKeyHash)
         }
-        ComposerUpdater.g(methodsUpdater, methodsMaterialized, node.e())
+        ComposerUpdater.set(methodsUpdater, methodsMaterialized, node.e())
         // Selection is a plain string compare against "bank" and "upi", the same values written by
         // selectBank and selectUpi. Any other value leaves both cards unselected.
         val bankSelected = model.paymentMethod.value == "bank"
@@ -671,15 +671,15 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         } else {
             composer.useNode()
         }
-        val rowUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-        ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+        val rowUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             rowUpdater.updateRememberedValue(rowKeyHash)
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
-        ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
+        ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
         val badgeModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.l(48.0f)), color, ShapeFactories.c(Dp.l(12.0f)))
         val boxPolicy = BoxLayout.h(alignment.e(), false)
         val boxKeyHash = ComposerUtils.a(composer, 0)
@@ -695,15 +695,15 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         } else {
             composer.useNode()
         }
-        val boxUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(boxUpdater, boxPolicy, node.d())
-        ComposerUpdater.g(boxUpdater, boxLocals, node.f())
+        val boxUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(boxUpdater, boxPolicy, node.d())
+        ComposerUpdater.set(boxUpdater, boxLocals, node.f())
         val boxSetKeyHash = node.c()
         if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
             boxUpdater.updateRememberedValue(boxKeyHash)
             boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
-        ComposerUpdater.g(boxUpdater, boxMaterialized, node.e())
+        ComposerUpdater.set(boxUpdater, boxMaterialized, node.e())
         val colors = ColorFunctions.b
         val symbolColor = colors.i()
         val symbolSize = TextUnitHelper.h(24)
@@ -788,15 +788,15 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         } else {
             composer.useNode()
         }
-        val barUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(barUpdater, barPolicy, node.d())
-        ComposerUpdater.g(barUpdater, barLocals, node.f())
+        val barUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(barUpdater, barPolicy, node.d())
+        ComposerUpdater.set(barUpdater, barLocals, node.f())
         val barSetKeyHash = node.c()
         if (barUpdater.inserting || barUpdater.rememberedValue() != barKeyHash) {
             barUpdater.updateRememberedValue(barKeyHash)
             barUpdater.apply(barKeyHash, barSetKeyHash)
         }
-        ComposerUpdater.g(barUpdater, barMaterialized, node.e())
+        ComposerUpdater.set(barUpdater, barMaterialized, node.e())
         val titleAlignment = alignment.i()
         val titlePolicy = RowLayouts.b(arrangement.g(), titleAlignment, composer, 48)
         val titleKeyHash = ComposerUtils.a(composer, 0)
@@ -812,15 +812,15 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         } else {
             composer.useNode()
         }
-        val titleUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(titleUpdater, titlePolicy, node.d())
-        ComposerUpdater.g(titleUpdater, titleLocals, node.f())
+        val titleUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(titleUpdater, titlePolicy, node.d())
+        ComposerUpdater.set(titleUpdater, titleLocals, node.f())
         val titleSetKeyHash = node.c()
         if (titleUpdater.inserting || titleUpdater.rememberedValue() != titleKeyHash) {
             titleUpdater.updateRememberedValue(titleKeyHash)
             titleUpdater.apply(titleKeyHash, titleSetKeyHash)
         }
-        ComposerUpdater.g(titleUpdater, titleMaterialized, node.e())
+        ComposerUpdater.set(titleUpdater, titleMaterialized, node.e())
         val changedBack = composer.changedInstance(controller)
         var onBack = composer.rememberedValue()
         if (changedBack || onBack === Composer.Empty) {
@@ -905,15 +905,15 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         } else {
             composer.useNode()
         }
-        val rowUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-        ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+        val rowUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             rowUpdater.updateRememberedValue(rowKeyHash)
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
-        ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
+        ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
         val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.l(56.0f)),
             ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
         val boxPolicy = BoxLayout.h(alignment.e(), false)
@@ -930,15 +930,15 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         } else {
             composer.useNode()
         }
-        val boxUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(boxUpdater, boxPolicy, node.d())
-        ComposerUpdater.g(boxUpdater, boxLocals, node.f())
+        val boxUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(boxUpdater, boxPolicy, node.d())
+        ComposerUpdater.set(boxUpdater, boxLocals, node.f())
         val boxSetKeyHash = node.c()
         if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
             boxUpdater.updateRememberedValue(boxKeyHash)
             boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
-        ComposerUpdater.g(boxUpdater, boxMaterialized, node.e())
+        ComposerUpdater.set(boxUpdater, boxMaterialized, node.e())
         IconComposables.a(IconVectorHelper2.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.l(28.0f)), color, composer,
             3504, 0)
         composer.endNode()
@@ -957,15 +957,15 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         } else {
             composer.useNode()
         }
-        val columnUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(columnUpdater, columnPolicy, node.d())
-        ComposerUpdater.g(columnUpdater, columnLocals, node.f())
+        val columnUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(columnUpdater, columnPolicy, node.d())
+        ComposerUpdater.set(columnUpdater, columnLocals, node.f())
         val columnSetKeyHash = node.c()
         if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
             columnUpdater.updateRememberedValue(columnKeyHash)
             columnUpdater.apply(columnKeyHash, columnSetKeyHash)
         }
-        ComposerUpdater.g(columnUpdater, columnMaterialized, node.e())
+        ComposerUpdater.set(columnUpdater, columnMaterialized, node.e())
         val colors = ColorFunctions.b
         val labelColor = colors.d()
         val labelSize = TextUnitHelper.h(12)
