@@ -319,7 +319,6 @@ object InsetsPadding {
 /** The `Dp` constructor; a Dp is its Float, as in compiled code. */
 object Dp {
     operator fun invoke(value: Float): Float = value
-    fun l(value: Float): Float = value
     fun of(value: Float): Float = value
 }
 

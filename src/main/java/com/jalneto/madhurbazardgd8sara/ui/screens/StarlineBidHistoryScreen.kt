@@ -225,13 +225,13 @@ fun StarlineHistCard(item: StarlineBidItem, accentColor: Long, composer: Compose
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(-342777021, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard (StarlineBidHistoryScreen.kt:154)")
         }
-        val shape = ShapeFactories.rounded(Dp.l(20.0f))
+        val shape = ShapeFactories.rounded(Dp.of(20.0f))
         val containerColor = ColorFunctions.Companion.panelColor()
         val stableFlags: Int = CardStyleDefaults.stableFlags
         // Shifting the stable flags by 12 and by 18 puts them in the slots for the defaults
         // objects' own parameters. The low value 6 marks the first argument as static.
         val colors = CardStyleDefaults.cardColors(containerColor, 0L, 0L, 0L, cardComposer, (stableFlags shl 12) or 6, 14)
-        val elevation = CardStyleDefaults.cardElevation(Dp.l(1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, cardComposer, (stableFlags shl 18) or 6, 62)
+        val elevation = CardStyleDefaults.cardElevation(Dp.of(1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, cardComposer, (stableFlags shl 18) or 6, 62)
         CardLayout.card(SizeModifiers.fillMaxWidth(Modifier.a_4, 0.0f, 1, null), shape, colors, elevation, null, ComposableLambdas.rememberLambda(416589237, true, { column: ColumnScope, contentComposer: Composer, contentChanged: Int ->
             StarlineHistCardContent(accentColor, item, column, contentComposer, contentChanged)
         }, cardComposer, 54), cardComposer, 196614, 16)
@@ -281,7 +281,7 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
             ComposeTracer.traceEventStart(416589237, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous> (StarlineBidHistoryScreen.kt:161)")
         }
         val modifier: Modifier = Modifier.a_4
-        val cardPadding: Modifier = PaddingModifiers.padding(modifier, Dp.l(16.0f))
+        val cardPadding: Modifier = PaddingModifiers.padding(modifier, Dp.of(16.0f))
         val arrangement = Arrangement.a
         val topArrangement = arrangement.h()
         val alignment = AlignmentHelper.Companion
@@ -381,14 +381,14 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         // The badge background is the accent colour at 10% alpha. The other colour channels are
         // passed as 0 with mask 14, so they are left unchanged.
         val badgeColor = ColorFunctions.copy(accentColor, 0.1f, 0.0f, 0.0f, 0.0f, 14, null)
-        SurfaceLayout.surface(null, ShapeFactories.rounded(Dp.l(12.0f)), badgeColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1621882326, true, { pointsComposer: Composer, pointsChanged: Int ->
+        SurfaceLayout.surface(null, ShapeFactories.rounded(Dp.of(12.0f)), badgeColor, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1621882326, true, { pointsComposer: Composer, pointsChanged: Int ->
             PointsText(item, accentColor, pointsComposer, pointsChanged)
         }, composer, 54), composer, 12582912, 121)
         composer.endNode()
-        SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.l(16.0f)), composer, 6)
+        SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.of(16.0f)), composer, 6)
         val dividerColor = ColorFunctions.copy(colors.mutedColor(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null)
-        DividerLayout.divider(null, Dp.l(0.5f), dividerColor, composer, 432, 1)
-        SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.l(16.0f)), composer, 6)
+        DividerLayout.divider(null, Dp.of(0.5f), dividerColor, composer, 432, 1)
+        SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.of(16.0f)), composer, 6)
         val detailsModifier: Modifier = SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)
         val detailsPolicy = RowLayouts.rowMeasurePolicy(arrangement.e(), alignment.bottom(), composer, 54)
         val detailsKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
@@ -413,7 +413,7 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
             detailsUpdater.apply(detailsKeyHash, detailsSetHash)
         }
         ComposerUpdater.set(detailsUpdater, detailsMaterialized, node.setModifier())
-        val labelsPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.o(Dp.l(4.0f)), alignment.start(), composer, 6)
+        val labelsPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.o(Dp.of(4.0f)), alignment.start(), composer, 6)
         val labelsKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
         val labelsLocals = composer.currentCompositionLocalMap
         val labelsModifier = ComposedModifier.materializeModifier(composer, modifier)
@@ -546,7 +546,7 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
             ComposeTracer.traceEventStart(-61334617, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:107)")
         }
         val modifier: Modifier = Modifier.a_4
-        val rowPadding: Modifier = PaddingModifiers.padding(modifier, Dp.l(16.0f))
+        val rowPadding: Modifier = PaddingModifiers.padding(modifier, Dp.of(16.0f))
         val alignment = AlignmentHelper.Companion
         val verticalCenter = alignment.centerVertically()
         val arrangement = Arrangement.a
@@ -576,7 +576,7 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
         ComposerUpdater.set(rowUpdater, rowModifier, node.setModifier())
         val rowScope = RowScopeImpl
         // The icon sits in a 40dp circle filled with the accent colour at 10% alpha.
-        val iconBoxModifier: Modifier = BackgroundModifiers.background(SizeModifiers.size(modifier, Dp.l(40.0f)), ColorFunctions.copy(accentColor, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.circle())
+        val iconBoxModifier: Modifier = BackgroundModifiers.background(SizeModifiers.size(modifier, Dp.of(40.0f)), ColorFunctions.copy(accentColor, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.circle())
         val boxPolicy = BoxLayout.measurePolicy(alignment.center(), false)
         val boxKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
         val boxLocals = composer.currentCompositionLocalMap
@@ -601,9 +601,9 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
         }
         ComposerUpdater.set(boxUpdater, boxModifier, node.setModifier())
         val boxScope = BoxScopeProvider
-        IconComposables.icon(SessionDateIcon.get(ThemeIcons.Defaults), null, SizeModifiers.size(modifier, Dp.l(20.0f)), accentColor, composer, 3504, 0)
+        IconComposables.icon(SessionDateIcon.get(ThemeIcons.Defaults), null, SizeModifiers.size(modifier, Dp.of(20.0f)), accentColor, composer, 3504, 0)
         composer.endNode()
-        SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.l(16.0f)), composer, 6)
+        SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.of(16.0f)), composer, 6)
         val columnPolicy = RowColumnHelper.columnMeasurePolicy(arrangement.h(), alignment.start(), composer, 0)
         val columnKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
         val columnLocals = composer.currentCompositionLocalMap
@@ -661,7 +661,7 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         val modifier: Modifier = Modifier.a_4
         // Status bar padding is applied before the 4dp horizontal and 6dp vertical padding, so the
         // bar content starts below the system bar.
-        val barModifier: Modifier = PaddingModifiers.paddingSymmetric(InsetsPadding.statusBarsPadding(SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)), Dp.l(4.0f), Dp.l(6.0f))
+        val barModifier: Modifier = PaddingModifiers.paddingSymmetric(InsetsPadding.statusBarsPadding(SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)), Dp.of(4.0f), Dp.of(6.0f))
         val verticalCenter = AlignmentHelper.Companion.centerVertically()
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.a.g(), verticalCenter, composer, 48)
         val rowKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
@@ -696,14 +696,14 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
             backSlot = { navigateBack(controller) }
             composer.updateRememberedValue(backSlot)
         }
-        IconButtonLayout.iconButton(backSlot as () -> Unit, SizeModifiers.size(modifier, Dp.l(40.0f)), false, null, null, ComposableSingletonsStarlineBidHistoryScreen.`getLambda$_186551689$app_release`(), composer, 196656, 28)
+        IconButtonLayout.iconButton(backSlot as () -> Unit, SizeModifiers.size(modifier, Dp.of(40.0f)), false, null, null, ComposableSingletonsStarlineBidHistoryScreen.`getLambda$_186551689$app_release`(), composer, 196656, 28)
         val titleSize = TextUnitHelper.sp(16)
         val titleWeight = FontWeightHelper.Companion.extraBold()
         val titleColor = SaraText
         // The title takes the remaining width with weight 1. The 40dp spacer after it balances the
         // 40dp back button, so the centred text lines up with the middle of the screen.
         TextComposables.text("Starline Bid History", with(rowScope) { modifier.weight(1.0f) }, titleColor.value.toLong(), titleSize, null, titleWeight, null, 0L, null, TextAlignment.boxed(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512)
-        SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.l(40.0f)), composer, 6)
+        SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.of(40.0f)), composer, 6)
         composer.endNode()
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()
@@ -745,7 +745,7 @@ fun ScreenContent(controller: NavController, composer: Composer, changed: Int) {
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(971703229, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:59)")
         }
-        SurfaceLayout.surface(null, null, ColorFunctions.Companion.panelColor(), 0L, 0.0f, Dp.l(1.0f), null, ComposableLambdas.rememberLambda(1677058840, true, { barComposer: Composer, barChanged: Int ->
+        SurfaceLayout.surface(null, null, ColorFunctions.Companion.panelColor(), 0L, 0.0f, Dp.of(1.0f), null, ComposableLambdas.rememberLambda(1677058840, true, { barComposer: Composer, barChanged: Int ->
             TopBarContent(controller, barComposer, barChanged)
         }, composer, 54), composer, 12779904, 91)
         if (ComposeTracer.isTraceInProgress()) {
@@ -770,7 +770,7 @@ fun PointsText(item: StarlineBidItem, accentColor: Long, composer: Composer, cha
         val str: String = pointsPrefix + item.points
         val weight = FontWeightHelper.Companion.bold()
         val size = TextUnitHelper.sp(16)
-        val padding: Modifier = PaddingModifiers.paddingSymmetric(Modifier.a_4, Dp.l(12.0f), Dp.l(6.0f))
+        val padding: Modifier = PaddingModifiers.paddingSymmetric(Modifier.a_4, Dp.of(12.0f), Dp.of(6.0f))
         TextComposables.text(str, padding, accentColor, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024)
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()
@@ -826,11 +826,11 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
         }
         ComposerUpdater.set(columnUpdater, columnModifier, node.setModifier())
         val columnScope = ColumnScopeImpl
-        val pickerModifier: Modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, Dp.l(16.0f)), 0.0f, 1, null)
+        val pickerModifier: Modifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, Dp.of(16.0f)), 0.0f, 1, null)
         val colors = ColorFunctions.Companion
         val pickerColor = colors.panelColor()
-        val pickerShape = ShapeFactories.rounded(Dp.l(16.0f))
-        val pickerElevation: Float = Dp.l(1.0f)
+        val pickerShape = ShapeFactories.rounded(Dp.of(16.0f))
+        val pickerElevation: Float = Dp.of(1.0f)
         // The click action is remembered per dialog instance. The dialog is rebuilt on each screen
         // recomposition, so in practice this is replaced whenever the screen recomposes.
         val dialogChanged: Boolean = composer.changedInstance(dialog)
@@ -966,8 +966,8 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
                 ComposerUpdater.set(emptyUpdater, emptyModifier, node.setModifier())
                 val emptyIcon: IconPainterHolder = EmptyHistoryIcon.get(ThemeIcons.Defaults)
                 val emptyIconColor = ColorFunctions.copy(colors.mutedColor(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null)
-                IconComposables.icon(emptyIcon, null, SizeModifiers.size(modifier, Dp.l(64.0f)), emptyIconColor, composer, 3504, 0)
-                SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.l(16.0f)), composer, 6)
+                IconComposables.icon(emptyIcon, null, SizeModifiers.size(modifier, Dp.of(64.0f)), emptyIconColor, composer, 3504, 0)
+                SpacerComposables.spacer(SizeModifiers.height(modifier, Dp.of(16.0f)), composer, 6)
                 TextComposables.text("No history found for this date", null, colors.secondaryTextColor(), 0L, null, FontWeightHelper.Companion.normal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
                 composer.endNode()
                 composer.endNode()
@@ -975,8 +975,8 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
             } else {
                 composer.startReplaceGroup(-1163499214)
                 val listModifier: Modifier = SizeModifiers.fillMaxWidth(ColumnScope.c(columnScope, modifier, 1.0f, false, 2, null), 0.0f, 1, null)
-                val listPadding: ContentPadding = PaddingModifiers.uniform(Dp.l(16.0f))
-                val itemSpacing = arrangement.o(Dp.l(16.0f))
+                val listPadding: ContentPadding = PaddingModifiers.uniform(Dp.of(16.0f))
+                val itemSpacing = arrangement.o(Dp.of(16.0f))
                 // The list lambda is remembered per state object, not per list value. Item changes
                 // still show because addBidItems reads the state each time the lazy list calls it.
                 val bidsChanged: Boolean = composer.changed(bids)

@@ -98,9 +98,9 @@ fun ModernMethodCard(
         // A selected card gets a 5% alpha tint of the accent color and a 2dp accent border. An
         // unselected card gets the base background and a 1dp border at half alpha.
         val background = if (selected) ColorFunctions.n(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null) else ColorFunctions.b.i()
-        val shape = ShapeFactories.c(Dp.l(16.0f))
-        val border = if (selected) BorderHelper.a(Dp.l(2.0f), color)
-            else BorderHelper.a(Dp.l(1.0f), ColorFunctions.n(ColorFunctions.b.e(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null))
+        val shape = ShapeFactories.c(Dp.of(16.0f))
+        val border = if (selected) BorderHelper.a(Dp.of(2.0f), color)
+            else BorderHelper.a(Dp.of(1.0f), ColorFunctions.n(ColorFunctions.b.e(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null))
         // dirty2 shr 9 and 0xe moves onClick's change bits into the first slot that the surface
         // expects for its click argument.
         SurfaceComposables.c(onClick, SizeModifiers.h(Modifier.a_4, 0.0f, 1, null), false, shape, background, 0L, 0.0f, 0.0f,
@@ -235,7 +235,7 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:94)")
         }
         val companion = Modifier.a_4
-        val rowModifier = PaddingModifiers.i(companion, Dp.l(16.0f))
+        val rowModifier = PaddingModifiers.i(companion, Dp.of(16.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), AlignmentHelper.a_4.l(), composer, 0)
         val rowKeyHash = ComposerUtils.a(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
@@ -263,9 +263,9 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
-        IconComposables.a(IconVectorHelper.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.l(20.0f)), color, composer,
+        IconComposables.a(IconVectorHelper.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.of(20.0f)), color, composer,
             3504, 0)
-        SpacerComposables.a(SizeModifiers.t(companion, Dp.l(12.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.t(companion, Dp.of(12.0f)), composer, 6)
         // An empty notice from the model falls back to the built-in processing-hours text. A
         // notice made only of whitespace is shown as is, because only length 0 triggers the
         // fallback.
@@ -296,7 +296,7 @@ fun MethodCardContent(
             traceEventStart(912598576, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard.<anonymous> (WithdrawScreen.kt:241)")
         }
-        val rowModifier = PaddingModifiers.i(Modifier.a_4, Dp.l(16.0f))
+        val rowModifier = PaddingModifiers.i(Modifier.a_4, Dp.of(16.0f))
         val centerVertically = AlignmentHelper.a_4.i()
         val rowPolicy = RowLayouts.b(Arrangement.a.e(), centerVertically, composer, 54)
         val rowKeyHash = ComposerUtils.a(composer, 0)
@@ -366,7 +366,7 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             // branches.
             composer.startReplaceGroup(1570383350)
             val indicatorColor = ColorFunctions.b.i()
-            ProgressComposables.a(SizeModifiers.p(Modifier.a_4, Dp.l(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
+            ProgressComposables.a(SizeModifiers.p(Modifier.a_4, Dp.of(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1570513829)
@@ -397,7 +397,7 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             }
             ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
             IconComposables.a(IconVectorHelper3.a(ThemeIcons.a_4.a()), null, null, 0L, composer, 48, 12)
-            SpacerComposables.a(SizeModifiers.t(companion, Dp.l(12.0f)), composer, 6)
+            SpacerComposables.a(SizeModifiers.t(companion, Dp.of(12.0f)), composer, 6)
             TextComposables.b("Submit Request", null, 0L, TextUnitHelper.h(18), null, FontWeightHelper.m.c(), null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
             composer.endNode()
@@ -452,7 +452,7 @@ fun WithdrawContent(
         val contentModifier = PaddingModifiers.i(
             ScrollModifiers.f(SizeModifiers.f(PaddingModifiers.h(companion, padding), 0.0f, 1, null),
                 ScrollModifiers.c(0, composer, 0, 1), false, null, false, 14, null),
-            Dp.l(16.0f))
+            Dp.of(16.0f))
         val alignment = AlignmentHelper.a_4
         val centerHorizontally = alignment.g()
         val arrangement = Arrangement.a
@@ -482,24 +482,24 @@ fun WithdrawContent(
         ComposerUpdater.set(columnUpdater, columnMaterialized, node.e())
         val colors = ColorFunctions.b
         val noticeBackground = colors.i()
-        val noticeShape = ShapeFactories.c(Dp.l(16.0f))
-        val noticeBorder = BorderHelper.a(Dp.l(1.0f), ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null))
+        val noticeShape = ShapeFactories.c(Dp.of(16.0f))
+        val noticeBorder = BorderHelper.a(Dp.of(1.0f), ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null))
         SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), noticeShape, noticeBackground, 0L, 0.0f, 0.0f, noticeBorder,
             ComposableLambdas.e(1121874698, true,
                 { bannerComposer: Composer, bannerChanged: Int -> NoticeBanner(color, model, bannerComposer, bannerChanged) },
                 composer, 54),
             composer, 14156166, 56)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(20.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(20.0f)), composer, 6)
         val balanceBackground = colors.i()
-        val balanceShape = ShapeFactories.c(Dp.l(24.0f))
-        val balanceElevation = Dp.l(2.0f)
+        val balanceShape = ShapeFactories.c(Dp.of(24.0f))
+        val balanceElevation = Dp.of(2.0f)
         SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), balanceShape, balanceBackground, 0L, 0.0f, balanceElevation,
             null,
             ComposableLambdas.e(185849459, true,
                 { balanceComposer: Composer, balanceChanged: Int -> BalanceSection(color, model, balanceComposer, balanceChanged) },
                 composer, 54),
             composer, 12779910, 88)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(24.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(24.0f)), composer, 6)
         val questionModifier = SizeModifiers.h(companion, 0.0f, 1, null)
         val textAlign = TextAlignHelper.b
         val centerAlign = textAlign.f()
@@ -508,7 +508,7 @@ fun WithdrawContent(
         val questionSize = TextUnitHelper.h(17)
         TextComposables.b("How much would you like to withdraw?", questionModifier, colors.a(), questionSize, null, questionWeight,
             null, 0L, null, TextAlignHelper.h(centerAlign), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(6.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(6.0f)), composer, 6)
         val minWithdraw = model.minWithdraw.value
         val maxWithdraw = model.maxWithdraw.value
         TextComposables.b("Min: \u20b9" + minWithdraw + "  \u2022  Max: \u20b9" + maxWithdraw,
@@ -524,32 +524,32 @@ fun WithdrawContent(
             // every branch must open exactly one group.
             composer.startReplaceGroup(-6939473)
             TextComposables.b("Timing: " + model.withdrawTimeStr.value.toString(),
-                PaddingModifiers.m(SizeModifiers.h(companion, 0.0f, 1, null), 0.0f, Dp.l(4.0f), 0.0f, 0.0f, 13, null), color,
+                PaddingModifiers.m(SizeModifiers.h(companion, 0.0f, 1, null), 0.0f, Dp.of(4.0f), 0.0f, 0.0f, 13, null), color,
                 TextUnitHelper.h(12), null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112,
                 0, 131024)
         } else {
             composer.startReplaceGroup(-13743043)
         }
         composer.endReplaceGroup()
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(12.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(12.0f)), composer, 6)
         val amountBackground = colors.i()
-        val amountShape = ShapeFactories.c(Dp.l(16.0f))
-        val amountBorder = BorderHelper.a(Dp.l(2.0f), ColorFunctions.n(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null))
+        val amountShape = ShapeFactories.c(Dp.of(16.0f))
+        val amountBorder = BorderHelper.a(Dp.of(2.0f), ColorFunctions.n(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null))
         SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), amountShape, amountBackground, 0L, 0.0f, 0.0f, amountBorder,
             ComposableLambdas.e(-1471258798, true,
                 { amountComposer: Composer, amountChanged: Int -> AmountInputField(color, model, amountComposer, amountChanged) },
                 composer, 54),
             composer, 14156166, 56)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(24.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(24.0f)), composer, 6)
         val methodTitleModifier = SizeModifiers.h(companion, 0.0f, 1, null)
         val methodTitleAlign = textAlign.f()
         val methodTitleWeight = fontWeights.c()
         val methodTitleSize = TextUnitHelper.h(17)
         TextComposables.b("Withdrawal Method", methodTitleModifier, colors.a(), methodTitleSize, null, methodTitleWeight, null, 0L,
             null, TextAlignHelper.h(methodTitleAlign), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(12.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(12.0f)), composer, 6)
         // The method cards are spaced 12dp apart in their own column.
-        val methodsPolicy = ColumnLayouts.a(arrangement.o(Dp.l(12.0f)), alignment.k(), composer, 6)
+        val methodsPolicy = ColumnLayouts.a(arrangement.o(Dp.of(12.0f)), alignment.k(), composer, 6)
         val methodsKeyHash = ComposerUtils.a(composer, 0)
         val methodsLocals = composer.currentCompositionLocalMap
         val methodsMaterialized = ComposedModifier.e(composer, companion)
@@ -595,10 +595,10 @@ fun WithdrawContent(
         }
         ModernMethodCard("UPI", upiSelected, color, onSelectUpi as Function0<Unit>, composer, 390)
         composer.endNode()
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(32.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(32.0f)), composer, 6)
         // The submit button is full width and 56dp tall.
-        val submitModifier = SizeModifiers.i(SizeModifiers.h(companion, 0.0f, 1, null), Dp.l(56.0f))
-        val submitShape = ShapeFactories.c(Dp.l(16.0f))
+        val submitModifier = SizeModifiers.i(SizeModifiers.h(companion, 0.0f, 1, null), Dp.of(56.0f))
+        val submitShape = ShapeFactories.c(Dp.of(16.0f))
         val submitColors = ButtonDefaults.a.b(color, 0L, 0L, 0L, composer, ButtonDefaults.o shl 12 or 6, 14)
         // Submit is enabled only when no request is running and the amount is not blank. This
         // blocks a second submit while isLoading is true. Min and max are shown to the user but
@@ -617,7 +617,7 @@ fun WithdrawContent(
                     SubmitButtonContent(model, scope, buttonComposer, buttonChanged)
                 }, composer, 54),
             composer, 805306416, 480)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(16.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(16.0f)), composer, 6)
         val changedController = composer.changedInstance(controller)
         var onEditDetails = composer.rememberedValue()
         if (changedController || onEditDetails === Composer.Empty) {
@@ -630,7 +630,7 @@ fun WithdrawContent(
                     EditDetailsLabel(color, scope, buttonComposer, buttonChanged)
                 }, composer, 54),
             composer, 805306368, 510)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(48.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(48.0f)), composer, 6)
         composer.endNode()
         if (isTraceInProgress()) {
             traceEventEnd()
@@ -655,7 +655,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
         val companion = Modifier.a_4
-        val rowModifier = PaddingModifiers.i(companion, Dp.l(8.0f))
+        val rowModifier = PaddingModifiers.i(companion, Dp.of(8.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
         val rowKeyHash = ComposerUtils.a(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
@@ -680,7 +680,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
-        val badgeModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.l(48.0f)), color, ShapeFactories.c(Dp.l(12.0f)))
+        val badgeModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.of(48.0f)), color, ShapeFactories.c(Dp.of(12.0f)))
         val boxPolicy = BoxLayout.h(alignment.e(), false)
         val boxKeyHash = ComposerUtils.a(composer, 0)
         val boxLocals = composer.currentCompositionLocalMap
@@ -768,8 +768,8 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         }
         val companion = Modifier.a_4
         val barModifier = PaddingModifiers.k(
-            SizeModifiers.i(GraphicsModifiers.c(SizeModifiers.h(companion, 0.0f, 1, null)), Dp.l(64.0f)),
-            Dp.l(16.0f), 0.0f, 2, null)
+            SizeModifiers.i(GraphicsModifiers.c(SizeModifiers.h(companion, 0.0f, 1, null)), Dp.of(64.0f)),
+            Dp.of(16.0f), 0.0f, 2, null)
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
         val arrangement = Arrangement.a
@@ -837,7 +837,7 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
             0, 0, null, null, composer, 200070, 0, 131026)
         composer.endNode()
         val historyColor = ColorFunctions.n(ColorFunctions.b.i(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null)
-        val historyShape = ShapeFactories.c(Dp.l(12.0f))
+        val historyShape = ShapeFactories.c(Dp.of(12.0f))
         val changedHistory = composer.changedInstance(controller)
         var onHistory = composer.rememberedValue()
         if (changedHistory || onHistory === Composer.Empty) {
@@ -886,7 +886,7 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:116)")
         }
         val companion = Modifier.a_4
-        val rowModifier = PaddingModifiers.i(companion, Dp.l(24.0f))
+        val rowModifier = PaddingModifiers.i(companion, Dp.of(24.0f))
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
         val arrangement = Arrangement.a
@@ -914,7 +914,7 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
-        val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.l(56.0f)),
+        val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.of(56.0f)),
             ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
         val boxPolicy = BoxLayout.h(alignment.e(), false)
         val boxKeyHash = ComposerUtils.a(composer, 0)
@@ -939,10 +939,10 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
             boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
         ComposerUpdater.set(boxUpdater, boxMaterialized, node.e())
-        IconComposables.a(IconVectorHelper2.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.l(28.0f)), color, composer,
+        IconComposables.a(IconVectorHelper2.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.of(28.0f)), color, composer,
             3504, 0)
         composer.endNode()
-        SpacerComposables.a(SizeModifiers.t(companion, Dp.l(20.0f)), composer, 6)
+        SpacerComposables.a(SizeModifiers.t(companion, Dp.of(20.0f)), composer, 6)
         val columnPolicy = ColumnLayouts.a(arrangement.h(), alignment.k(), composer, 0)
         val columnKeyHash = ComposerUtils.a(composer, 0)
         val columnLocals = composer.currentCompositionLocalMap
@@ -1024,7 +1024,7 @@ fun TopBarSection(controller: NavController, composer: Composer, changed: Int) {
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:44)")
         }
         // The top bar surface has zero elevation and uses the base background.
-        SurfaceComposables.a(null, null, ColorFunctions.b.i(), 0L, 0.0f, Dp.l(0.0f), null,
+        SurfaceComposables.a(null, null, ColorFunctions.b.i(), 0L, 0.0f, Dp.of(0.0f), null,
             ComposableLambdas.e(-576053621, true,
                 { barComposer: Composer, barChanged: Int -> TopBarContent(controller, barComposer, barChanged) },
                 composer, 54),
