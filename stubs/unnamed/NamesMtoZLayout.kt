@@ -44,8 +44,6 @@ val androidx.compose.ui.Modifier.Companion.Companion: androidx.compose.ui.Modifi
 
 val androidx.compose.ui.Modifier.Companion.companion: androidx.compose.ui.Modifier get() = this
 
-val androidx.compose.ui.Modifier.Companion.a_4: androidx.compose.ui.Modifier get() = this
-
 object ModifierBase {
     val INSTANCE: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
 }

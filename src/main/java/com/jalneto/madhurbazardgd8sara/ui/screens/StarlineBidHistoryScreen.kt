@@ -232,7 +232,7 @@ fun StarlineHistCard(item: StarlineBidItem, accentColor: Long, composer: Compose
         // objects' own parameters. The low value 6 marks the first argument as static.
         val colors = CardStyleDefaults.cardColors(containerColor, 0L, 0L, 0L, cardComposer, (stableFlags shl 12) or 6, 14)
         val elevation = CardStyleDefaults.cardElevation(Dp.of(1.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, cardComposer, (stableFlags shl 18) or 6, 62)
-        CardLayout.card(SizeModifiers.fillMaxWidth(Modifier.a_4, 0.0f, 1, null), shape, colors, elevation, null, ComposableLambdas.rememberLambda(416589237, true, { column: ColumnScope, contentComposer: Composer, contentChanged: Int ->
+        CardLayout.card(SizeModifiers.fillMaxWidth(Modifier, 0.0f, 1, null), shape, colors, elevation, null, ComposableLambdas.rememberLambda(416589237, true, { column: ColumnScope, contentComposer: Composer, contentChanged: Int ->
             StarlineHistCardContent(accentColor, item, column, contentComposer, contentChanged)
         }, cardComposer, 54), cardComposer, 196614, 16)
         if (ComposeTracer.isTraceInProgress()) {
@@ -280,7 +280,7 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(416589237, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous> (StarlineBidHistoryScreen.kt:161)")
         }
-        val modifier: Modifier = Modifier.a_4
+        val modifier: Modifier = Modifier
         val cardPadding: Modifier = PaddingModifiers.padding(modifier, Dp.of(16.0f))
         val arrangement = Arrangement.a
         val topArrangement = arrangement.h()
@@ -545,7 +545,7 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(-61334617, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:107)")
         }
-        val modifier: Modifier = Modifier.a_4
+        val modifier: Modifier = Modifier
         val rowPadding: Modifier = PaddingModifiers.padding(modifier, Dp.of(16.0f))
         val alignment = AlignmentHelper.Companion
         val verticalCenter = alignment.centerVertically()
@@ -658,7 +658,7 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(1677058840, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:63)")
         }
-        val modifier: Modifier = Modifier.a_4
+        val modifier: Modifier = Modifier
         // Status bar padding is applied before the 4dp horizontal and 6dp vertical padding, so the
         // bar content starts below the system bar.
         val barModifier: Modifier = PaddingModifiers.paddingSymmetric(InsetsPadding.statusBarsPadding(SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)), Dp.of(4.0f), Dp.of(6.0f))
@@ -770,7 +770,7 @@ fun PointsText(item: StarlineBidItem, accentColor: Long, composer: Composer, cha
         val str: String = pointsPrefix + item.points
         val weight = FontWeightHelper.Companion.bold()
         val size = TextUnitHelper.sp(16)
-        val padding: Modifier = PaddingModifiers.paddingSymmetric(Modifier.a_4, Dp.of(12.0f), Dp.of(6.0f))
+        val padding: Modifier = PaddingModifiers.paddingSymmetric(Modifier, Dp.of(12.0f), Dp.of(6.0f))
         TextComposables.text(str, padding, accentColor, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024)
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventEnd()
@@ -796,7 +796,7 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
         if (ComposeTracer.isTraceInProgress()) {
             ComposeTracer.traceEventStart(1971909000, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:94)")
         }
-        val modifier: Modifier = Modifier.a_4
+        val modifier: Modifier = Modifier
         val screenModifier: Modifier = SizeModifiers.fillMaxSize(PaddingModifiers.withContentPadding(modifier, padding), 0.0f, 1, null)
         val arrangement = Arrangement.a
         val topArrangement = arrangement.h()

@@ -103,7 +103,7 @@ fun ModernMethodCard(
             else BorderHelper.a(Dp.of(1.0f), ColorFunctions.n(ColorFunctions.b.e(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null))
         // dirty2 shr 9 and 0xe moves onClick's change bits into the first slot that the surface
         // expects for its click argument.
-        SurfaceComposables.c(onClick, SizeModifiers.h(Modifier.a_4, 0.0f, 1, null), false, shape, background, 0L, 0.0f, 0.0f,
+        SurfaceComposables.c(onClick, SizeModifiers.h(Modifier, 0.0f, 1, null), false, shape, background, 0L, 0.0f, 0.0f,
             border, null,
             ComposableLambdas.e(912598576, true,
                 { content: Composer, contentChanged: Int ->
@@ -234,7 +234,7 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
             traceEventStart(1121874698, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:94)")
         }
-        val companion = Modifier.a_4
+        val companion = Modifier
         val rowModifier = PaddingModifiers.i(companion, Dp.of(16.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), AlignmentHelper.a_4.l(), composer, 0)
         val rowKeyHash = ComposerUtils.a(composer, 0)
@@ -296,7 +296,7 @@ fun MethodCardContent(
             traceEventStart(912598576, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard.<anonymous> (WithdrawScreen.kt:241)")
         }
-        val rowModifier = PaddingModifiers.i(Modifier.a_4, Dp.of(16.0f))
+        val rowModifier = PaddingModifiers.i(Modifier, Dp.of(16.0f))
         val centerVertically = AlignmentHelper.a_4.i()
         val rowPolicy = RowLayouts.b(Arrangement.a.e(), centerVertically, composer, 54)
         val rowKeyHash = ComposerUtils.a(composer, 0)
@@ -366,12 +366,12 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             // branches.
             composer.startReplaceGroup(1570383350)
             val indicatorColor = ColorFunctions.b.i()
-            ProgressComposables.a(SizeModifiers.p(Modifier.a_4, Dp.of(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
+            ProgressComposables.a(SizeModifiers.p(Modifier, Dp.of(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1570513829)
             val centerVertically = AlignmentHelper.a_4.i()
-            val companion = Modifier.a_4
+            val companion = Modifier
             val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
             val rowKeyHash = ComposerUtils.a(composer, 0)
             val rowLocals = composer.currentCompositionLocalMap
@@ -445,7 +445,7 @@ fun WithdrawContent(
             traceEventStart(278466811, dirty, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:79)")
         }
-        val companion = Modifier.a_4
+        val companion = Modifier
         // Order matters: the scaffold padding is applied first, then the column fills the width,
         // then it becomes vertically scrollable, and the 16dp inner padding is applied last so it
         // scrolls with the content.
@@ -654,7 +654,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         }
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
-        val companion = Modifier.a_4
+        val companion = Modifier
         val rowModifier = PaddingModifiers.i(companion, Dp.of(8.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
         val rowKeyHash = ComposerUtils.a(composer, 0)
@@ -766,7 +766,7 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
             traceEventStart(-576053621, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous> (WithdrawScreen.kt:48)")
         }
-        val companion = Modifier.a_4
+        val companion = Modifier
         val barModifier = PaddingModifiers.k(
             SizeModifiers.i(GraphicsModifiers.c(SizeModifiers.h(companion, 0.0f, 1, null)), Dp.of(64.0f)),
             Dp.of(16.0f), 0.0f, 2, null)
@@ -885,7 +885,7 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
             traceEventStart(185849459, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:116)")
         }
-        val companion = Modifier.a_4
+        val companion = Modifier
         val rowModifier = PaddingModifiers.i(companion, Dp.of(24.0f))
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
