@@ -139,10 +139,8 @@ object ComposeHelpers {
     fun a(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
-/** The same helpers as [ComposeHelpers], by their R8 letters. */
+/** `updateChangedFlags` of the runtime, as [ComposeHelpers.a]. */
 object ComposerUtils {
-    fun a(composer: Composer, changed: Int): Int = composer.compositeKeyHashCode.hashCode()
-    fun d() = androidx.compose.runtime.invalidApplier()
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
@@ -155,7 +153,6 @@ object ChangedFlags {
 object ComposedModifier {
     fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
     fun materializeModifier(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
-    fun e(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
 }
 
 /**

@@ -237,14 +237,14 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
         val companion = Modifier
         val rowModifier = PaddingModifiers.i(companion, Dp.of(16.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), AlignmentHelper.a_4.l(), composer, 0)
-        val rowKeyHash = ComposerUtils.a(composer, 0)
+        val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifier.e(composer, rowModifier)
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         // Layout nodes need an applier. This call reports an error when composing outside one.
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         // While inserting, a new row node is created. Otherwise the existing node is reused.
@@ -299,13 +299,13 @@ fun MethodCardContent(
         val rowModifier = PaddingModifiers.i(Modifier, Dp.of(16.0f))
         val centerVertically = AlignmentHelper.a_4.i()
         val rowPolicy = RowLayouts.b(Arrangement.a.e(), centerVertically, composer, 54)
-        val rowKeyHash = ComposerUtils.a(composer, 0)
+        val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifier.e(composer, rowModifier)
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -373,13 +373,13 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             val centerVertically = AlignmentHelper.a_4.i()
             val companion = Modifier
             val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
-            val rowKeyHash = ComposerUtils.a(composer, 0)
+            val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifier.e(composer, companion)
+            val rowMaterialized = ComposedModifier.materialize(composer, companion)
             val node = ComposeNode.b_3
             val rowFactory = node.b()
             if (composer.applier == null) {
-                ComposerUtils.d()
+                ComposeHelpers.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -457,13 +457,13 @@ fun WithdrawContent(
         val centerHorizontally = alignment.g()
         val arrangement = Arrangement.a
         val columnPolicy = ColumnLayouts.a(arrangement.h(), centerHorizontally, composer, 48)
-        val columnKeyHash = ComposerUtils.a(composer, 0)
+        val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifier.e(composer, contentModifier)
+        val columnMaterialized = ComposedModifier.materialize(composer, contentModifier)
         val node = ComposeNode.b_3
         val columnFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -550,12 +550,12 @@ fun WithdrawContent(
         SpacerComposables.a(SizeModifiers.i(companion, Dp.of(12.0f)), composer, 6)
         // The method cards are spaced 12dp apart in their own column.
         val methodsPolicy = ColumnLayouts.a(arrangement.o(Dp.of(12.0f)), alignment.k(), composer, 6)
-        val methodsKeyHash = ComposerUtils.a(composer, 0)
+        val methodsKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val methodsLocals = composer.currentCompositionLocalMap
-        val methodsMaterialized = ComposedModifier.e(composer, companion)
+        val methodsMaterialized = ComposedModifier.materialize(composer, companion)
         val methodsFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -657,13 +657,13 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         val companion = Modifier
         val rowModifier = PaddingModifiers.i(companion, Dp.of(8.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
-        val rowKeyHash = ComposerUtils.a(composer, 0)
+        val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifier.e(composer, rowModifier)
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -682,12 +682,12 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
         val badgeModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.of(48.0f)), color, ShapeFactories.c(Dp.of(12.0f)))
         val boxPolicy = BoxLayout.h(alignment.e(), false)
-        val boxKeyHash = ComposerUtils.a(composer, 0)
+        val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = ComposedModifier.e(composer, badgeModifier)
+        val boxMaterialized = ComposedModifier.materialize(composer, badgeModifier)
         val boxFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -774,13 +774,13 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         val centerVertically = alignment.i()
         val arrangement = Arrangement.a
         val barPolicy = RowLayouts.b(arrangement.e(), centerVertically, composer, 54)
-        val barKeyHash = ComposerUtils.a(composer, 0)
+        val barKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val barLocals = composer.currentCompositionLocalMap
-        val barMaterialized = ComposedModifier.e(composer, barModifier)
+        val barMaterialized = ComposedModifier.materialize(composer, barModifier)
         val node = ComposeNode.b_3
         val barFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -799,12 +799,12 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         ComposerUpdater.set(barUpdater, barMaterialized, node.e())
         val titleAlignment = alignment.i()
         val titlePolicy = RowLayouts.b(arrangement.g(), titleAlignment, composer, 48)
-        val titleKeyHash = ComposerUtils.a(composer, 0)
+        val titleKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val titleLocals = composer.currentCompositionLocalMap
-        val titleMaterialized = ComposedModifier.e(composer, companion)
+        val titleMaterialized = ComposedModifier.materialize(composer, companion)
         val titleFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -891,13 +891,13 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         val centerVertically = alignment.i()
         val arrangement = Arrangement.a
         val rowPolicy = RowLayouts.b(arrangement.g(), centerVertically, composer, 48)
-        val rowKeyHash = ComposerUtils.a(composer, 0)
+        val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifier.e(composer, rowModifier)
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -917,12 +917,12 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.of(56.0f)),
             ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
         val boxPolicy = BoxLayout.h(alignment.e(), false)
-        val boxKeyHash = ComposerUtils.a(composer, 0)
+        val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = ComposedModifier.e(composer, iconBoxModifier)
+        val boxMaterialized = ComposedModifier.materialize(composer, iconBoxModifier)
         val boxFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -944,12 +944,12 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         composer.endNode()
         SpacerComposables.a(SizeModifiers.t(companion, Dp.of(20.0f)), composer, 6)
         val columnPolicy = ColumnLayouts.a(arrangement.h(), alignment.k(), composer, 0)
-        val columnKeyHash = ComposerUtils.a(composer, 0)
+        val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifier.e(composer, companion)
+        val columnMaterialized = ComposedModifier.materialize(composer, companion)
         val columnFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
