@@ -77,7 +77,6 @@ object PaddingModifiers {
 
     fun all(modifier: androidx.compose.ui.Modifier, all: Float) = padding(modifier, all)
     fun paddingAll(modifier: androidx.compose.ui.Modifier, all: Float) = padding(modifier, all)
-    fun i(modifier: androidx.compose.ui.Modifier, all: Float) = padding(modifier, all)
 
     fun symmetric(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
     fun paddingSymmetric(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float) =
@@ -87,8 +86,6 @@ object PaddingModifiers {
     fun symmetricDefault(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
         padding(modifier, if (mask and 0x1 != 0) 0f else horizontal, if (mask and 0x2 != 0) 0f else vertical)
     fun paddingSymmetricDefault(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
-        symmetricDefault(modifier, horizontal, vertical, mask, marker)
-    fun k(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
         symmetricDefault(modifier, horizontal, vertical, mask, marker)
 
     /** `padding(start, top, end, bottom)$default`: bits 0-3, each defaulting to 0.dp. */
@@ -106,7 +103,6 @@ object PaddingModifiers {
     fun paddingValues(modifier: androidx.compose.ui.Modifier, padding: androidx.compose.foundation.layout.PaddingValues) = values(modifier, padding)
     fun withContentPadding(modifier: androidx.compose.ui.Modifier, padding: androidx.compose.foundation.layout.PaddingValues) =
         values(modifier, padding)
-    fun h(modifier: androidx.compose.ui.Modifier, padding: androidx.compose.foundation.layout.PaddingValues) = values(modifier, padding)
 
     /** `PaddingValues(start, top, end, bottom)$default`: bits 0-3, each defaulting to 0.dp. */
     fun paddingValuesDefault(start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): androidx.compose.foundation.layout.PaddingValues =
@@ -124,13 +120,10 @@ object PaddingModifiers {
 /** `SizeKt`: size/height/width and fillMax*; Dp arrives as Float. */
 object SizeModifiers {
     fun size(modifier: androidx.compose.ui.Modifier, size: Float): androidx.compose.ui.Modifier = modifier.size(Dp(size))
-    fun p(modifier: androidx.compose.ui.Modifier, size: Float) = size(modifier, size)
 
     fun height(modifier: androidx.compose.ui.Modifier, height: Float): androidx.compose.ui.Modifier = modifier.height(Dp(height))
-    fun i(modifier: androidx.compose.ui.Modifier, height: Float) = height(modifier, height)
 
     fun width(modifier: androidx.compose.ui.Modifier, width: Float): androidx.compose.ui.Modifier = modifier.width(Dp(width))
-    fun t(modifier: androidx.compose.ui.Modifier, width: Float) = width(modifier, width)
 
     fun fillMaxWidth(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = modifier.fillMaxWidth()
 
@@ -139,14 +132,12 @@ object SizeModifiers {
         modifier.fillMaxWidth(if (mask and 0x1 != 0) 1f else fraction)
     fun fillMaxWidthDefault(modifier: androidx.compose.ui.Modifier, fraction: Float, mask: Int, marker: Any?) =
         fillMaxWidth(modifier, fraction, mask, marker)
-    fun h(modifier: androidx.compose.ui.Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxWidth(modifier, fraction, mask, marker)
 
     /** `fillMaxSize(fraction)$default`: bit 0 = fraction defaulted (1f). */
     fun fillMaxSize(modifier: androidx.compose.ui.Modifier, fraction: Float, mask: Int, marker: Any?): androidx.compose.ui.Modifier =
         modifier.fillMaxSize(if (mask and 0x1 != 0) 1f else fraction)
     fun fillMaxSizeDefault(modifier: androidx.compose.ui.Modifier, fraction: Float, mask: Int, marker: Any?) =
         fillMaxSize(modifier, fraction, mask, marker)
-    fun f(modifier: androidx.compose.ui.Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxSize(modifier, fraction, mask, marker)
 }
 
 /** `ScrollKt`: verticalScroll and rememberScrollState. */
@@ -190,7 +181,6 @@ object SpacerComposables {
         compose(composer) { FoundationSpacer(modifier) }
     }
     fun Spacer(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) = spacer(modifier, composer, changed)
-    fun a(modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) = spacer(modifier, composer, changed)
 }
 
 /** The inlined `Column {}`'s `columnMeasurePolicy(verticalArrangement, horizontalAlignment)`. */

@@ -103,7 +103,7 @@ fun ModernMethodCard(
             else BorderHelper.a(Dp.of(1.0f), ColorFunctions.n(ColorFunctions.b.e(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null))
         // dirty2 shr 9 and 0xe moves onClick's change bits into the first slot that the surface
         // expects for its click argument.
-        SurfaceComposables.c(onClick, SizeModifiers.h(Modifier, 0.0f, 1, null), false, shape, background, 0L, 0.0f, 0.0f,
+        SurfaceComposables.c(onClick, SizeModifiers.fillMaxWidth(Modifier, 0.0f, 1, null), false, shape, background, 0L, 0.0f, 0.0f,
             border, null,
             ComposableLambdas.e(912598576, true,
                 { content: Composer, contentChanged: Int ->
@@ -235,7 +235,7 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:94)")
         }
         val companion = Modifier
-        val rowModifier = PaddingModifiers.i(companion, Dp.of(16.0f))
+        val rowModifier = PaddingModifiers.padding(companion, Dp.of(16.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), AlignmentHelper.a_4.l(), composer, 0)
         val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
@@ -263,9 +263,9 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
-        IconComposables.a(IconVectorHelper.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.of(20.0f)), color, composer,
+        IconComposables.a(IconVectorHelper.a(ThemeIcons.a_4.a()), null, SizeModifiers.size(companion, Dp.of(20.0f)), color, composer,
             3504, 0)
-        SpacerComposables.a(SizeModifiers.t(companion, Dp.of(12.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.width(companion, Dp.of(12.0f)), composer, 6)
         // An empty notice from the model falls back to the built-in processing-hours text. A
         // notice made only of whitespace is shown as is, because only length 0 triggers the
         // fallback.
@@ -296,7 +296,7 @@ fun MethodCardContent(
             traceEventStart(912598576, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard.<anonymous> (WithdrawScreen.kt:241)")
         }
-        val rowModifier = PaddingModifiers.i(Modifier, Dp.of(16.0f))
+        val rowModifier = PaddingModifiers.padding(Modifier, Dp.of(16.0f))
         val centerVertically = AlignmentHelper.a_4.i()
         val rowPolicy = RowLayouts.b(Arrangement.a.e(), centerVertically, composer, 54)
         val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
@@ -366,7 +366,7 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             // branches.
             composer.startReplaceGroup(1570383350)
             val indicatorColor = ColorFunctions.b.i()
-            ProgressComposables.a(SizeModifiers.p(Modifier, Dp.of(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
+            ProgressComposables.a(SizeModifiers.size(Modifier, Dp.of(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1570513829)
@@ -397,7 +397,7 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             }
             ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
             IconComposables.a(IconVectorHelper3.a(ThemeIcons.a_4.a()), null, null, 0L, composer, 48, 12)
-            SpacerComposables.a(SizeModifiers.t(companion, Dp.of(12.0f)), composer, 6)
+            SpacerComposables.Spacer(SizeModifiers.width(companion, Dp.of(12.0f)), composer, 6)
             TextComposables.b("Submit Request", null, 0L, TextUnitHelper.h(18), null, FontWeightHelper.m.c(), null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
             composer.endNode()
@@ -449,8 +449,8 @@ fun WithdrawContent(
         // Order matters: the scaffold padding is applied first, then the column fills the width,
         // then it becomes vertically scrollable, and the 16dp inner padding is applied last so it
         // scrolls with the content.
-        val contentModifier = PaddingModifiers.i(
-            ScrollModifiers.f(SizeModifiers.f(PaddingModifiers.h(companion, padding), 0.0f, 1, null),
+        val contentModifier = PaddingModifiers.padding(
+            ScrollModifiers.f(SizeModifiers.fillMaxSize(PaddingModifiers.values(companion, padding), 0.0f, 1, null),
                 ScrollModifiers.c(0, composer, 0, 1), false, null, false, 14, null),
             Dp.of(16.0f))
         val alignment = AlignmentHelper.a_4
@@ -484,23 +484,23 @@ fun WithdrawContent(
         val noticeBackground = colors.i()
         val noticeShape = ShapeFactories.c(Dp.of(16.0f))
         val noticeBorder = BorderHelper.a(Dp.of(1.0f), ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null))
-        SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), noticeShape, noticeBackground, 0L, 0.0f, 0.0f, noticeBorder,
+        SurfaceComposables.a(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), noticeShape, noticeBackground, 0L, 0.0f, 0.0f, noticeBorder,
             ComposableLambdas.e(1121874698, true,
                 { bannerComposer: Composer, bannerChanged: Int -> NoticeBanner(color, model, bannerComposer, bannerChanged) },
                 composer, 54),
             composer, 14156166, 56)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(20.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(20.0f)), composer, 6)
         val balanceBackground = colors.i()
         val balanceShape = ShapeFactories.c(Dp.of(24.0f))
         val balanceElevation = Dp.of(2.0f)
-        SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), balanceShape, balanceBackground, 0L, 0.0f, balanceElevation,
+        SurfaceComposables.a(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), balanceShape, balanceBackground, 0L, 0.0f, balanceElevation,
             null,
             ComposableLambdas.e(185849459, true,
                 { balanceComposer: Composer, balanceChanged: Int -> BalanceSection(color, model, balanceComposer, balanceChanged) },
                 composer, 54),
             composer, 12779910, 88)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(24.0f)), composer, 6)
-        val questionModifier = SizeModifiers.h(companion, 0.0f, 1, null)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(24.0f)), composer, 6)
+        val questionModifier = SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)
         val textAlign = TextAlignHelper.b
         val centerAlign = textAlign.f()
         val fontWeights = FontWeightHelper.m
@@ -508,11 +508,11 @@ fun WithdrawContent(
         val questionSize = TextUnitHelper.h(17)
         TextComposables.b("How much would you like to withdraw?", questionModifier, colors.a(), questionSize, null, questionWeight,
             null, 0L, null, TextAlignHelper.h(centerAlign), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(6.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(6.0f)), composer, 6)
         val minWithdraw = model.minWithdraw.value
         val maxWithdraw = model.maxWithdraw.value
         TextComposables.b("Min: \u20b9" + minWithdraw + "  \u2022  Max: \u20b9" + maxWithdraw,
-            SizeModifiers.h(companion, 0.0f, 1, null), colors.d(), TextUnitHelper.h(13), null, fontWeights.f(), null, 0L, null, null,
+            SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), colors.d(), TextUnitHelper.h(13), null, fontWeights.f(), null, 0L, null, null,
             0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
         // The timing line is hidden while the value is blank or still the literal "Loading...".
         // Changing that placeholder text in the view model would make it show here as "Timing:
@@ -524,30 +524,30 @@ fun WithdrawContent(
             // every branch must open exactly one group.
             composer.startReplaceGroup(-6939473)
             TextComposables.b("Timing: " + model.withdrawTimeStr.value.toString(),
-                PaddingModifiers.m(SizeModifiers.h(companion, 0.0f, 1, null), 0.0f, Dp.of(4.0f), 0.0f, 0.0f, 13, null), color,
+                PaddingModifiers.m(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), 0.0f, Dp.of(4.0f), 0.0f, 0.0f, 13, null), color,
                 TextUnitHelper.h(12), null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112,
                 0, 131024)
         } else {
             composer.startReplaceGroup(-13743043)
         }
         composer.endReplaceGroup()
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(12.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(12.0f)), composer, 6)
         val amountBackground = colors.i()
         val amountShape = ShapeFactories.c(Dp.of(16.0f))
         val amountBorder = BorderHelper.a(Dp.of(2.0f), ColorFunctions.n(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null))
-        SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), amountShape, amountBackground, 0L, 0.0f, 0.0f, amountBorder,
+        SurfaceComposables.a(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), amountShape, amountBackground, 0L, 0.0f, 0.0f, amountBorder,
             ComposableLambdas.e(-1471258798, true,
                 { amountComposer: Composer, amountChanged: Int -> AmountInputField(color, model, amountComposer, amountChanged) },
                 composer, 54),
             composer, 14156166, 56)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(24.0f)), composer, 6)
-        val methodTitleModifier = SizeModifiers.h(companion, 0.0f, 1, null)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(24.0f)), composer, 6)
+        val methodTitleModifier = SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)
         val methodTitleAlign = textAlign.f()
         val methodTitleWeight = fontWeights.c()
         val methodTitleSize = TextUnitHelper.h(17)
         TextComposables.b("Withdrawal Method", methodTitleModifier, colors.a(), methodTitleSize, null, methodTitleWeight, null, 0L,
             null, TextAlignHelper.h(methodTitleAlign), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(12.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(12.0f)), composer, 6)
         // The method cards are spaced 12dp apart in their own column.
         val methodsPolicy = ColumnLayouts.a(arrangement.o(Dp.of(12.0f)), alignment.k(), composer, 6)
         val methodsKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
@@ -595,9 +595,9 @@ fun WithdrawContent(
         }
         ModernMethodCard("UPI", upiSelected, color, onSelectUpi as Function0<Unit>, composer, 390)
         composer.endNode()
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(32.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(32.0f)), composer, 6)
         // The submit button is full width and 56dp tall.
-        val submitModifier = SizeModifiers.i(SizeModifiers.h(companion, 0.0f, 1, null), Dp.of(56.0f))
+        val submitModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), Dp.of(56.0f))
         val submitShape = ShapeFactories.c(Dp.of(16.0f))
         val submitColors = ButtonDefaults.a.b(color, 0L, 0L, 0L, composer, ButtonDefaults.o shl 12 or 6, 14)
         // Submit is enabled only when no request is running and the amount is not blank. This
@@ -617,7 +617,7 @@ fun WithdrawContent(
                     SubmitButtonContent(model, scope, buttonComposer, buttonChanged)
                 }, composer, 54),
             composer, 805306416, 480)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(16.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(16.0f)), composer, 6)
         val changedController = composer.changedInstance(controller)
         var onEditDetails = composer.rememberedValue()
         if (changedController || onEditDetails === Composer.Empty) {
@@ -630,7 +630,7 @@ fun WithdrawContent(
                     EditDetailsLabel(color, scope, buttonComposer, buttonChanged)
                 }, composer, 54),
             composer, 805306368, 510)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.of(48.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(48.0f)), composer, 6)
         composer.endNode()
         if (isTraceInProgress()) {
             traceEventEnd()
@@ -655,7 +655,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
         val companion = Modifier
-        val rowModifier = PaddingModifiers.i(companion, Dp.of(8.0f))
+        val rowModifier = PaddingModifiers.padding(companion, Dp.of(8.0f))
         val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
         val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
@@ -680,7 +680,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
-        val badgeModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.of(48.0f)), color, ShapeFactories.c(Dp.of(12.0f)))
+        val badgeModifier = BackgroundModifiers.c(SizeModifiers.size(companion, Dp.of(48.0f)), color, ShapeFactories.c(Dp.of(12.0f)))
         val boxPolicy = BoxLayout.h(alignment.e(), false)
         val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val boxLocals = composer.currentCompositionLocalMap
@@ -719,7 +719,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         // The keyboard type selects the numeric keypad. Other characters still go through the
         // digit filter in onAmountChanged.
         val keyboardOptions = KeyboardOptions(0, null, KeyboardType.b.d(), 0, null, null, null, 123, null)
-        val fieldModifier = SizeModifiers.h(companion, 0.0f, 1, null)
+        val fieldModifier = SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)
         val fieldStyle = TextStyleFactory.c(composer.consume(TextComposables.d()), 0L, TextUnitHelper.h(20), fontWeights.a(), null, null,
             null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null)
         val changedModel = composer.changedInstance(model)
@@ -767,8 +767,8 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous> (WithdrawScreen.kt:48)")
         }
         val companion = Modifier
-        val barModifier = PaddingModifiers.k(
-            SizeModifiers.i(GraphicsModifiers.c(SizeModifiers.h(companion, 0.0f, 1, null)), Dp.of(64.0f)),
+        val barModifier = PaddingModifiers.symmetricDefault(
+            SizeModifiers.height(GraphicsModifiers.c(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)), Dp.of(64.0f)),
             Dp.of(16.0f), 0.0f, 2, null)
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
@@ -886,7 +886,7 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:116)")
         }
         val companion = Modifier
-        val rowModifier = PaddingModifiers.i(companion, Dp.of(24.0f))
+        val rowModifier = PaddingModifiers.padding(companion, Dp.of(24.0f))
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
         val arrangement = Arrangement.a
@@ -914,7 +914,7 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
-        val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.of(56.0f)),
+        val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.size(companion, Dp.of(56.0f)),
             ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
         val boxPolicy = BoxLayout.h(alignment.e(), false)
         val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
@@ -939,10 +939,10 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
             boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
         ComposerUpdater.set(boxUpdater, boxMaterialized, node.e())
-        IconComposables.a(IconVectorHelper2.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.of(28.0f)), color, composer,
+        IconComposables.a(IconVectorHelper2.a(ThemeIcons.a_4.a()), null, SizeModifiers.size(companion, Dp.of(28.0f)), color, composer,
             3504, 0)
         composer.endNode()
-        SpacerComposables.a(SizeModifiers.t(companion, Dp.of(20.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.width(companion, Dp.of(20.0f)), composer, 6)
         val columnPolicy = ColumnLayouts.a(arrangement.h(), alignment.k(), composer, 0)
         val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val columnLocals = composer.currentCompositionLocalMap
