@@ -105,7 +105,6 @@ object Alignments {
 
 /** The `Arrangement` object by its R8 letters and re-names; Dp as Float. */
 object Arrangement {
-    val a: Arrangement get() = this
     val companion: Arrangement get() = this
     val instance: Arrangement get() = this
 

@@ -334,7 +334,6 @@ object ColorFactory {
  * each returns its best candidate.
  */
 object ColorFunctions {
-    val b: ColorFunctions get() = this
     @get:JvmName("getCompanionObject")
     val Companion: ColorFunctions get() = this
     val companion: ColorFunctions get() = this
@@ -350,8 +349,6 @@ object ColorFunctions {
             blue = if (bit(mask, 3)) c.blue else blue,
         ).asLong()
     }
-    fun n(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
-        copy(color, alpha, red, green, blue, mask, marker)
 
     // R8 letters of Color.Companion: those r60.b (ObfuscatedGraphics.kt) also has are its, here as packed Longs.
     fun i(): Long = r60.b.i().asLong()

@@ -116,7 +116,6 @@ private fun slot(content: Function2<Composer, Int, Any?>?): (@Composable () -> U
 object TextUnitHelper {
     fun sp(value: Int): Long = packTextUnit(value.sp)
     fun spOf(value: Int): Long = sp(value)
-    fun h(value: Int): Long = sp(value)
 }
 
 /** `TextAlign` and its companion; the Int is its value. */

@@ -282,7 +282,7 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         }
         val modifier: Modifier = Modifier
         val cardPadding: Modifier = PaddingModifiers.padding(modifier, Dp.of(16.0f))
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val topArrangement = arrangement.h()
         val alignment = AlignmentHelper.Companion
         val outerPolicy = RowColumnHelper.columnMeasurePolicy(topArrangement, alignment.start(), composer, 0)
@@ -549,7 +549,7 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
         val rowPadding: Modifier = PaddingModifiers.padding(modifier, Dp.of(16.0f))
         val alignment = AlignmentHelper.Companion
         val verticalCenter = alignment.centerVertically()
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val rowPolicy = RowLayouts.rowMeasurePolicy(arrangement.g(), verticalCenter, composer, 48)
         val rowKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
@@ -663,7 +663,7 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         // bar content starts below the system bar.
         val barModifier: Modifier = PaddingModifiers.paddingSymmetric(InsetsPadding.statusBarsPadding(SizeModifiers.fillMaxWidth(modifier, 0.0f, 1, null)), Dp.of(4.0f), Dp.of(6.0f))
         val verticalCenter = AlignmentHelper.Companion.centerVertically()
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.a.g(), verticalCenter, composer, 48)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.instance.g(), verticalCenter, composer, 48)
         val rowKeyHash: Int = ComposeHelpers.currentKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ComposedModifier.materializeModifier(composer, barModifier)
@@ -798,7 +798,7 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
         }
         val modifier: Modifier = Modifier
         val screenModifier: Modifier = SizeModifiers.fillMaxSize(PaddingModifiers.withContentPadding(modifier, padding), 0.0f, 1, null)
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val topArrangement = arrangement.h()
         val alignment = AlignmentHelper.Companion
         val columnPolicy = RowColumnHelper.columnMeasurePolicy(topArrangement, alignment.start(), composer, 0)

@@ -97,10 +97,10 @@ fun ModernMethodCard(
         }
         // A selected card gets a 5% alpha tint of the accent color and a 2dp accent border. An
         // unselected card gets the base background and a 1dp border at half alpha.
-        val background = if (selected) ColorFunctions.n(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null) else ColorFunctions.b.i()
+        val background = if (selected) ColorFunctions.copy(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null) else ColorFunctions.Companion.i()
         val shape = ShapeFactories.c(Dp.of(16.0f))
         val border = if (selected) BorderHelper.a(Dp.of(2.0f), color)
-            else BorderHelper.a(Dp.of(1.0f), ColorFunctions.n(ColorFunctions.b.e(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null))
+            else BorderHelper.a(Dp.of(1.0f), ColorFunctions.copy(ColorFunctions.Companion.e(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null))
         // dirty2 shr 9 and 0xe moves onClick's change bits into the first slot that the surface
         // expects for its click argument.
         SurfaceComposables.c(onClick, SizeModifiers.fillMaxWidth(Modifier, 0.0f, 1, null), false, shape, background, 0L, 0.0f, 0.0f,
@@ -236,7 +236,7 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
         }
         val companion = Modifier
         val rowModifier = PaddingModifiers.padding(companion, Dp.of(16.0f))
-        val rowPolicy = RowLayouts.b(Arrangement.a.g(), AlignmentHelper.a_4.l(), composer, 0)
+        val rowPolicy = RowLayouts.b(Arrangement.instance.g(), AlignmentHelper.a_4.l(), composer, 0)
         val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
@@ -272,8 +272,8 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
         val notice = model.noticeMessage.value as CharSequence
         TextComposables.b((if (notice.length == 0)
             "Withdrawals are processed during 7 AM to 10 AM. Requests placed after 10 AM will be processed the next day."
-            else notice) as String, null, ColorFunctions.b.c(), TextUnitHelper.h(13), null, FontWeightHelper.m.d(), null, 0L, null,
-            null, TextUnitHelper.h(18), 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
+            else notice) as String, null, ColorFunctions.Companion.c(), TextUnitHelper.sp(13), null, FontWeightHelper.m.d(), null, 0L, null,
+            null, TextUnitHelper.sp(18), 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
         composer.endNode()
         if (isTraceInProgress()) {
             traceEventEnd()
@@ -298,7 +298,7 @@ fun MethodCardContent(
         }
         val rowModifier = PaddingModifiers.padding(Modifier, Dp.of(16.0f))
         val centerVertically = AlignmentHelper.a_4.i()
-        val rowPolicy = RowLayouts.b(Arrangement.a.e(), centerVertically, composer, 54)
+        val rowPolicy = RowLayouts.b(Arrangement.instance.e(), centerVertically, composer, 54)
         val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
@@ -323,7 +323,7 @@ fun MethodCardContent(
         }
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
         val fontWeight = FontWeightHelper.m.b()
-        TextComposables.b(text, null, if (selected) color else ColorFunctions.b.a(), TextUnitHelper.h(16), null, fontWeight, null,
+        TextComposables.b(text, null, if (selected) color else ColorFunctions.Companion.a(), TextUnitHelper.sp(16), null, fontWeight, null,
             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
         // The switch mirrors the selection and calls the same onClick as the card. Toggling it
         // always selects this method and never deselects it, because onClick only sets the method.
@@ -365,14 +365,14 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             // Distinct group keys for the spinner and label branches. endReplaceGroup() closes the group in both
             // branches.
             composer.startReplaceGroup(1570383350)
-            val indicatorColor = ColorFunctions.b.i()
+            val indicatorColor = ColorFunctions.Companion.i()
             ProgressComposables.a(SizeModifiers.size(Modifier, Dp.of(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1570513829)
             val centerVertically = AlignmentHelper.a_4.i()
             val companion = Modifier
-            val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
+            val rowPolicy = RowLayouts.b(Arrangement.instance.g(), centerVertically, composer, 48)
             val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = ComposedModifier.materialize(composer, companion)
@@ -398,7 +398,7 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
             IconComposables.a(IconVectorHelper3.a(ThemeIcons.a_4.a()), null, null, 0L, composer, 48, 12)
             SpacerComposables.Spacer(SizeModifiers.width(companion, Dp.of(12.0f)), composer, 6)
-            TextComposables.b("Submit Request", null, 0L, TextUnitHelper.h(18), null, FontWeightHelper.m.c(), null, 0L, null, null,
+            TextComposables.b("Submit Request", null, 0L, TextUnitHelper.sp(18), null, FontWeightHelper.m.c(), null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
             composer.endNode()
             composer.endReplaceGroup()
@@ -455,7 +455,7 @@ fun WithdrawContent(
             Dp.of(16.0f))
         val alignment = AlignmentHelper.a_4
         val centerHorizontally = alignment.g()
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val columnPolicy = ColumnLayouts.a(arrangement.h(), centerHorizontally, composer, 48)
         val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val columnLocals = composer.currentCompositionLocalMap
@@ -480,10 +480,10 @@ fun WithdrawContent(
             columnUpdater.apply(columnKeyHash, columnSetKeyHash)
         }
         ComposerUpdater.set(columnUpdater, columnMaterialized, node.e())
-        val colors = ColorFunctions.b
+        val colors = ColorFunctions.Companion
         val noticeBackground = colors.i()
         val noticeShape = ShapeFactories.c(Dp.of(16.0f))
-        val noticeBorder = BorderHelper.a(Dp.of(1.0f), ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null))
+        val noticeBorder = BorderHelper.a(Dp.of(1.0f), ColorFunctions.copy(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null))
         SurfaceComposables.a(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), noticeShape, noticeBackground, 0L, 0.0f, 0.0f, noticeBorder,
             ComposableLambdas.e(1121874698, true,
                 { bannerComposer: Composer, bannerChanged: Int -> NoticeBanner(color, model, bannerComposer, bannerChanged) },
@@ -505,14 +505,14 @@ fun WithdrawContent(
         val centerAlign = textAlign.f()
         val fontWeights = FontWeightHelper.m
         val questionWeight = fontWeights.c()
-        val questionSize = TextUnitHelper.h(17)
+        val questionSize = TextUnitHelper.sp(17)
         TextComposables.b("How much would you like to withdraw?", questionModifier, colors.a(), questionSize, null, questionWeight,
             null, 0L, null, TextAlignHelper.h(centerAlign), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512)
         SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(6.0f)), composer, 6)
         val minWithdraw = model.minWithdraw.value
         val maxWithdraw = model.maxWithdraw.value
         TextComposables.b("Min: \u20b9" + minWithdraw + "  \u2022  Max: \u20b9" + maxWithdraw,
-            SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), colors.d(), TextUnitHelper.h(13), null, fontWeights.f(), null, 0L, null, null,
+            SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), colors.d(), TextUnitHelper.sp(13), null, fontWeights.f(), null, 0L, null, null,
             0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
         // The timing line is hidden while the value is blank or still the literal "Loading...".
         // Changing that placeholder text in the view model would make it show here as "Timing:
@@ -525,7 +525,7 @@ fun WithdrawContent(
             composer.startReplaceGroup(-6939473)
             TextComposables.b("Timing: " + model.withdrawTimeStr.value.toString(),
                 PaddingModifiers.m(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), 0.0f, Dp.of(4.0f), 0.0f, 0.0f, 13, null), color,
-                TextUnitHelper.h(12), null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112,
+                TextUnitHelper.sp(12), null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112,
                 0, 131024)
         } else {
             composer.startReplaceGroup(-13743043)
@@ -534,7 +534,7 @@ fun WithdrawContent(
         SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(12.0f)), composer, 6)
         val amountBackground = colors.i()
         val amountShape = ShapeFactories.c(Dp.of(16.0f))
-        val amountBorder = BorderHelper.a(Dp.of(2.0f), ColorFunctions.n(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null))
+        val amountBorder = BorderHelper.a(Dp.of(2.0f), ColorFunctions.copy(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null))
         SurfaceComposables.a(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), amountShape, amountBackground, 0L, 0.0f, 0.0f, amountBorder,
             ComposableLambdas.e(-1471258798, true,
                 { amountComposer: Composer, amountChanged: Int -> AmountInputField(color, model, amountComposer, amountChanged) },
@@ -544,7 +544,7 @@ fun WithdrawContent(
         val methodTitleModifier = SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)
         val methodTitleAlign = textAlign.f()
         val methodTitleWeight = fontWeights.c()
-        val methodTitleSize = TextUnitHelper.h(17)
+        val methodTitleSize = TextUnitHelper.sp(17)
         TextComposables.b("Withdrawal Method", methodTitleModifier, colors.a(), methodTitleSize, null, methodTitleWeight, null, 0L,
             null, TextAlignHelper.h(methodTitleAlign), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512)
         SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(12.0f)), composer, 6)
@@ -656,7 +656,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         val centerVertically = alignment.i()
         val companion = Modifier
         val rowModifier = PaddingModifiers.padding(companion, Dp.of(8.0f))
-        val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
+        val rowPolicy = RowLayouts.b(Arrangement.instance.g(), centerVertically, composer, 48)
         val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
@@ -704,9 +704,9 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
             boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
         ComposerUpdater.set(boxUpdater, boxMaterialized, node.e())
-        val colors = ColorFunctions.b
+        val colors = ColorFunctions.Companion
         val symbolColor = colors.i()
-        val symbolSize = TextUnitHelper.h(24)
+        val symbolSize = TextUnitHelper.sp(24)
         val fontWeights = FontWeightHelper.m
         TextComposables.b("\u20b9", null, symbolColor, symbolSize, null, fontWeights.a(), null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200070, 0, 131026)
@@ -720,7 +720,7 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         // digit filter in onAmountChanged.
         val keyboardOptions = KeyboardOptions(0, null, KeyboardType.b.d(), 0, null, null, null, 123, null)
         val fieldModifier = SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)
-        val fieldStyle = TextStyleFactory.c(composer.consume(TextComposables.d()), 0L, TextUnitHelper.h(20), fontWeights.a(), null, null,
+        val fieldStyle = TextStyleFactory.c(composer.consume(TextComposables.d()), 0L, TextUnitHelper.sp(20), fontWeights.a(), null, null,
             null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null)
         val changedModel = composer.changedInstance(model)
         var onValueChange = composer.rememberedValue()
@@ -772,7 +772,7 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
             Dp.of(16.0f), 0.0f, 2, null)
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val barPolicy = RowLayouts.b(arrangement.e(), centerVertically, composer, 54)
         val barKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val barLocals = composer.currentCompositionLocalMap
@@ -831,12 +831,12 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         val singletons = `ComposableSingletons$WithdrawScreenKt`
         IconButtonComposables.a(backAction, null, false, null, null, singletons.`lambda$-2068144634`, composer,
             196608, 30)
-        val titleSize = TextUnitHelper.h(20)
+        val titleSize = TextUnitHelper.sp(20)
         val titleWeight = FontWeightHelper.m.b()
         TextComposables.b("Withdrawal", null, SaraText.value.toLong(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 200070, 0, 131026)
         composer.endNode()
-        val historyColor = ColorFunctions.n(ColorFunctions.b.i(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null)
+        val historyColor = ColorFunctions.copy(ColorFunctions.Companion.i(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null)
         val historyShape = ShapeFactories.c(Dp.of(12.0f))
         val changedHistory = composer.changedInstance(controller)
         var onHistory = composer.rememberedValue()
@@ -865,8 +865,8 @@ fun AmountPlaceholder(model: WithdrawViewModel, composer: Composer, changed: Int
         val maxWithdraw = model.maxWithdraw.value
         // The placeholder uses the same min and max values as the hint line, so both stay in step
         // with the view model.
-        TextComposables.b("Enter amount (\u20b9" + minWithdraw + " - \u20b9" + maxWithdraw + ")", null, ColorFunctions.b.e(),
-            TextUnitHelper.h(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
+        TextComposables.b("Enter amount (\u20b9" + minWithdraw + " - \u20b9" + maxWithdraw + ")", null, ColorFunctions.Companion.e(),
+            TextUnitHelper.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -889,7 +889,7 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         val rowModifier = PaddingModifiers.padding(companion, Dp.of(24.0f))
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val rowPolicy = RowLayouts.b(arrangement.g(), centerVertically, composer, 48)
         val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
@@ -915,7 +915,7 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         }
         ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
         val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.size(companion, Dp.of(56.0f)),
-            ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
+            ColorFunctions.copy(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
         val boxPolicy = BoxLayout.h(alignment.e(), false)
         val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val boxLocals = composer.currentCompositionLocalMap
@@ -966,16 +966,16 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
             columnUpdater.apply(columnKeyHash, columnSetKeyHash)
         }
         ComposerUpdater.set(columnUpdater, columnMaterialized, node.e())
-        val colors = ColorFunctions.b
+        val colors = ColorFunctions.Companion
         val labelColor = colors.d()
-        val labelSize = TextUnitHelper.h(12)
+        val labelSize = TextUnitHelper.sp(12)
         val fontWeights = FontWeightHelper.m
         TextComposables.b("Available Balance", null, labelColor, labelSize, null, fontWeights.b(), null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 200070, 0, 131026)
         // The balance is formatted with "%.0f", so fractions are rounded for display. For example,
         // 1234.6 shows as ₹1235. The default locale decides the digit characters.
         val balanceText = "\u20b9" + String.format("%.0f", model.walletBalance.value)
-        val balanceSize = TextUnitHelper.h(28)
+        val balanceSize = TextUnitHelper.sp(28)
         val balanceWeight = fontWeights.a()
         TextComposables.b(balanceText, null, colors.a(), balanceSize, null, balanceWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200064, 0, 131026)
@@ -1024,7 +1024,7 @@ fun TopBarSection(controller: NavController, composer: Composer, changed: Int) {
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:44)")
         }
         // The top bar surface has zero elevation and uses the base background.
-        SurfaceComposables.a(null, null, ColorFunctions.b.i(), 0L, 0.0f, Dp.of(0.0f), null,
+        SurfaceComposables.a(null, null, ColorFunctions.Companion.i(), 0L, 0.0f, Dp.of(0.0f), null,
             ComposableLambdas.e(-576053621, true,
                 { barComposer: Composer, barChanged: Int -> TopBarContent(controller, barComposer, barChanged) },
                 composer, 54),
