@@ -105,7 +105,6 @@ object Alignments {
 
 /** The `Arrangement` object by its R8 letters and re-names; Dp as Float. */
 object Arrangement {
-    val a: Arrangement get() = this
     val companion: Arrangement get() = this
     val instance: Arrangement get() = this
 
@@ -319,7 +318,6 @@ object InsetsPadding {
 /** The `Dp` constructor; a Dp is its Float, as in compiled code. */
 object Dp {
     operator fun invoke(value: Float): Float = value
-    fun l(value: Float): Float = value
     fun of(value: Float): Float = value
 }
 

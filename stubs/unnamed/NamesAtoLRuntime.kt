@@ -127,9 +127,6 @@ object ComposeTracer {
     fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) =
         androidx.compose.runtime.traceEventStart(key, dirty1, dirty2, info)
     fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
-    fun m(): Boolean = isTraceInProgress()
-    fun p(key: Int, dirty1: Int, dirty2: Int, info: String) = traceEventStart(key, dirty1, dirty2, info)
-    fun o() = traceEventEnd()
 }
 
 /** `currentCompositeKeyHash`, `invalidApplier` and `updateChangedFlags` of the runtime. */
@@ -142,10 +139,8 @@ object ComposeHelpers {
     fun a(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
-/** The same helpers as [ComposeHelpers], by their R8 letters. */
+/** `updateChangedFlags` of the runtime, as [ComposeHelpers.a]. */
 object ComposerUtils {
-    fun a(composer: Composer, changed: Int): Int = composer.compositeKeyHashCode.hashCode()
-    fun d() = androidx.compose.runtime.invalidApplier()
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
@@ -158,7 +153,6 @@ object ChangedFlags {
 object ComposedModifier {
     fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
     fun materializeModifier(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
-    fun e(composer: Composer, modifier: androidx.compose.ui.Modifier) = composer.materialize(modifier)
 }
 
 /**
@@ -217,11 +211,9 @@ object ComposerUpdater {
     fun updaterOf(composer: Composer): Composer = composer
     fun wrap(composer: Composer): Composer = composer
     fun updaterFor(composer: Composer): Composer = composer
-    fun b(composer: Composer): Composer = composer
 
     fun <V> set(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) =
         Updater<ComposeUiNode>(updater).set(value, setter as ComposeUiNode.(V) -> Unit)
-    fun <V> g(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) = set(updater, value, setter)
     fun <V> update(updater: Composer, value: V, setter: ComposeNode.(V) -> Unit) = set(updater, value, setter)
 }
 

@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.ui.common.DialogState
@@ -24,7 +27,6 @@ import unnamed.Composable
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.ComposedModifier
 import unnamed.Composer
 import unnamed.ComposerUpdater
@@ -89,27 +91,27 @@ fun ModernMethodCard(
     // Drawing is skipped only when every parameter is known unchanged and no recomposition is
     // forced.
     if (restartComposer.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(1990377691, dirty2, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(1990377691, dirty2, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard (WithdrawScreen.kt:233)")
         }
         // A selected card gets a 5% alpha tint of the accent color and a 2dp accent border. An
         // unselected card gets the base background and a 1dp border at half alpha.
-        val background = if (selected) ColorFunctions.n(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null) else ColorFunctions.b.i()
-        val shape = ShapeFactories.c(Dp.l(16.0f))
-        val border = if (selected) BorderHelper.a(Dp.l(2.0f), color)
-            else BorderHelper.a(Dp.l(1.0f), ColorFunctions.n(ColorFunctions.b.e(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null))
+        val background = if (selected) ColorFunctions.copy(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null) else ColorFunctions.Companion.i()
+        val shape = ShapeFactories.c(Dp.of(16.0f))
+        val border = if (selected) BorderHelper.a(Dp.of(2.0f), color)
+            else BorderHelper.a(Dp.of(1.0f), ColorFunctions.copy(ColorFunctions.Companion.e(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null))
         // dirty2 shr 9 and 0xe moves onClick's change bits into the first slot that the surface
         // expects for its click argument.
-        SurfaceComposables.c(onClick, SizeModifiers.h(Modifier.a_4, 0.0f, 1, null), false, shape, background, 0L, 0.0f, 0.0f,
+        SurfaceComposables.c(onClick, SizeModifiers.fillMaxWidth(Modifier, 0.0f, 1, null), false, shape, background, 0L, 0.0f, 0.0f,
             border, null,
             ComposableLambdas.e(912598576, true,
                 { content: Composer, contentChanged: Int ->
                     MethodCardContent(selected, color, text, onClick, content, contentChanged)
                 }, restartComposer, 54),
             restartComposer, dirty2 shr 9 and 0xe or 0x30, 6, 740)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.skipToGroupEnd()
@@ -179,8 +181,8 @@ fun WithdrawScreen(
             dirty = dirty and 0x70.inv()
         }
         restartComposer.endDefaults()
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(508446252, dirty, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(508446252, dirty, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen (WithdrawScreen.kt:37)")
         }
         val saraGold = SaraGold.value.toLong()
@@ -209,8 +211,8 @@ fun WithdrawScreen(
             restartComposer.updateRememberedValue(onDismiss)
         }
         (@androidx.compose.runtime.Composable { MessageDialog(value, onDismiss as Function0<Unit>) } as (Composer, Int) -> Unit)(restartComposer, 0)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.skipToGroupEnd()
@@ -228,21 +230,21 @@ fun WithdrawScreen(
 
 fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(1121874698, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(1121874698, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:94)")
         }
-        val companion = Modifier.a_4
-        val rowModifier = PaddingModifiers.i(companion, Dp.l(16.0f))
-        val rowPolicy = RowLayouts.b(Arrangement.a.g(), AlignmentHelper.a_4.l(), composer, 0)
-        val rowKeyHash = ComposerUtils.a(composer, 0)
+        val companion = Modifier
+        val rowModifier = PaddingModifiers.padding(companion, Dp.of(16.0f))
+        val rowPolicy = RowLayouts.b(Arrangement.instance.g(), AlignmentHelper.a_4.l(), composer, 0)
+        val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifier.e(composer, rowModifier)
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         // Layout nodes need an applier. This call reports an error when composing outside one.
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         // While inserting, a new row node is created. Otherwise the existing node is reused.
@@ -251,30 +253,30 @@ fun NoticeBanner(color: Long, model: WithdrawViewModel, composer: Composer, chan
         } else {
             composer.useNode()
         }
-        val rowUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-        ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+        val rowUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         // The composite key hash is written only for a new node or when it changed.
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             rowUpdater.updateRememberedValue(rowKeyHash)
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
-        ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
-        IconComposables.a(IconVectorHelper.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.l(20.0f)), color, composer,
+        ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
+        IconComposables.a(IconVectorHelper.a(ThemeIcons.a_4.a()), null, SizeModifiers.size(companion, Dp.of(20.0f)), color, composer,
             3504, 0)
-        SpacerComposables.a(SizeModifiers.t(companion, Dp.l(12.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.width(companion, Dp.of(12.0f)), composer, 6)
         // An empty notice from the model falls back to the built-in processing-hours text. A
         // notice made only of whitespace is shown as is, because only length 0 triggers the
         // fallback.
         val notice = model.noticeMessage.value as CharSequence
         TextComposables.b((if (notice.length == 0)
             "Withdrawals are processed during 7 AM to 10 AM. Requests placed after 10 AM will be processed the next day."
-            else notice) as String, null, ColorFunctions.b.c(), TextUnitHelper.h(13), null, FontWeightHelper.m.d(), null, 0L, null,
-            null, TextUnitHelper.h(18), 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
+            else notice) as String, null, ColorFunctions.Companion.c(), TextUnitHelper.sp(13), null, FontWeightHelper.m.d(), null, 0L, null,
+            null, TextUnitHelper.sp(18), 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -290,20 +292,20 @@ fun MethodCardContent(
     changed: Int
 ) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(912598576, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(912598576, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.ModernMethodCard.<anonymous> (WithdrawScreen.kt:241)")
         }
-        val rowModifier = PaddingModifiers.i(Modifier.a_4, Dp.l(16.0f))
+        val rowModifier = PaddingModifiers.padding(Modifier, Dp.of(16.0f))
         val centerVertically = AlignmentHelper.a_4.i()
-        val rowPolicy = RowLayouts.b(Arrangement.a.e(), centerVertically, composer, 54)
-        val rowKeyHash = ComposerUtils.a(composer, 0)
+        val rowPolicy = RowLayouts.b(Arrangement.instance.e(), centerVertically, composer, 54)
+        val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifier.e(composer, rowModifier)
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -311,25 +313,25 @@ fun MethodCardContent(
         } else {
             composer.useNode()
         }
-        val rowUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-        ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+        val rowUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             rowUpdater.updateRememberedValue(rowKeyHash)
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
-        ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
+        ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
         val fontWeight = FontWeightHelper.m.b()
-        TextComposables.b(text, null, if (selected) color else ColorFunctions.b.a(), TextUnitHelper.h(16), null, fontWeight, null,
+        TextComposables.b(text, null, if (selected) color else ColorFunctions.Companion.a(), TextUnitHelper.sp(16), null, fontWeight, null,
             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
         // The switch mirrors the selection and calls the same onClick as the card. Toggling it
         // always selects this method and never deselects it, because onClick only sets the method.
         SwitchComposables.a(selected, onClick, null, false,
             SwitchDefaults.a.b(color, 0L, 0L, 0L, composer, SwitchDefaults.b shl 12, 14), null, composer, 0, 44)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -338,14 +340,14 @@ fun MethodCardContent(
 
 fun EditDetailsLabel(color: Long, scope: ButtonContentScope, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-790483800, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-790483800, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:220)")
         }
         TextComposables.b("Edit Payment Details", null, color, 0L, null, FontWeightHelper.m.b(), null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 196998, 0, 131034)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -354,8 +356,8 @@ fun EditDetailsLabel(color: Long, scope: ButtonContentScope, composer: Composer,
 
 fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-736655787, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-736655787, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:207)")
         }
         // Spinner while a request is running, label otherwise
@@ -363,21 +365,21 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             // Distinct group keys for the spinner and label branches. endReplaceGroup() closes the group in both
             // branches.
             composer.startReplaceGroup(1570383350)
-            val indicatorColor = ColorFunctions.b.i()
-            ProgressComposables.a(SizeModifiers.p(Modifier.a_4, Dp.l(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
+            val indicatorColor = ColorFunctions.Companion.i()
+            ProgressComposables.a(SizeModifiers.size(Modifier, Dp.of(24.0f)), indicatorColor, 0.0f, 0L, 0, composer, 54, 28)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1570513829)
             val centerVertically = AlignmentHelper.a_4.i()
-            val companion = Modifier.a_4
-            val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
-            val rowKeyHash = ComposerUtils.a(composer, 0)
+            val companion = Modifier
+            val rowPolicy = RowLayouts.b(Arrangement.instance.g(), centerVertically, composer, 48)
+            val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifier.e(composer, companion)
+            val rowMaterialized = ComposedModifier.materialize(composer, companion)
             val node = ComposeNode.b_3
             val rowFactory = node.b()
             if (composer.applier == null) {
-                ComposerUtils.d()
+                ComposeHelpers.invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -385,24 +387,24 @@ fun SubmitButtonContent(model: WithdrawViewModel, scope: ButtonContentScope, com
             } else {
                 composer.useNode()
             }
-            val rowUpdater = ComposerUpdater.b(composer)
-            ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-            ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+            val rowUpdater = ComposerUpdater.of(composer)
+            ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+            ComposerUpdater.set(rowUpdater, rowLocals, node.f())
             val rowSetKeyHash = node.c()
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
                 rowUpdater.updateRememberedValue(rowKeyHash)
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash)
             }
-            ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
+            ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
             IconComposables.a(IconVectorHelper3.a(ThemeIcons.a_4.a()), null, null, 0L, composer, 48, 12)
-            SpacerComposables.a(SizeModifiers.t(companion, Dp.l(12.0f)), composer, 6)
-            TextComposables.b("Submit Request", null, 0L, TextUnitHelper.h(18), null, FontWeightHelper.m.c(), null, 0L, null, null,
+            SpacerComposables.Spacer(SizeModifiers.width(companion, Dp.of(12.0f)), composer, 6)
+            TextComposables.b("Submit Request", null, 0L, TextUnitHelper.sp(18), null, FontWeightHelper.m.c(), null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030)
             composer.endNode()
             composer.endReplaceGroup()
         }
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -439,29 +441,29 @@ fun WithdrawContent(
         dirty = dirty or if (composer.changed(padding)) 4 else 2
     }
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(278466811, dirty, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(278466811, dirty, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:79)")
         }
-        val companion = Modifier.a_4
+        val companion = Modifier
         // Order matters: the scaffold padding is applied first, then the column fills the width,
         // then it becomes vertically scrollable, and the 16dp inner padding is applied last so it
         // scrolls with the content.
-        val contentModifier = PaddingModifiers.i(
-            ScrollModifiers.f(SizeModifiers.f(PaddingModifiers.h(companion, padding), 0.0f, 1, null),
+        val contentModifier = PaddingModifiers.padding(
+            ScrollModifiers.f(SizeModifiers.fillMaxSize(PaddingModifiers.values(companion, padding), 0.0f, 1, null),
                 ScrollModifiers.c(0, composer, 0, 1), false, null, false, 14, null),
-            Dp.l(16.0f))
+            Dp.of(16.0f))
         val alignment = AlignmentHelper.a_4
         val centerHorizontally = alignment.g()
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val columnPolicy = ColumnLayouts.a(arrangement.h(), centerHorizontally, composer, 48)
-        val columnKeyHash = ComposerUtils.a(composer, 0)
+        val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifier.e(composer, contentModifier)
+        val columnMaterialized = ComposedModifier.materialize(composer, contentModifier)
         val node = ComposeNode.b_3
         val columnFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -469,48 +471,48 @@ fun WithdrawContent(
         } else {
             composer.useNode()
         }
-        val columnUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(columnUpdater, columnPolicy, node.d())
-        ComposerUpdater.g(columnUpdater, columnLocals, node.f())
+        val columnUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(columnUpdater, columnPolicy, node.d())
+        ComposerUpdater.set(columnUpdater, columnLocals, node.f())
         val columnSetKeyHash = node.c()
         if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
             columnUpdater.updateRememberedValue(columnKeyHash)
             columnUpdater.apply(columnKeyHash, columnSetKeyHash)
         }
-        ComposerUpdater.g(columnUpdater, columnMaterialized, node.e())
-        val colors = ColorFunctions.b
+        ComposerUpdater.set(columnUpdater, columnMaterialized, node.e())
+        val colors = ColorFunctions.Companion
         val noticeBackground = colors.i()
-        val noticeShape = ShapeFactories.c(Dp.l(16.0f))
-        val noticeBorder = BorderHelper.a(Dp.l(1.0f), ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null))
-        SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), noticeShape, noticeBackground, 0L, 0.0f, 0.0f, noticeBorder,
+        val noticeShape = ShapeFactories.c(Dp.of(16.0f))
+        val noticeBorder = BorderHelper.a(Dp.of(1.0f), ColorFunctions.copy(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null))
+        SurfaceComposables.a(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), noticeShape, noticeBackground, 0L, 0.0f, 0.0f, noticeBorder,
             ComposableLambdas.e(1121874698, true,
                 { bannerComposer: Composer, bannerChanged: Int -> NoticeBanner(color, model, bannerComposer, bannerChanged) },
                 composer, 54),
             composer, 14156166, 56)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(20.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(20.0f)), composer, 6)
         val balanceBackground = colors.i()
-        val balanceShape = ShapeFactories.c(Dp.l(24.0f))
-        val balanceElevation = Dp.l(2.0f)
-        SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), balanceShape, balanceBackground, 0L, 0.0f, balanceElevation,
+        val balanceShape = ShapeFactories.c(Dp.of(24.0f))
+        val balanceElevation = Dp.of(2.0f)
+        SurfaceComposables.a(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), balanceShape, balanceBackground, 0L, 0.0f, balanceElevation,
             null,
             ComposableLambdas.e(185849459, true,
                 { balanceComposer: Composer, balanceChanged: Int -> BalanceSection(color, model, balanceComposer, balanceChanged) },
                 composer, 54),
             composer, 12779910, 88)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(24.0f)), composer, 6)
-        val questionModifier = SizeModifiers.h(companion, 0.0f, 1, null)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(24.0f)), composer, 6)
+        val questionModifier = SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)
         val textAlign = TextAlignHelper.b
         val centerAlign = textAlign.f()
         val fontWeights = FontWeightHelper.m
         val questionWeight = fontWeights.c()
-        val questionSize = TextUnitHelper.h(17)
+        val questionSize = TextUnitHelper.sp(17)
         TextComposables.b("How much would you like to withdraw?", questionModifier, colors.a(), questionSize, null, questionWeight,
             null, 0L, null, TextAlignHelper.h(centerAlign), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(6.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(6.0f)), composer, 6)
         val minWithdraw = model.minWithdraw.value
         val maxWithdraw = model.maxWithdraw.value
         TextComposables.b("Min: \u20b9" + minWithdraw + "  \u2022  Max: \u20b9" + maxWithdraw,
-            SizeModifiers.h(companion, 0.0f, 1, null), colors.d(), TextUnitHelper.h(13), null, fontWeights.f(), null, 0L, null, null,
+            SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), colors.d(), TextUnitHelper.sp(13), null, fontWeights.f(), null, 0L, null, null,
             0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024)
         // The timing line is hidden while the value is blank or still the literal "Loading...".
         // Changing that placeholder text in the view model would make it show here as "Timing:
@@ -522,38 +524,38 @@ fun WithdrawContent(
             // every branch must open exactly one group.
             composer.startReplaceGroup(-6939473)
             TextComposables.b("Timing: " + model.withdrawTimeStr.value.toString(),
-                PaddingModifiers.m(SizeModifiers.h(companion, 0.0f, 1, null), 0.0f, Dp.l(4.0f), 0.0f, 0.0f, 13, null), color,
-                TextUnitHelper.h(12), null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112,
+                PaddingModifiers.m(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), 0.0f, Dp.of(4.0f), 0.0f, 0.0f, 13, null), color,
+                TextUnitHelper.sp(12), null, fontWeights.d(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112,
                 0, 131024)
         } else {
             composer.startReplaceGroup(-13743043)
         }
         composer.endReplaceGroup()
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(12.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(12.0f)), composer, 6)
         val amountBackground = colors.i()
-        val amountShape = ShapeFactories.c(Dp.l(16.0f))
-        val amountBorder = BorderHelper.a(Dp.l(2.0f), ColorFunctions.n(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null))
-        SurfaceComposables.a(SizeModifiers.h(companion, 0.0f, 1, null), amountShape, amountBackground, 0L, 0.0f, 0.0f, amountBorder,
+        val amountShape = ShapeFactories.c(Dp.of(16.0f))
+        val amountBorder = BorderHelper.a(Dp.of(2.0f), ColorFunctions.copy(color, 0.05f, 0.0f, 0.0f, 0.0f, 14, null))
+        SurfaceComposables.a(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), amountShape, amountBackground, 0L, 0.0f, 0.0f, amountBorder,
             ComposableLambdas.e(-1471258798, true,
                 { amountComposer: Composer, amountChanged: Int -> AmountInputField(color, model, amountComposer, amountChanged) },
                 composer, 54),
             composer, 14156166, 56)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(24.0f)), composer, 6)
-        val methodTitleModifier = SizeModifiers.h(companion, 0.0f, 1, null)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(24.0f)), composer, 6)
+        val methodTitleModifier = SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)
         val methodTitleAlign = textAlign.f()
         val methodTitleWeight = fontWeights.c()
-        val methodTitleSize = TextUnitHelper.h(17)
+        val methodTitleSize = TextUnitHelper.sp(17)
         TextComposables.b("Withdrawal Method", methodTitleModifier, colors.a(), methodTitleSize, null, methodTitleWeight, null, 0L,
             null, TextAlignHelper.h(methodTitleAlign), 0L, 0, false, 0, 0, null, null, composer, 200118, 0, 130512)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(12.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(12.0f)), composer, 6)
         // The method cards are spaced 12dp apart in their own column.
-        val methodsPolicy = ColumnLayouts.a(arrangement.o(Dp.l(12.0f)), alignment.k(), composer, 6)
-        val methodsKeyHash = ComposerUtils.a(composer, 0)
+        val methodsPolicy = ColumnLayouts.a(arrangement.o(Dp.of(12.0f)), alignment.k(), composer, 6)
+        val methodsKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val methodsLocals = composer.currentCompositionLocalMap
-        val methodsMaterialized = ComposedModifier.e(composer, companion)
+        val methodsMaterialized = ComposedModifier.materialize(composer, companion)
         val methodsFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -561,15 +563,15 @@ fun WithdrawContent(
         } else {
             composer.useNode()
         }
-        val methodsUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(methodsUpdater, methodsPolicy, node.d())
-        ComposerUpdater.g(methodsUpdater, methodsLocals, node.f())
+        val methodsUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(methodsUpdater, methodsPolicy, node.d())
+        ComposerUpdater.set(methodsUpdater, methodsLocals, node.f())
         val methodsSetKeyHash = node.c()
         if (methodsUpdater.inserting || methodsUpdater.rememberedValue() != methodsKeyHash) {
             methodsUpdater.updateRememberedValue(methodsKeyHash)
             methodsUpdater.apply(methodsKeyHash, methodsSetKeyHash)
         }
-        ComposerUpdater.g(methodsUpdater, methodsMaterialized, node.e())
+        ComposerUpdater.set(methodsUpdater, methodsMaterialized, node.e())
         // Selection is a plain string compare against "bank" and "upi", the same values written by
         // selectBank and selectUpi. Any other value leaves both cards unselected.
         val bankSelected = model.paymentMethod.value == "bank"
@@ -593,10 +595,10 @@ fun WithdrawContent(
         }
         ModernMethodCard("UPI", upiSelected, color, onSelectUpi as Function0<Unit>, composer, 390)
         composer.endNode()
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(32.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(32.0f)), composer, 6)
         // The submit button is full width and 56dp tall.
-        val submitModifier = SizeModifiers.i(SizeModifiers.h(companion, 0.0f, 1, null), Dp.l(56.0f))
-        val submitShape = ShapeFactories.c(Dp.l(16.0f))
+        val submitModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null), Dp.of(56.0f))
+        val submitShape = ShapeFactories.c(Dp.of(16.0f))
         val submitColors = ButtonDefaults.a.b(color, 0L, 0L, 0L, composer, ButtonDefaults.o shl 12 or 6, 14)
         // Submit is enabled only when no request is running and the amount is not blank. This
         // blocks a second submit while isLoading is true. Min and max are shown to the user but
@@ -615,7 +617,7 @@ fun WithdrawContent(
                     SubmitButtonContent(model, scope, buttonComposer, buttonChanged)
                 }, composer, 54),
             composer, 805306416, 480)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(16.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(16.0f)), composer, 6)
         val changedController = composer.changedInstance(controller)
         var onEditDetails = composer.rememberedValue()
         if (changedController || onEditDetails === Composer.Empty) {
@@ -628,10 +630,10 @@ fun WithdrawContent(
                     EditDetailsLabel(color, scope, buttonComposer, buttonChanged)
                 }, composer, 54),
             composer, 805306368, 510)
-        SpacerComposables.a(SizeModifiers.i(companion, Dp.l(48.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.height(companion, Dp.of(48.0f)), composer, 6)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -646,22 +648,22 @@ fun dismissDialog(model: WithdrawViewModel) {
 
 fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-1471258798, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-1471258798, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:163)")
         }
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
-        val companion = Modifier.a_4
-        val rowModifier = PaddingModifiers.i(companion, Dp.l(8.0f))
-        val rowPolicy = RowLayouts.b(Arrangement.a.g(), centerVertically, composer, 48)
-        val rowKeyHash = ComposerUtils.a(composer, 0)
+        val companion = Modifier
+        val rowModifier = PaddingModifiers.padding(companion, Dp.of(8.0f))
+        val rowPolicy = RowLayouts.b(Arrangement.instance.g(), centerVertically, composer, 48)
+        val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifier.e(composer, rowModifier)
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -669,23 +671,23 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         } else {
             composer.useNode()
         }
-        val rowUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-        ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+        val rowUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             rowUpdater.updateRememberedValue(rowKeyHash)
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
-        ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
-        val badgeModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.l(48.0f)), color, ShapeFactories.c(Dp.l(12.0f)))
+        ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
+        val badgeModifier = BackgroundModifiers.c(SizeModifiers.size(companion, Dp.of(48.0f)), color, ShapeFactories.c(Dp.of(12.0f)))
         val boxPolicy = BoxLayout.h(alignment.e(), false)
-        val boxKeyHash = ComposerUtils.a(composer, 0)
+        val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = ComposedModifier.e(composer, badgeModifier)
+        val boxMaterialized = ComposedModifier.materialize(composer, badgeModifier)
         val boxFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -693,18 +695,18 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         } else {
             composer.useNode()
         }
-        val boxUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(boxUpdater, boxPolicy, node.d())
-        ComposerUpdater.g(boxUpdater, boxLocals, node.f())
+        val boxUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(boxUpdater, boxPolicy, node.d())
+        ComposerUpdater.set(boxUpdater, boxLocals, node.f())
         val boxSetKeyHash = node.c()
         if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
             boxUpdater.updateRememberedValue(boxKeyHash)
             boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
-        ComposerUpdater.g(boxUpdater, boxMaterialized, node.e())
-        val colors = ColorFunctions.b
+        ComposerUpdater.set(boxUpdater, boxMaterialized, node.e())
+        val colors = ColorFunctions.Companion
         val symbolColor = colors.i()
-        val symbolSize = TextUnitHelper.h(24)
+        val symbolSize = TextUnitHelper.sp(24)
         val fontWeights = FontWeightHelper.m
         TextComposables.b("\u20b9", null, symbolColor, symbolSize, null, fontWeights.a(), null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200070, 0, 131026)
@@ -717,8 +719,8 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
         // The keyboard type selects the numeric keypad. Other characters still go through the
         // digit filter in onAmountChanged.
         val keyboardOptions = KeyboardOptions(0, null, KeyboardType.b.d(), 0, null, null, null, 123, null)
-        val fieldModifier = SizeModifiers.h(companion, 0.0f, 1, null)
-        val fieldStyle = TextStyleFactory.c(composer.consume(TextComposables.d()), 0L, TextUnitHelper.h(20), fontWeights.a(), null, null,
+        val fieldModifier = SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)
+        val fieldStyle = TextStyleFactory.c(composer.consume(TextComposables.d()), 0L, TextUnitHelper.sp(20), fontWeights.a(), null, null,
             null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null)
         val changedModel = composer.changedInstance(model)
         var onValueChange = composer.rememberedValue()
@@ -734,8 +736,8 @@ fun AmountInputField(color: Long, model: WithdrawViewModel, composer: Composer, 
             null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, fieldColors, composer,
             12583296, 12779520, 0, 4030296)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -760,25 +762,25 @@ fun openWithdrawHistory(controller: NavController) {
 
 private fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-576053621, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-576053621, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous> (WithdrawScreen.kt:48)")
         }
-        val companion = Modifier.a_4
-        val barModifier = PaddingModifiers.k(
-            SizeModifiers.i(GraphicsModifiers.c(SizeModifiers.h(companion, 0.0f, 1, null)), Dp.l(64.0f)),
-            Dp.l(16.0f), 0.0f, 2, null)
+        val companion = Modifier
+        val barModifier = PaddingModifiers.symmetricDefault(
+            SizeModifiers.height(GraphicsModifiers.c(SizeModifiers.fillMaxWidth(companion, 0.0f, 1, null)), Dp.of(64.0f)),
+            Dp.of(16.0f), 0.0f, 2, null)
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val barPolicy = RowLayouts.b(arrangement.e(), centerVertically, composer, 54)
-        val barKeyHash = ComposerUtils.a(composer, 0)
+        val barKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val barLocals = composer.currentCompositionLocalMap
-        val barMaterialized = ComposedModifier.e(composer, barModifier)
+        val barMaterialized = ComposedModifier.materialize(composer, barModifier)
         val node = ComposeNode.b_3
         val barFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -786,23 +788,23 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         } else {
             composer.useNode()
         }
-        val barUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(barUpdater, barPolicy, node.d())
-        ComposerUpdater.g(barUpdater, barLocals, node.f())
+        val barUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(barUpdater, barPolicy, node.d())
+        ComposerUpdater.set(barUpdater, barLocals, node.f())
         val barSetKeyHash = node.c()
         if (barUpdater.inserting || barUpdater.rememberedValue() != barKeyHash) {
             barUpdater.updateRememberedValue(barKeyHash)
             barUpdater.apply(barKeyHash, barSetKeyHash)
         }
-        ComposerUpdater.g(barUpdater, barMaterialized, node.e())
+        ComposerUpdater.set(barUpdater, barMaterialized, node.e())
         val titleAlignment = alignment.i()
         val titlePolicy = RowLayouts.b(arrangement.g(), titleAlignment, composer, 48)
-        val titleKeyHash = ComposerUtils.a(composer, 0)
+        val titleKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val titleLocals = composer.currentCompositionLocalMap
-        val titleMaterialized = ComposedModifier.e(composer, companion)
+        val titleMaterialized = ComposedModifier.materialize(composer, companion)
         val titleFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -810,15 +812,15 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         } else {
             composer.useNode()
         }
-        val titleUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(titleUpdater, titlePolicy, node.d())
-        ComposerUpdater.g(titleUpdater, titleLocals, node.f())
+        val titleUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(titleUpdater, titlePolicy, node.d())
+        ComposerUpdater.set(titleUpdater, titleLocals, node.f())
         val titleSetKeyHash = node.c()
         if (titleUpdater.inserting || titleUpdater.rememberedValue() != titleKeyHash) {
             titleUpdater.updateRememberedValue(titleKeyHash)
             titleUpdater.apply(titleKeyHash, titleSetKeyHash)
         }
-        ComposerUpdater.g(titleUpdater, titleMaterialized, node.e())
+        ComposerUpdater.set(titleUpdater, titleMaterialized, node.e())
         val changedBack = composer.changedInstance(controller)
         var onBack = composer.rememberedValue()
         if (changedBack || onBack === Composer.Empty) {
@@ -829,13 +831,13 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         val singletons = `ComposableSingletons$WithdrawScreenKt`
         IconButtonComposables.a(backAction, null, false, null, null, singletons.`lambda$-2068144634`, composer,
             196608, 30)
-        val titleSize = TextUnitHelper.h(20)
+        val titleSize = TextUnitHelper.sp(20)
         val titleWeight = FontWeightHelper.m.b()
         TextComposables.b("Withdrawal", null, SaraText.value.toLong(), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 200070, 0, 131026)
         composer.endNode()
-        val historyColor = ColorFunctions.n(ColorFunctions.b.i(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null)
-        val historyShape = ShapeFactories.c(Dp.l(12.0f))
+        val historyColor = ColorFunctions.copy(ColorFunctions.Companion.i(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null)
+        val historyShape = ShapeFactories.c(Dp.of(12.0f))
         val changedHistory = composer.changedInstance(controller)
         var onHistory = composer.rememberedValue()
         if (changedHistory || onHistory === Composer.Empty) {
@@ -845,8 +847,8 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         SurfaceComposables.c(onHistory as Function0<Unit>, null, false, historyShape, historyColor, 0L, 0.0f, 0.0f, null, null,
             singletons.`lambda$-358891012`, composer, 24576, 6, 998)
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -855,18 +857,18 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
 
 fun AmountPlaceholder(model: WithdrawViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(-1568810895, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(-1568810895, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:170)")
         }
         val minWithdraw = model.minWithdraw.value
         val maxWithdraw = model.maxWithdraw.value
         // The placeholder uses the same min and max values as the hint line, so both stay in step
         // with the view model.
-        TextComposables.b("Enter amount (\u20b9" + minWithdraw + " - \u20b9" + maxWithdraw + ")", null, ColorFunctions.b.e(),
-            TextUnitHelper.h(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        TextComposables.b("Enter amount (\u20b9" + minWithdraw + " - \u20b9" + maxWithdraw + ")", null, ColorFunctions.Companion.e(),
+            TextUnitHelper.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -879,23 +881,23 @@ fun selectBank(model: WithdrawViewModel) {
 
 fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(185849459, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(185849459, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous>.<anonymous>.<anonymous> (WithdrawScreen.kt:116)")
         }
-        val companion = Modifier.a_4
-        val rowModifier = PaddingModifiers.i(companion, Dp.l(24.0f))
+        val companion = Modifier
+        val rowModifier = PaddingModifiers.padding(companion, Dp.of(24.0f))
         val alignment = AlignmentHelper.a_4
         val centerVertically = alignment.i()
-        val arrangement = Arrangement.a
+        val arrangement = Arrangement.instance
         val rowPolicy = RowLayouts.b(arrangement.g(), centerVertically, composer, 48)
-        val rowKeyHash = ComposerUtils.a(composer, 0)
+        val rowKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifier.e(composer, rowModifier)
+        val rowMaterialized = ComposedModifier.materialize(composer, rowModifier)
         val node = ComposeNode.b_3
         val rowFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -903,24 +905,24 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         } else {
             composer.useNode()
         }
-        val rowUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(rowUpdater, rowPolicy, node.d())
-        ComposerUpdater.g(rowUpdater, rowLocals, node.f())
+        val rowUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(rowUpdater, rowPolicy, node.d())
+        ComposerUpdater.set(rowUpdater, rowLocals, node.f())
         val rowSetKeyHash = node.c()
         if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
             rowUpdater.updateRememberedValue(rowKeyHash)
             rowUpdater.apply(rowKeyHash, rowSetKeyHash)
         }
-        ComposerUpdater.g(rowUpdater, rowMaterialized, node.e())
-        val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.p(companion, Dp.l(56.0f)),
-            ColorFunctions.n(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
+        ComposerUpdater.set(rowUpdater, rowMaterialized, node.e())
+        val iconBoxModifier = BackgroundModifiers.c(SizeModifiers.size(companion, Dp.of(56.0f)),
+            ColorFunctions.copy(color, 0.1f, 0.0f, 0.0f, 0.0f, 14, null), ShapeFactories.f())
         val boxPolicy = BoxLayout.h(alignment.e(), false)
-        val boxKeyHash = ComposerUtils.a(composer, 0)
+        val boxKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val boxLocals = composer.currentCompositionLocalMap
-        val boxMaterialized = ComposedModifier.e(composer, iconBoxModifier)
+        val boxMaterialized = ComposedModifier.materialize(composer, iconBoxModifier)
         val boxFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -928,26 +930,26 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         } else {
             composer.useNode()
         }
-        val boxUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(boxUpdater, boxPolicy, node.d())
-        ComposerUpdater.g(boxUpdater, boxLocals, node.f())
+        val boxUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(boxUpdater, boxPolicy, node.d())
+        ComposerUpdater.set(boxUpdater, boxLocals, node.f())
         val boxSetKeyHash = node.c()
         if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
             boxUpdater.updateRememberedValue(boxKeyHash)
             boxUpdater.apply(boxKeyHash, boxSetKeyHash)
         }
-        ComposerUpdater.g(boxUpdater, boxMaterialized, node.e())
-        IconComposables.a(IconVectorHelper2.a(ThemeIcons.a_4.a()), null, SizeModifiers.p(companion, Dp.l(28.0f)), color, composer,
+        ComposerUpdater.set(boxUpdater, boxMaterialized, node.e())
+        IconComposables.a(IconVectorHelper2.a(ThemeIcons.a_4.a()), null, SizeModifiers.size(companion, Dp.of(28.0f)), color, composer,
             3504, 0)
         composer.endNode()
-        SpacerComposables.a(SizeModifiers.t(companion, Dp.l(20.0f)), composer, 6)
+        SpacerComposables.Spacer(SizeModifiers.width(companion, Dp.of(20.0f)), composer, 6)
         val columnPolicy = ColumnLayouts.a(arrangement.h(), alignment.k(), composer, 0)
-        val columnKeyHash = ComposerUtils.a(composer, 0)
+        val columnKeyHash = ComposeHelpers.currentCompositeKeyHash(composer, 0)
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifier.e(composer, companion)
+        val columnMaterialized = ComposedModifier.materialize(composer, companion)
         val columnFactory = node.b()
         if (composer.applier == null) {
-            ComposerUtils.d()
+            ComposeHelpers.invalidApplier()
         }
         composer.startReusableNode()
         if (composer.inserting) {
@@ -955,32 +957,32 @@ fun BalanceSection(color: Long, model: WithdrawViewModel, composer: Composer, ch
         } else {
             composer.useNode()
         }
-        val columnUpdater = ComposerUpdater.b(composer)
-        ComposerUpdater.g(columnUpdater, columnPolicy, node.d())
-        ComposerUpdater.g(columnUpdater, columnLocals, node.f())
+        val columnUpdater = ComposerUpdater.of(composer)
+        ComposerUpdater.set(columnUpdater, columnPolicy, node.d())
+        ComposerUpdater.set(columnUpdater, columnLocals, node.f())
         val columnSetKeyHash = node.c()
         if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
             columnUpdater.updateRememberedValue(columnKeyHash)
             columnUpdater.apply(columnKeyHash, columnSetKeyHash)
         }
-        ComposerUpdater.g(columnUpdater, columnMaterialized, node.e())
-        val colors = ColorFunctions.b
+        ComposerUpdater.set(columnUpdater, columnMaterialized, node.e())
+        val colors = ColorFunctions.Companion
         val labelColor = colors.d()
-        val labelSize = TextUnitHelper.h(12)
+        val labelSize = TextUnitHelper.sp(12)
         val fontWeights = FontWeightHelper.m
         TextComposables.b("Available Balance", null, labelColor, labelSize, null, fontWeights.b(), null, 0L, null, null, 0L, 0, false,
             0, 0, null, null, composer, 200070, 0, 131026)
         // The balance is formatted with "%.0f", so fractions are rounded for display. For example,
         // 1234.6 shows as ₹1235. The default locale decides the digit characters.
         val balanceText = "\u20b9" + String.format("%.0f", model.walletBalance.value)
-        val balanceSize = TextUnitHelper.h(28)
+        val balanceSize = TextUnitHelper.sp(28)
         val balanceWeight = fontWeights.a()
         TextComposables.b(balanceText, null, colors.a(), balanceSize, null, balanceWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, 200064, 0, 131026)
         composer.endNode()
         composer.endNode()
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1017,18 +1019,18 @@ fun goBack(controller: NavController) {
 
 fun TopBarSection(controller: NavController, composer: Composer, changed: Int) {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.m()) {
-            ComposeTracer.p(234388976, changed, -1,
+        if (isTraceInProgress()) {
+            traceEventStart(234388976, changed, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.WithdrawScreen.<anonymous> (WithdrawScreen.kt:44)")
         }
         // The top bar surface has zero elevation and uses the base background.
-        SurfaceComposables.a(null, null, ColorFunctions.b.i(), 0L, 0.0f, Dp.l(0.0f), null,
+        SurfaceComposables.a(null, null, ColorFunctions.Companion.i(), 0L, 0.0f, Dp.of(0.0f), null,
             ComposableLambdas.e(-576053621, true,
                 { barComposer: Composer, barChanged: Int -> TopBarContent(controller, barComposer, barChanged) },
                 composer, 54),
             composer, 12779904, 91)
-        if (ComposeTracer.m()) {
-            ComposeTracer.o()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
