@@ -1,4 +1,4 @@
-// Stands in for the R8-renamed Compose runtime, lifecycle and coroutines names A-L (composer protocol, lambdas, nodes, traces).
+// Stands in for the R8-renamed Compose runtime, lifecycle and coroutines names A-L (composer protocol, lambdas, nodes).
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "unused")
 @file:OptIn(InternalComposeApi::class, ExperimentalComposeApi::class)
 
@@ -119,14 +119,6 @@ object ComposableLambdas {
         rememberComposableLambda(key, tracked, block, composer, changed)
     fun <A, B, C> e(key: Int, tracked: Boolean, block: (A, B, C) -> Unit, composer: Composer, changed: Int): (A, B, C) -> Unit =
         rememberComposableLambda(key, tracked, block, composer, changed)
-}
-
-/** The composition-trace functions of the runtime (ComposerKt). */
-object ComposeTracer {
-    fun isTraceInProgress(): Boolean = androidx.compose.runtime.isTraceInProgress()
-    fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) =
-        androidx.compose.runtime.traceEventStart(key, dirty1, dirty2, info)
-    fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
 }
 
 /** `currentCompositeKeyHash`, `invalidApplier` and `updateChangedFlags` of the runtime. */

@@ -1,10 +1,12 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.textOnYellow
 import unnamed.*
 import unnamed.BackIconPainter
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.Dp
 import unnamed.IconComposables
@@ -23,7 +25,7 @@ internal val menuIconLambda = ComposableLambdas.composableLambdaInstance(
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             1871623445,
             changed,
             -1,
@@ -39,7 +41,7 @@ internal val menuIconLambda = ComposableLambdas.composableLambdaInstance(
             3504,
             0
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -53,7 +55,7 @@ internal val notificationsIconLambda = ComposableLambdas.composableLambdaInstanc
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             -559710757,
             changed,
             -1,
@@ -69,7 +71,7 @@ internal val notificationsIconLambda = ComposableLambdas.composableLambdaInstanc
             3504,
             0
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -84,7 +86,7 @@ internal val menuIconSaraLambda = ComposableLambdas.composableLambdaInstance(
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             -439534110,
             changed,
             -1,
@@ -100,7 +102,7 @@ internal val menuIconSaraLambda = ComposableLambdas.composableLambdaInstance(
             3504,
             0
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -115,7 +117,7 @@ internal val notificationsIconSaraLambda = ComposableLambdas.composableLambdaIns
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             -1746188410,
             changed,
             -1,
@@ -131,7 +133,7 @@ internal val notificationsIconSaraLambda = ComposableLambdas.composableLambdaIns
             3504,
             0
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -145,13 +147,13 @@ internal val homeDesignPlaceholderLambda = ComposableLambdas.composableLambdaIns
     tracked = false
 ) { scope: WeightModifiers, composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             1894989431,
             changed,
             -1,
             "com.jalneto.madhurbazardgd8sara.ui.components.ComposableSingletons\$HomeDesignKt.lambda\$1894989431.<anonymous> (HomeDesign.kt:276)"
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }
@@ -165,7 +167,7 @@ internal val backIconOnYellowLambda = ComposableLambdas.composableLambdaInstance
     tracked = false
 ) { composer: Composer, changed: Int ->
     if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) traceEventStart(
             554957756,
             changed,
             -1,
@@ -183,7 +185,7 @@ internal val backIconOnYellowLambda = ComposableLambdas.composableLambdaInstance
             3120,
             4
         )
-        if (ComposeTracer.isTraceInProgress()) ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) traceEventEnd()
     } else {
         composer.skipToGroupEnd()
     }

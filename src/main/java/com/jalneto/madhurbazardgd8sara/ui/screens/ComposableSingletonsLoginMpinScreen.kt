@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.AlignmentHelper
 import unnamed.BoxLayout
@@ -7,7 +10,6 @@ import unnamed.BoxScopeProvider
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.ComposerUpdater
 import unnamed.ComposedModifier
@@ -70,8 +72,8 @@ object ComposableSingletonsLoginMpinScreen {
         // The mask widens to 19 here because content's bits now take part in the decision to skip.
         // A value of exactly 18 together with shouldExecute declining skips the group.
         if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -996648369,
                     dirty,
                     -1,
@@ -127,8 +129,8 @@ object ComposableSingletonsLoginMpinScreen {
             // endNode closes the node opened by createNode or useExistingNode. It must balance
             // exactly one prepareNode.
             composer.endNode()
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
@@ -138,8 +140,8 @@ object ComposableSingletonsLoginMpinScreen {
     @JvmStatic
     fun BiometricLoginButton(composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1896539132,
                     changed,
                     -1,
@@ -192,8 +194,8 @@ object ComposableSingletonsLoginMpinScreen {
             // This single endNode matches the one box opened above. The icon call emits its own
             // node and needs no extra close here.
             composer.endNode()
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
@@ -205,8 +207,8 @@ object ComposableSingletonsLoginMpinScreen {
         // Mask 17 combines the lowest bit with the scope's bit 16. The text is skipped only when
         // the result is exactly 16 and shouldExecute declines.
         if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -2089354318,
                     changed,
                     -1,
@@ -238,8 +240,8 @@ object ComposableSingletonsLoginMpinScreen {
                 0,
                 130902,
             )
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }

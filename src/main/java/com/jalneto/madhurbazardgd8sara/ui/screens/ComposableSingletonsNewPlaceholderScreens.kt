@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ColumnAlignments as AlignmentHelper
 import unnamed.Arrangement
@@ -10,7 +13,6 @@ import unnamed.ColumnScope2
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.ComposerUpdater
 import unnamed.ComposedModifier
@@ -77,8 +79,8 @@ object ComposableSingletonsNewPlaceholderScreens {
             dirty = changed or (if (composer.changedValue(paddingValues)) 4 else 2)
         }
         if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1887347865,
                     dirty,
                     -1,
@@ -207,8 +209,8 @@ object ComposableSingletonsNewPlaceholderScreens {
             // order and match the two nodes opened above.
             composer.endNode()
             composer.endNode()
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
@@ -226,8 +228,8 @@ object ComposableSingletonsNewPlaceholderScreens {
             dirty = changed or (if (composer.changedValue(paddingValues)) 4 else 2)
         }
         if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     23793952,
                     dirty,
                     -1,
@@ -316,8 +318,8 @@ object ComposableSingletonsNewPlaceholderScreens {
             )
             // One endNode closes the single node opened in this method.
             composer.endNode()
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
@@ -335,8 +337,8 @@ object ComposableSingletonsNewPlaceholderScreens {
             dirty = changed or (if (composer.changedValue(paddingValues)) 4 else 2)
         }
         if (composer.shouldExecute((dirty and 19) != 18, dirty and 1)) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -963683948,
                     dirty,
                     -1,
@@ -430,8 +432,8 @@ object ComposableSingletonsNewPlaceholderScreens {
             // This single endNode balances the one node opened above. Adding another nested layout
             // would require its own matching close.
             composer.endNode()
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }

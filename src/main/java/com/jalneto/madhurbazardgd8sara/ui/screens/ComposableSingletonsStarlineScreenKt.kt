@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.Alignment
 import unnamed.BackIcon
@@ -9,7 +12,6 @@ import unnamed.ColumnScope
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.ComposedModifier
 import unnamed.Composer
 import unnamed.ComposerUpdater
@@ -41,8 +43,8 @@ internal object ComposableSingletonsStarlineScreen {
     }
     // Trace start and end calls come in pairs; both are guarded by the same check so an event is
     // never left open.
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(-617725903, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(-617725903, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$StarlineScreenKt.lambda\$-617725903.<anonymous> (StarlineScreen.kt:162)")
     }
     // Fixed 220 dp height keeps the area the same size as the message box below, so swapping
@@ -90,8 +92,8 @@ internal object ComposableSingletonsStarlineScreen {
     // Closes the node opened by startReusableNode; emitting anything after this would place it
     // outside the box.
     composer.endNode()
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function3<ColumnScope, Composer, Int, Unit>
 
@@ -106,15 +108,15 @@ internal object ComposableSingletonsStarlineScreen {
       composer.skipToGroupEnd()
       return@composableLambdaInstance
     }
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(-980131048, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(-980131048, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$StarlineScreenKt.lambda\$-980131048.<anonymous> (StarlineScreen.kt:264)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
     // The "Back" content description is what accessibility services read for this icon.
     IconComposables.icon(painter, "Back", SizeModifiers.size(Modifier.Companion, Dimensions.dp(22.0f)), StarlineTextDark.value.toLong(), composer, 3504, 0)
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function2<Composer, Int, Unit>
 
@@ -130,8 +132,8 @@ internal object ComposableSingletonsStarlineScreen {
       composer.skipToGroupEnd()
       return@composableLambdaInstance
     }
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(1731883048, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(1731883048, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$StarlineScreenKt.lambda\$1731883048.<anonymous> (StarlineScreen.kt:173)")
     }
     // Same size as the loading box, so moving from loading to empty keeps the layout steady.
@@ -169,8 +171,8 @@ internal object ComposableSingletonsStarlineScreen {
     TextComposables.text("No Starline games available", null, StarlineTextGrey.value.toLong(), 0L, null, FontWeightHelper.Companion.secondaryWeight(), null, 0L,
         null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034)
     composer.endNode()
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function3<ColumnScope, Composer, Int, Unit>
 }

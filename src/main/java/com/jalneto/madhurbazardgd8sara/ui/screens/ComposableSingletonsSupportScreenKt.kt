@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.Alignment
@@ -10,7 +13,6 @@ import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.ComposedModifier
 import unnamed.Composer
 import unnamed.ComposerUpdater
@@ -39,14 +41,14 @@ internal object ComposableSingletonsSupportScreen {
       return@composableLambdaInstance
     }
     // The trace begin and end calls are paired under the same guard.
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(2109231719, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(2109231719, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$SupportScreenKt.lambda\$2109231719.<anonymous> (SupportScreen.kt:68)")
     }
     val painter = BackIcon.vector(MirroredIconSet)
     IconComposables.icon(painter, "Back", null, saraText.value.toLong(), composer, 3120, 4)
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function2<Composer, Int, Unit>
 
@@ -61,16 +63,16 @@ internal object ComposableSingletonsSupportScreen {
       composer.skipToGroupEnd()
       return@composableLambdaInstance
     }
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(1920332766, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(1920332766, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$SupportScreenKt.lambda\$1920332766.<anonymous> (SupportScreen.kt:79)")
     }
     val painter = SupportIcon.vector(IconSets.FilledStyle)
     // The tint comes from the surrounding content colour, so it follows whatever container hosts
     // it.
     IconComposables.icon(painter, null, null, ColorFunctions.Companion.contentColor(), composer, 3120, 4)
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function2<Composer, Int, Unit>
 
@@ -85,8 +87,8 @@ internal object ComposableSingletonsSupportScreen {
       composer.skipToGroupEnd()
       return@composableLambdaInstance
     }
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventStart(1591456491, sourceMarkerKey, -1,
+    if(isTraceInProgress()) {
+      traceEventStart(1591456491, sourceMarkerKey, -1,
           "com.jalneto.madhurbazardgd8sara.ui.screens.ComposableSingletons\$SupportScreenKt.lambda\$1591456491.<anonymous> (SupportScreen.kt:242)")
     }
     val alignment = Alignment.Companion.Center
@@ -128,8 +130,8 @@ internal object ComposableSingletonsSupportScreen {
     // surrounding content colour.
     IconComposables.icon(painter, "Send", SizeModifiers.size(modifierCompanion, Dimensions.dp(20.0f)), tint, composer, 3504, 0)
     composer.endNode()
-    if(ComposeTracer.isTraceInProgress()) {
-      ComposeTracer.traceEventEnd()
+    if(isTraceInProgress()) {
+      traceEventEnd()
     }
   } as Function2<Composer, Int, Unit>
 }

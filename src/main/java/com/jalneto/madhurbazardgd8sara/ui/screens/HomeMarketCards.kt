@@ -1,12 +1,14 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import android.content.Context
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavController
 import com.jalneto.madhurbazardgd8sara.data.model.MarketGameUI
 import com.jalneto.madhurbazardgd8sara.ui.components.SaraHomeMarketCard
 import kotlin.jvm.internal.Lambda
 import unnamed.*
-import unnamed.ComposeTracer
 import unnamed.ComposedBody
 import unnamed.ItemScope
 import unnamed.StateHolder
@@ -46,8 +48,8 @@ class HomeMarketCards(
             composer.skipToGroupEnd()
             return
         }
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -632812321,
                 dirty,
                 -1,
@@ -79,8 +81,8 @@ class HomeMarketCards(
         @Suppress("UNCHECKED_CAST")
         SaraHomeMarketCard(ui, onClick as () -> Unit, composer, 0)
         composer.endReplaceGroup()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.data.model.ChatOption
 import unnamed.*
 import unnamed.BorderStrokeFactory
@@ -10,7 +13,6 @@ import unnamed.Composable
 import unnamed.Composer
 import unnamed.Dp
 import unnamed.LazyItemScope
-import unnamed.ComposeTracer
 import unnamed.ShapeFactories
 
 /** Item content for the chat option list: one clickable, bordered option per item. */
@@ -36,8 +38,8 @@ class MessageBubbleOptionButtons(
             if ((dirty and 0x93) == 0x92 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -632812321, dirty, -1,
                         "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)"
                     )
@@ -73,8 +75,8 @@ class MessageBubbleOptionButtons(
                 // Must pair with startReplaceGroup above, or the composer's group stack is left
                 // unbalanced.
                 composer.endReplaceGroup()
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

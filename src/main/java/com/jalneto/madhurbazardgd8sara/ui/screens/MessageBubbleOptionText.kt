@@ -1,8 +1,10 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.data.model.ChatOption
 import unnamed.*
-import unnamed.ComposeTracer
 import unnamed.Composable
 import unnamed.Composer
 import unnamed.Dp
@@ -22,8 +24,8 @@ internal class MessageBubbleOptionText(
             // Bits 0 and 1 of changed say whether anything changed; the value 2 means nothing did,
             // so the body may be skipped.
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1025262739, changed, -1,
                         "com.jalneto.madhurbazardgd8sara.ui.screens.MessageBubble.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SupportScreen.kt:143)"
                     )
@@ -39,8 +41,8 @@ internal class MessageBubbleOptionText(
                     text, modifier, themeColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 131024
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 // Nothing changed, so the previously emitted text is kept as it is.

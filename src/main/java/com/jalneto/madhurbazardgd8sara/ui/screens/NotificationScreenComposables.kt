@@ -1,10 +1,12 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.ArrowBackPainters
 import unnamed.ArrowBackSource
-import unnamed.ComposeTracer
 import unnamed.ComposableLambdas
 import unnamed.ColorFunctions
 import unnamed.DpUnits
@@ -34,10 +36,10 @@ internal object ComposableSingletonsNotificationScreen {
             } else {
                 // Trace start and end sit inside the same branch, so a skipped call emits neither
                 // and the pair stays balanced.
-                if (ComposeTracer.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     // The label string only names this lambda in traces. It has no effect on
                     // layout.
-                    ComposeTracer.traceEventStart(
+                    traceEventStart(
                         1228863016,
                         key,
                         -1,
@@ -57,8 +59,8 @@ internal object ComposableSingletonsNotificationScreen {
                 )
                 // This must mirror the start check above. An end without a matching start would
                 // unbalance the trace.
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -75,8 +77,8 @@ internal object ComposableSingletonsNotificationScreen {
             if (!composer.shouldExecute((key and 3) != 2, key and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         147311953,
                         key,
                         -1,
@@ -94,8 +96,8 @@ internal object ComposableSingletonsNotificationScreen {
                     3504,
                     0
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -112,8 +114,8 @@ internal object ComposableSingletonsNotificationScreen {
             if (!composer.shouldExecute((key and 3) != 2, key and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         557922207,
                         key,
                         -1,
@@ -131,8 +133,8 @@ internal object ComposableSingletonsNotificationScreen {
                     3504,
                     0
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -149,8 +151,8 @@ internal object ComposableSingletonsNotificationScreen {
             if (!composer.shouldExecute((key and 3) != 2, key and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1923965998,
                         key,
                         -1,
@@ -168,8 +170,8 @@ internal object ComposableSingletonsNotificationScreen {
                     3504,
                     0
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

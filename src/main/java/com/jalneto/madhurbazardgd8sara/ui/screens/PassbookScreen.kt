@@ -2,6 +2,9 @@ package com.jalneto.madhurbazardgd8sara.ui.screens
 
 import android.app.DatePickerDialog
 import android.content.Context
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavController
@@ -28,7 +31,6 @@ import unnamed.ColumnLayoutScope
 import unnamed.ComposableFunction
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
-import unnamed.ComposeTracer
 import unnamed.ComposedModifier
 import unnamed.DepositIcon
 import unnamed.DialogComposables
@@ -91,8 +93,8 @@ fun LangOption(text: String, selected: Boolean, accentColor: Long, onClick: () -
     // is 2 + 16 + 128 + 1024, so the body is skipped only when all four parameters are unchanged
     // and bit 0, which forces recomposition, is clear.
     if (restartComposer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 950834910,
                 dirty,
                 -1,
@@ -129,8 +131,8 @@ fun LangOption(text: String, selected: Boolean, accentColor: Long, onClick: () -
             6,
             740
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.skipToGroupEnd()
@@ -157,8 +159,8 @@ fun ModernTransactionCard(ui: TransactionUI, map: Map<String, String>, accentCol
     // 18 is 2 + 16, meaning ui and map are both unchanged. accentColor has no slot here, so a
     // change to it alone does not stop the skip.
     if (restartComposer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1404117171,
                 dirty,
                 -1,
@@ -208,8 +210,8 @@ fun ModernTransactionCard(ui: TransactionUI, map: Map<String, String>, accentCol
             196614,
             16
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.skipToGroupEnd()
@@ -277,8 +279,8 @@ fun PassbookScreen(controller: NavController, model: PassbookViewModel?, compose
             dirty = dirty and 0x70.inv()
         }
         restartComposer.endDefaults()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -258181444,
                 dirty,
                 -1,
@@ -414,8 +416,8 @@ fun PassbookScreen(controller: NavController, model: PassbookViewModel?, compose
             restartComposer.startReplaceGroup(801889126)
         }
         restartComposer.endReplaceGroup()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.skipToGroupEnd()
@@ -446,8 +448,8 @@ private fun TransactionDetails(ui: TransactionUI, map: Map<String, String>, comp
     // With no stability information in `changed`, 2 in the low bits means nothing changed. The
     // body is skipped only then and only without a forced restart.
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 2084068560,
                 changed,
                 -1,
@@ -683,8 +685,8 @@ private fun TransactionDetails(ui: TransactionUI, map: Map<String, String>, comp
         composer.endNode()
         composer.endNode()
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -710,8 +712,8 @@ private fun PassbookContent(
     // Only padding is tracked, in slot 0x6. The 0x10 bit belongs to the next slot, which this
     // function leaves at zero, so the skip depends on padding and the forced-restart bit.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -488160885,
                 dirty,
                 -1,
@@ -899,8 +901,8 @@ private fun PassbookContent(
             composer.endReplaceGroup()
         }
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -929,8 +931,8 @@ private fun TransactionItems(list: List<TransactionUI>, map: Map<String, String>
 
 private fun PassbookTopBar(controller: NavController, map: Map<String, String>, state: StateHolder<Boolean>, composer: UiComposer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1342681317,
                 changed,
                 -1,
@@ -999,8 +1001,8 @@ private fun PassbookTopBar(controller: NavController, map: Map<String, String>, 
         }
         IconButtons.iconButton(onLanguage as () -> Unit, null, false, null, null, singletons.`lambda$_1941662237`, composer, 196614, 30)
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1009,8 +1011,8 @@ private fun PassbookTopBar(controller: NavController, map: Map<String, String>, 
 
 private fun PassbookTopBarContainer(controller: NavController, map: Map<String, String>, state: StateHolder<Boolean>, composer: UiComposer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -532238720,
                 changed,
                 -1,
@@ -1039,8 +1041,8 @@ private fun PassbookTopBarContainer(controller: NavController, map: Map<String, 
             12779904,
             91
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1053,8 +1055,8 @@ private fun PassbookTopBarContainer(controller: NavController, map: Map<String, 
  */
 private fun DateSelectorContent(accentColor: Long, date: Date, composer: UiComposer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -9593878,
                 changed,
                 -1,
@@ -1162,8 +1164,8 @@ private fun DateSelectorContent(accentColor: Long, date: Date, composer: UiCompo
         SpacerComposables.spacer(RowScopeDefaults.weightDefault(rowScope, modifier, 1.0f, false, 2, null), composer, 0)
         IconComposables.icon(TrailingArrowIcon.get(iconSets.getDefault()), null, null, colors.getGray(), composer, 3120, 4)
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1175,8 +1177,8 @@ private fun DateSelectorContent(accentColor: Long, date: Date, composer: UiCompo
  */
 private fun LanguageSheet(map: Map<String, String>, accentColor: Long, language: String, model: PassbookViewModel, state: StateHolder<Boolean>, composer: UiComposer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1923926418,
                 changed,
                 -1,
@@ -1202,8 +1204,8 @@ private fun LanguageSheet(map: Map<String, String>, accentColor: Long, language:
             196608,
             25
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1222,8 +1224,8 @@ private fun LanguageMenu(
 ): Unit {
     // The column scope takes the first slot here, so 16 means the one tracked slot is unchanged.
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -418329376,
                 changed,
                 -1,
@@ -1293,8 +1295,8 @@ private fun LanguageMenu(
         }
         LangOption("\u0939\u093f\u0902\u0926\u0940 (Hindi)", hindiSelected, accentColor, onHindi as () -> Unit, composer, 390)
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1303,8 +1305,8 @@ private fun LanguageMenu(
 
 private fun LangOptionContent(selected: Boolean, accentColor: Long, text: String, composer: UiComposer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 2116476915,
                 changed,
                 -1,
@@ -1343,8 +1345,8 @@ private fun LangOptionContent(selected: Boolean, accentColor: Long, text: String
         val weight = if (selected) fontWeights.getBold() else fontWeights.getMedium()
         TextComposables.text(text, null, if (selected) accentColor else UiColor.Companion.getBlack(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131034)
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1368,8 +1370,8 @@ private fun TransactionCardContent(
     // The column scope slot counts as unchanged when this is 16. Only then, with bit 0 clear, is
     // the card body skipped.
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -638024831,
                 changed,
                 -1,
@@ -1593,8 +1595,8 @@ private fun TransactionCardContent(
         TextComposables.text("$sign \u20B9$formattedAmount", null, iconColor, TextUnitHelper.sp(20), null, fontWeights.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026)
         composer.endNode()
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1607,8 +1609,8 @@ private fun TransactionCardContent(
  */
 private fun StatusBadge(ui: TransactionUI, statusColor: Long, composer: UiComposer, changed: Int): Unit {
     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1672512724,
                 changed,
                 -1,
@@ -1641,8 +1643,8 @@ private fun StatusBadge(ui: TransactionUI, statusColor: Long, composer: UiCompos
             0,
             131024
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()

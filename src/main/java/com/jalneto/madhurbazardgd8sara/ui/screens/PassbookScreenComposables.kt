@@ -1,8 +1,10 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
-import unnamed.ComposeTracer
 import unnamed.ComposableLambdas
 import unnamed.IconComposables
 import unnamed.LanguagePainters
@@ -24,9 +26,9 @@ internal object ComposableSingletonsPassbookScreen {
                 // A skipped call draws nothing and emits no trace events.
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
+                if (isTraceInProgress()) {
                     // The trace id must equal the key passed to composableLambdaInstance above.
-                    ComposeTracer.traceEventStart(
+                    traceEventStart(
                         -1941662237,
                         key,
                         -1,
@@ -45,8 +47,8 @@ internal object ComposableSingletonsPassbookScreen {
                     3120,
                     4
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -63,8 +65,8 @@ internal object ComposableSingletonsPassbookScreen {
             if (!composer.shouldExecute((key and 3) != 2, key and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -860111174,
                         key,
                         -1,
@@ -82,8 +84,8 @@ internal object ComposableSingletonsPassbookScreen {
                     3120,
                     4
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

@@ -1,7 +1,9 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
-import unnamed.ComposeTracer
 import unnamed.ComposableLambdas
 import unnamed.IconComposables
 import unnamed.TextComposables
@@ -22,8 +24,8 @@ internal object `ComposableSingletons$PaymentWebViewActivityKt` {
                 // When skipped, the title is not re-emitted.
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         161813445,
                         key,
                         -1,
@@ -56,8 +58,8 @@ internal object `ComposableSingletons$PaymentWebViewActivityKt` {
                     0,
                     131070
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -73,8 +75,8 @@ internal object `ComposableSingletons$PaymentWebViewActivityKt` {
             if (!composer.shouldExecute((key and 3) != 2, key and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         974976420,
                         key,
                         -1,
@@ -92,8 +94,8 @@ internal object `ComposableSingletons$PaymentWebViewActivityKt` {
                     48,
                     12
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

@@ -1,10 +1,12 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.ArrowBackPainters
 import unnamed.ArrowBackSource
-import unnamed.ComposeTracer
 import unnamed.ComposableLambdas
 import unnamed.ColorFunctions
 import unnamed.FontWeightHelper
@@ -28,8 +30,8 @@ internal object ComposableSingletonsQrScreen {
             if (!composer.shouldExecute((key and 3) != 2, key and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1760974422,
                         key,
                         -1,
@@ -61,8 +63,8 @@ internal object ComposableSingletonsQrScreen {
                     0,
                     131066
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -80,8 +82,8 @@ internal object ComposableSingletonsQrScreen {
                 // A skipped call leaves the button label and trace untouched.
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -454489133,
                         key,
                         -1,
@@ -113,8 +115,8 @@ internal object ComposableSingletonsQrScreen {
                     0,
                     131030
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -131,8 +133,8 @@ internal object ComposableSingletonsQrScreen {
             if (!composer.shouldExecute((key and 3) != 2, key and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -794571742,
                         key,
                         -1,
@@ -148,8 +150,8 @@ internal object ComposableSingletonsQrScreen {
                     3120,
                     4
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }
@@ -166,8 +168,8 @@ internal object ComposableSingletonsQrScreen {
             if (!composer.shouldExecute((key and 3) != 2, key and 1)) {
                 composer.skipToGroupEnd()
             } else {
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1961200254,
                         key,
                         -1,
@@ -185,8 +187,8 @@ internal object ComposableSingletonsQrScreen {
                     3120,
                     4
                 )
-                if (ComposeTracer.isTraceInProgress()) {
-                    ComposeTracer.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

@@ -4,6 +4,9 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.widget.DatePicker
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.navigation.NavController
@@ -37,7 +40,6 @@ import unnamed.ComposableLambdas
 import unnamed.Composable
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.ComposedModifier
 import unnamed.Composer
 import unnamed.ComposerUpdater
@@ -132,8 +134,8 @@ fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistor
             dirty = dirty and 112.inv()
         }
         screenComposer.endDefaults()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(-1971209479, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen (StarlineBidHistoryScreen.kt:35)")
+        if (isTraceInProgress()) {
+            traceEventStart(-1971209479, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen (StarlineBidHistoryScreen.kt:35)")
         }
         val context: Context = screenComposer.consume(LocalContext)
         val sara_gold = SaraGold
@@ -169,8 +171,8 @@ fun StarlineBidHistoryScreen(controller: NavController, model: StarlineBidHistor
         ScaffoldLayout.scaffold(null, topBar, null, null, null, 0, sara_bg.value.toLong(), 0L, null, ComposableLambdas.rememberLambda(1971909000, true, { padding: ContentPadding, contentComposer: Composer, contentChanged: Int ->
             BidHistoryContent(datePickerDialog, bids, sara_gold.value.toLong(), contentModel, loading, error, padding, contentComposer, contentChanged)
         }, screenComposer, 54), screenComposer, 806879280, 445)
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         screenComposer.skipToGroupEnd()
@@ -222,8 +224,8 @@ fun StarlineHistCard(item: StarlineBidItem, accentColor: Long, composer: Compose
     // 19 and 18 apply the same mask rule as the screen: the body is skipped only when both the
     // item and the colour are unchanged and no restart was forced.
     if (cardComposer.shouldExecute(((dirty and 19) != 18), (dirty and 1))) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(-342777021, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard (StarlineBidHistoryScreen.kt:154)")
+        if (isTraceInProgress()) {
+            traceEventStart(-342777021, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard (StarlineBidHistoryScreen.kt:154)")
         }
         val shape = ShapeFactories.rounded(Dp.of(20.0f))
         val containerColor = ColorFunctions.Companion.panelColor()
@@ -235,8 +237,8 @@ fun StarlineHistCard(item: StarlineBidItem, accentColor: Long, composer: Compose
         CardLayout.card(SizeModifiers.fillMaxWidth(Modifier, 0.0f, 1, null), shape, colors, elevation, null, ComposableLambdas.rememberLambda(416589237, true, { column: ColumnScope, contentComposer: Composer, contentChanged: Int ->
             StarlineHistCardContent(accentColor, item, column, contentComposer, contentChanged)
         }, cardComposer, 54), cardComposer, 196614, 16)
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         cardComposer.skipToGroupEnd()
@@ -277,8 +279,8 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
     // This content lambda has a single slot, so 17 and 16 test whether its only input is unchanged
     // and no restart was forced.
     if (composer.shouldExecute(((changed and 17) != 16), (changed and 1))) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(416589237, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous> (StarlineBidHistoryScreen.kt:161)")
+        if (isTraceInProgress()) {
+            traceEventStart(416589237, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous> (StarlineBidHistoryScreen.kt:161)")
         }
         val modifier: Modifier = Modifier
         val cardPadding: Modifier = PaddingModifiers.padding(modifier, Dp.of(16.0f))
@@ -532,8 +534,8 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
         composer.endNode()
         composer.endNode()
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -542,8 +544,8 @@ fun StarlineHistCardContent(accentColor: Long, item: StarlineBidItem, column: Co
 
 fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, composer: Composer, changed: Int) {
     if (composer.shouldExecute(((changed and 3) != 2), (changed and 1))) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(-61334617, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:107)")
+        if (isTraceInProgress()) {
+            traceEventStart(-61334617, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:107)")
         }
         val modifier: Modifier = Modifier
         val rowPadding: Modifier = PaddingModifiers.padding(modifier, Dp.of(16.0f))
@@ -640,8 +642,8 @@ fun SessionDateContent(accentColor: Long, model: StarlineBidHistoryViewModel, co
         TextComposables.text(displayDate, null, colors.primaryTextColor(), TextUnitHelper.sp(15), null, dateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
         composer.endNode()
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -655,8 +657,8 @@ fun updateStarlineBidHistoryScreen(controller: NavController, model: StarlineBid
 
 private fun TopBarContent(controller: NavController, composer: Composer, changed: Int) {
     if (composer.shouldExecute(((changed and 3) != 2), (changed and 1))) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(1677058840, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:63)")
+        if (isTraceInProgress()) {
+            traceEventStart(1677058840, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:63)")
         }
         val modifier: Modifier = Modifier
         // Status bar padding is applied before the 4dp horizontal and 6dp vertical padding, so the
@@ -705,8 +707,8 @@ private fun TopBarContent(controller: NavController, composer: Composer, changed
         TextComposables.text("Starline Bid History", with(rowScope) { modifier.weight(1.0f) }, titleColor.value.toLong(), titleSize, null, titleWeight, null, 0L, null, TextAlignment.boxed(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130512)
         SpacerComposables.spacer(SizeModifiers.width(modifier, Dp.of(40.0f)), composer, 6)
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -742,14 +744,14 @@ fun formatStarlineDate(dateString: String?): String {
 
 fun ScreenContent(controller: NavController, composer: Composer, changed: Int) {
     if (composer.shouldExecute(((changed and 3) != 2), (changed and 1))) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(971703229, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:59)")
+        if (isTraceInProgress()) {
+            traceEventStart(971703229, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:59)")
         }
         SurfaceLayout.surface(null, null, ColorFunctions.Companion.panelColor(), 0L, 0.0f, Dp.of(1.0f), null, ComposableLambdas.rememberLambda(1677058840, true, { barComposer: Composer, barChanged: Int ->
             TopBarContent(controller, barComposer, barChanged)
         }, composer, 54), composer, 12779904, 91)
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -762,8 +764,8 @@ fun navigateBack(controller: NavController) {
 
 fun PointsText(item: StarlineBidItem, accentColor: Long, composer: Composer, changed: Int) {
     if (composer.shouldExecute(((changed and 3) != 2), (changed and 1))) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(-1621882326, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:175)")
+        if (isTraceInProgress()) {
+            traceEventStart(-1621882326, changed, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineHistCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StarlineBidHistoryScreen.kt:175)")
         }
         // Points are shown with a rupee sign and no grouping. A value of 1500 is shown as "₹1500".
         val pointsPrefix: String = "₹"
@@ -772,8 +774,8 @@ fun PointsText(item: StarlineBidItem, accentColor: Long, composer: Composer, cha
         val size = TextUnitHelper.sp(16)
         val padding: Modifier = PaddingModifiers.paddingSymmetric(Modifier, Dp.of(12.0f), Dp.of(6.0f))
         TextComposables.text(str, padding, accentColor, size, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024)
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()
@@ -793,8 +795,8 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
     }
     // 19 and 18 check the padding slot together with the force bit.
     if (composer.shouldExecute(((dirty and 19) != 18), (dirty and 1))) {
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(1971909000, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:94)")
+        if (isTraceInProgress()) {
+            traceEventStart(1971909000, dirty, -1, "com.jalneto.madhurbazardgd8sara.ui.screens.StarlineBidHistoryScreen.<anonymous> (StarlineBidHistoryScreen.kt:94)")
         }
         val modifier: Modifier = Modifier
         val screenModifier: Modifier = SizeModifiers.fillMaxSize(PaddingModifiers.withContentPadding(modifier, padding), 0.0f, 1, null)
@@ -992,8 +994,8 @@ fun BidHistoryContent(dialog: DatePickerDialog, bids: ObservedState<List<Starlin
             }
         }
         composer.endNode()
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.skipToGroupEnd()

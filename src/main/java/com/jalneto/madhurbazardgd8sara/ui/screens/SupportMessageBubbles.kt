@@ -1,10 +1,12 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.data.model.ChatMessage
 import com.jalneto.madhurbazardgd8sara.viewmodel.SupportViewModel
 import unnamed.*
 import unnamed.Composable
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.LazyItemScope
 
@@ -28,8 +30,8 @@ class SupportMessageBubbles(
         if ((dirty and 0x93) == 0x92 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -632812321, dirty, -1,
                     "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)"
                 )
@@ -56,8 +58,8 @@ class SupportMessageBubbles(
                 composer, 3072
             )
             composer.endReplaceGroup()
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -1,9 +1,11 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.TextComposables
 import unnamed.WeightModifiers
@@ -22,8 +24,8 @@ internal object ComposableSingletonsJackpotJodiScreenKt {
             composer.skipToGroupEnd()
             return@composableLambdaInstance
         }
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1793951091,
                 i, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames.ComposableSingletons\$JackpotJodiScreenKt.lambda\$1793951091.<anonymous> (JackpotJodiScreen.kt:84)"
@@ -53,8 +55,8 @@ internal object ComposableSingletonsJackpotJodiScreenKt {
             0,
             131070
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 
@@ -66,8 +68,8 @@ internal object ComposableSingletonsJackpotJodiScreenKt {
             composer.skipToGroupEnd()
             return@composableLambdaInstance
         }
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 149287210,
                 i, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames.ComposableSingletons\$JackpotJodiScreenKt.lambda\$149287210.<anonymous> (JackpotJodiScreen.kt:102)"
@@ -96,8 +98,8 @@ internal object ComposableSingletonsJackpotJodiScreenKt {
             0,
             131070
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 
@@ -110,8 +112,8 @@ internal object ComposableSingletonsJackpotJodiScreenKt {
             composer.skipToGroupEnd()
             return@composableLambdaInstance
         }
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1603977274,
                 i, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames.ComposableSingletons\$JackpotJodiScreenKt.lambda\$-1603977274.<anonymous> (JackpotJodiScreen.kt:113)"
@@ -143,8 +145,8 @@ internal object ComposableSingletonsJackpotJodiScreenKt {
             0,
             131066
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 
@@ -156,8 +158,8 @@ internal object ComposableSingletonsJackpotJodiScreenKt {
             composer.skipToGroupEnd()
             return@composableLambdaInstance
         }
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 783921858,
                 i, -1,
                 "com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames.ComposableSingletons\$JackpotJodiScreenKt.lambda\$783921858.<anonymous> (JackpotJodiScreen.kt:175)"
@@ -186,8 +188,8 @@ internal object ComposableSingletonsJackpotJodiScreenKt {
             0,
             131066
         )
-        if (ComposeTracer.isTraceInProgress()) {
-            ComposeTracer.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.common.BidItemUI
 import com.jalneto.madhurbazardgd8sara.viewmodel.jackpotgames.JackpotJodiViewModel
 
@@ -16,7 +19,6 @@ import unnamed.ColumnScopeInstance
 import unnamed.Composable
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.ComposeTracer
 import unnamed.Composer
 import unnamed.ComposedModifier
 import unnamed.ComposerUpdater
@@ -56,8 +58,8 @@ class JackpotJodiBidRows(
         // Mask 147 keeps the force bit plus the unchanged markers of both parameters; 146 means
         // neither changed, so the row is skipped unless the composer must run.
         if (i2 and 147 != 146 || !composer.isSkipping()) {
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -632812321,
                     i2,
                     -1,
@@ -241,8 +243,8 @@ class JackpotJodiBidRows(
             // in; swapping them breaks the slot table.
             composer.endNode()
             composer.endReplaceGroup()
-            if (ComposeTracer.isTraceInProgress()) {
-                ComposeTracer.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
