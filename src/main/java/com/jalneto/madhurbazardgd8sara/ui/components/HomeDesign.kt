@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.components
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -7,7 +8,6 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.textOnYellow
 import unnamed.*
 import unnamed.BackIconPainter
 import unnamed.ComposableLambdas
-import unnamed.Composer
 import unnamed.Dp
 import unnamed.IconComposables
 import unnamed.MenuIconPainter

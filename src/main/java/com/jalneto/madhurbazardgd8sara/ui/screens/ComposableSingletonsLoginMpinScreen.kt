@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -10,7 +11,6 @@ import unnamed.BoxScopeProvider
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.Composer
 import unnamed.ComposerUpdater
 import unnamed.ComposedModifier
 import unnamed.Dp

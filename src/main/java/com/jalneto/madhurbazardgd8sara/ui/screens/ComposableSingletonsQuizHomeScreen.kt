@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -8,7 +9,6 @@ import unnamed.*
 import unnamed.BackToAppIcon
 import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
-import unnamed.Composer
 import unnamed.DpUnits
 import unnamed.FontWeightHelper
 import unnamed.IconCatalogHome

@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -7,7 +8,6 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.fundPrimary
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.ComposableLambdas
-import unnamed.Composer
 import unnamed.ExitIcon
 import unnamed.FontWeightHelper
 import unnamed.IconComposables

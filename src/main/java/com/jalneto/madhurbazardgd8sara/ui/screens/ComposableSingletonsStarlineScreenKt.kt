@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -13,7 +14,6 @@ import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
 import unnamed.ComposedModifier
-import unnamed.Composer
 import unnamed.ComposerUpdater
 import unnamed.Dimensions
 import unnamed.FontWeightHelper

@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -10,7 +11,6 @@ import unnamed.ClickableSurfaceComposables as ButtonComposables
 import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
 import unnamed.Composable
-import unnamed.Composer
 import unnamed.Dp
 import unnamed.LazyItemScope
 import unnamed.ShapeFactories

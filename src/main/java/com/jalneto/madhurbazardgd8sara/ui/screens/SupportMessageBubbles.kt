@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -7,7 +8,6 @@ import com.jalneto.madhurbazardgd8sara.data.model.ChatMessage
 import com.jalneto.madhurbazardgd8sara.viewmodel.SupportViewModel
 import unnamed.*
 import unnamed.Composable
-import unnamed.Composer
 import unnamed.LazyItemScope
 
 /** Item content for the chat messages list: one message bubble per item. */

@@ -1,12 +1,12 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
-import unnamed.Composer
 import unnamed.TextComposables
 import unnamed.WeightModifiers
 

@@ -1,5 +1,6 @@
 package com.jalneto.madhurbazardgd8sara.ui.screens.jackpotgames
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -19,7 +20,6 @@ import unnamed.ColumnScopeInstance
 import unnamed.Composable
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.Composer
 import unnamed.ComposedModifier
 import unnamed.ComposerUpdater
 import unnamed.Dp
