@@ -4,6 +4,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.ExperimentalComposeApi
@@ -37,7 +38,6 @@ annotation class ComposableFunction
 @Retention(AnnotationRetention.BINARY)
 annotation class ComposedBody
 
-typealias Composer = androidx.compose.runtime.Composer
 typealias EffectDisposable = DisposableEffectResult
 typealias LaunchScope = CoroutineScope
 typealias LifecycleHost = LifecycleOwner

@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ColorFactories
 import unnamed.ComposableLambdas
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.FontWeightHelper
 import unnamed.TextComposables
 import unnamed.TextUnitHelper

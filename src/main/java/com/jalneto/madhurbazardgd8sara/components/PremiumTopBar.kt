@@ -10,7 +10,7 @@ import com.jalneto.madhurbazardgd8sara.ui.components.SaraDetailTopBar
 import unnamed.*
 import unnamed.ComposableLambdas
 import unnamed.Composable
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUtils
 import unnamed.WeightModifiers
 

@@ -24,7 +24,7 @@ import unnamed.ColumnScopeProvider
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposedModifier
 import unnamed.ComposerUpdater
 import unnamed.Dp

@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.ComposableLambdas
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.Dp
 import unnamed.IconComposables
 import unnamed.Modifier

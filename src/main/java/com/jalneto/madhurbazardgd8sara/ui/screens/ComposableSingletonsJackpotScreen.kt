@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventStart
 import unnamed.*
 import unnamed.ArrowIcons
 import unnamed.ComposableLambdas
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.Dp
 import unnamed.IconComposables
 import unnamed.IconPainterHolder

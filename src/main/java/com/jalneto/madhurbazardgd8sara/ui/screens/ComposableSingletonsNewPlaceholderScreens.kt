@@ -13,7 +13,7 @@ import unnamed.ColumnScope2
 import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.ComposedModifier
 import unnamed.ComingSoonIcons

@@ -7,7 +7,7 @@ import com.jalneto.madhurbazardgd8sara.ui.theme.saraText
 import unnamed.*
 import unnamed.BackArrowIcon
 import unnamed.ComposableLambdas
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.FontWeightHelper
 import unnamed.IconComposables
 import unnamed.MirroredIcons

@@ -8,7 +8,7 @@ import unnamed.*
 import unnamed.BackArrowIcon
 import unnamed.ColorFunctions
 import unnamed.ComposableLambdas
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.IconComposables
 import unnamed.MirroredIcons
 import unnamed.TextComposables

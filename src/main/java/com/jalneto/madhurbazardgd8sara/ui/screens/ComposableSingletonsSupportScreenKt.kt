@@ -14,7 +14,7 @@ import unnamed.ComposableLambdas
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
 import unnamed.ComposedModifier
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.Dimensions
 import unnamed.IconComposables

@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventStart
 import com.jalneto.madhurbazardgd8sara.data.model.ChatOption
 import unnamed.*
 import unnamed.Composable
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.Dp
 import unnamed.FontWeight
 import unnamed.Modifier

@@ -41,7 +41,7 @@ import unnamed.Composable
 import unnamed.ComposeHelpers
 import unnamed.ComposeNode
 import unnamed.ComposedModifier
-import unnamed.Composer
+import androidx.compose.runtime.Composer
 import unnamed.ComposerUpdater
 import unnamed.ComposerUtils
 import unnamed.ContentPadding
