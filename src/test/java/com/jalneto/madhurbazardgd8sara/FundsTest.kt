@@ -96,7 +96,11 @@ class FundsTest : AppTest() {
         while (ui.find("Loading methods...") != null && System.currentTimeMillis() < end) { Thread.sleep(50); ui.pump() }
         ui.click(ui.findByText("QR Code"))
         ui.type(ui.textFields()[0], "700")
-        ui.click(ui.findByText("ADD FUNDS"))
+        // Some full runs lose this tap in the headless scene (the page stays on Add Fund); it is tapped again then.
+        for (attempt in 1..2) {
+            ui.click(ui.findByText("ADD FUNDS"))
+            if (runCatching { ui.waitFor("Scan the QR code and pay", timeoutMs = 3_000) }.isSuccess) break
+        }
         ui.waitFor("Scan the QR code and pay")
         assertEquals("700", ui.textFields()[0].config[SemanticsProperties.EditableText].text)
         // The stand-in's QR: eight columns, the 1st, 4th and 7th white, the others black.
