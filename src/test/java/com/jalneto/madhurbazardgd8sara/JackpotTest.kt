@@ -5,6 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import server.StandInServer
 
@@ -63,6 +64,18 @@ class JackpotTest : AppTest() {
         ui.click(ui.waitFor("CONFIRM"))
         ui.waitFor("Bids placed!")
         ui.waitFor("₹ 920")
+        // A createdAt that is a plain date (07), and a bid without an open time beside another game's win without one (25):
+        // both stay listed as this game's pending bids.
+        val store = StandInServer.store
+        synchronized(store) {
+            val user = store.findUser("9300000002")!!.id
+            val today = LocalDate.now(ZoneId.of("Asia/Kolkata")).toString()
+            val bids = store.bids.getValue("jackpot").filter { it["userId"] == user }
+            bids.first { it["digit"] == "07" }["createdAt"] = today
+            bids.first { it["digit"] == "25" }.remove("open_time")
+            store.wins.getValue("jackpot") += store.rec("userId" to user, "gameName" to "JACKPOT 3 PM", "userBidNumber" to "25", "winningNumber" to "25",
+                "gameDate" to today, "winAmount" to 900)
+        }
         repeat(2) { controller.get().navController.popBackStack() } // Back to Home, as the phone's Back key
         listOf("Menu", "My Bids", "KING JACKPOT BID HISTORY").forEach { ui.click(ui.waitFor(it)) }
         ui.waitFor("Jodi 07")

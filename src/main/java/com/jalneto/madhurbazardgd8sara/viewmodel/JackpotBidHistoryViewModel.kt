@@ -64,8 +64,8 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.ENGLISH),
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).apply { timeZone = ist },
         SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.ENGLISH).apply { timeZone = ist },
-        SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).apply { timeZone = ist },
-        SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).apply { timeZone = ist }
+        SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).apply { timeZone = ist; isLenient = false },
+        SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).apply { timeZone = ist; isLenient = false }
     )
 
     init { loadData() }
@@ -178,11 +178,14 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
                 val matchedWin = allWins.find { win ->
                     val datePart =
                         (win.gameDate == dateStr || win.winDate == currentDateForWin)
+                    // An empty name or open time never matches, because every string contains "".
                     val gameMatch =
-                        normalizeName(win.gameName).contains(normalizeName(bid.gameName)) ||
-                        normalizeName(bid.gameName).contains(normalizeName(win.gameName)) ||
-                        normalizeTime(win.resultOpenTime) == normalizeTime(bid.open_time) ||
-                        normalizeTime(win.gameName) == normalizeTime(bid.open_time)
+                        normalizeName(bid.gameName).isNotEmpty() && normalizeName(win.gameName).isNotEmpty() &&
+                        (normalizeName(win.gameName).contains(normalizeName(bid.gameName)) ||
+                        normalizeName(bid.gameName).contains(normalizeName(win.gameName))) ||
+                        normalizeTime(bid.open_time).isNotEmpty() &&
+                        (normalizeTime(win.resultOpenTime) == normalizeTime(bid.open_time) ||
+                        normalizeTime(win.gameName) == normalizeTime(bid.open_time))
                     val digitMatch =
                         digitsMatch(bid.digit, win.userBidNumber) ||
                         digitsMatch(bid.digit, win.winningNumber)
