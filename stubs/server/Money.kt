@@ -27,7 +27,8 @@ internal fun Router.money() {
     // ---- payment settings ----
     get("api/settings/qrcode") { c ->
         c.user()
-        ok("QR", "data" to listOf(mapOf("_id" to "qr1", "qrCodeImage" to "${StandInServer.baseUrl}static/qr.png", "status" to store.settings.obj("qr").s("status"))))
+        // The admin's QR code while the settings hold one; without it the list is empty.
+        ok("QR", "data" to listOfNotNull(store.settings.get("qr")?.let { mapOf("_id" to "qr1", "qrCodeImage" to "${StandInServer.baseUrl}static/qr.png", "status" to store.settings.obj("qr").s("status")) }))
     }
     get("api/settings/upipayment") { c -> c.user(); store.settings.get("upi") }
     get("api/settings/xtreem/xtreemgateway") { c -> c.user(); mapOf("data" to listOf(store.settings.get("xtreem"))) }

@@ -69,8 +69,13 @@ class FundsTest : AppTest() {
     @Test
     fun aQrDepositWithAmountUtrAndScreenshotIsStoredAsPending() {
         signUp("9200000003")
-        open(Routes.QrScreen)
-        ui.waitFor("UPI ID: standin@upi")
+        // Without an admin's QR code the page still shows the UPI details, and the deposit still goes.
+        val qr = synchronized(StandInServer.store) { StandInServer.store.settings.remove("qr") }
+        try {
+            open(Routes.QrScreen)
+            ui.waitFor("UPI ID: standin@upi")
+            ui.findByText("QR code unavailable")
+        } finally { synchronized(StandInServer.store) { StandInServer.store.settings.add("qr", qr) } }
         ui.type(ui.textFields()[0], "500")
         ui.type(ui.textFields()[1], "123456789012")
         ui.click(ui.findByText("SUBMIT REQUEST"))

@@ -15,9 +15,8 @@ class ApplyPaymentDetails(
     override suspend fun invoke(scope: CoroutineScope) {
         if (qrRes.isSuccessful) {
             if (qrRes.body()?.success == true) {
-                // Only the first entry of data is used; an empty list here throws rather than
-                // leaving qrData unchanged.
-                model.qrData.value = qrRes.body()?.data?.get(0)
+                // Only the first entry of data is used; an empty or missing list leaves qrData null.
+                model.qrData.value = qrRes.body()?.data?.firstOrNull()
             }
         }
         if (upiRes.isSuccessful) {
