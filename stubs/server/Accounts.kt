@@ -119,7 +119,7 @@ internal fun Router.home() {
 
     get("api/settings/sliderimage") { c ->
         c.user()
-        ok("Slider images", "data" to store.settings.arr("slider").indices.map { mapOf("_id" to "slider${it + 1}", "image" to "${StandInServer.baseUrl}static/slider${it + 1}.png") })
+        ok("Slider images", "data" to store.settings.arr("slider").indices.map { mapOf("_id" to "slider${it + 1}", "image" to "static/slider${it + 1}.png") })
     }
 
     get("api/mainmarketdeclareResult/getDeclareResult") { _ -> ok("Results", "results" to store.results.getValue("main")) }

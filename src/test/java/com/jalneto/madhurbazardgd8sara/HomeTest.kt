@@ -39,7 +39,7 @@ class HomeTest : AppTest() {
     @Test
     fun homeShowsTheSliderPicturesOneAtATime() {
         signUp("9100000507")
-        // The stand-in's first slider picture is plain dark red (seed.json).
+        // The stand-in's first slider picture, at an address relative to the server, is plain dark red (seed.json).
         waitForPicture("Slider 1", Triple(0.5f, 0.5f, 0x8B0000))
         assertTrue(ui.texts().toString(), ui.find("Slider 2") == null)
     }

@@ -218,7 +218,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                     var path = it.image
                     if (!path.isNullOrEmpty()) {
                         if (!path.startsWith("http")) {
-                            path = "${RetrofitClient.api}$path"
+                            path = "${RetrofitClient.BASE_URL}$path"
                         }
                         path
                     } else null
