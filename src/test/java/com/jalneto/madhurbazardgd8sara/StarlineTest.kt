@@ -128,6 +128,10 @@ class StarlineTest : AppTest() {
         ui.waitFor("10:00 AM CHART")
         ui.waitFor("MON")
         weekdays.forEach { ui.waitFor("${it["panna"]}-${it["digit"]}") }
+        // Once the server has ended the session, the history says that it failed rather than that there are no results.
+        synchronized(store) { store.tokens.values.removeAll(setOf(store.findUser("9220000005")!!.id)) }
+        controller.get().navController.navigate("KingStarlineResultHistory")
+        ui.waitFor("Failed to load results: 401")
     }
 
     @Test

@@ -105,12 +105,14 @@ fun JackpotResultHistoryScreen(navController: NavController) {
 fun StarlineResultHistoryScreen(navController: NavController) {
     val context = LocalContext.current
     var results by remember { mutableStateOf<List<StarlineResult>?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) {
-        results = try {
+        try {
             val token = SessionManager(context).getToken()
-            withContext(Dispatchers.IO, StarlineResultHistoryRequest("Bearer $token")).body()?.data ?: emptyList()
+            val res = withContext(Dispatchers.IO, StarlineResultHistoryRequest("Bearer $token"))
+            if (res.isSuccessful) results = res.body()?.data ?: emptyList() else error = "Failed to load results: ${res.code()}"
         } catch (e: Exception) {
-            emptyList()
+            error = e.message ?: "Failed to load results"
         }
     }
     Column(Modifier.fillMaxSize().background(SaraBg)) {
@@ -121,6 +123,7 @@ fun StarlineResultHistoryScreen(navController: NavController) {
         }
         val list = results
         when {
+            error != null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(error!!, color = StatusRed) }
             list == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = SaraGold) }
             list.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("No results yet", color = SaraMuted) }
             else -> {
