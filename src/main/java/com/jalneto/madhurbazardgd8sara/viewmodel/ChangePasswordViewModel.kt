@@ -34,7 +34,7 @@ class ChangePasswordViewModel(application: Application) : AndroidViewModel(appli
         }
 
         // Validation 2: OTP check
-        if (userOtp.value.trim() != serverOtp.value.trim()) {
+        if (serverOtp.value.isBlank() || userOtp.value.trim() != serverOtp.value.trim()) {
             errorMsg.value = "Invalid OTP"
             return
         }

@@ -6,6 +6,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalneto.madhurbazardgd8sara.data.model.CheckUserRequest
 import com.jalneto.madhurbazardgd8sara.data.network.RetrofitClient
+import java.security.SecureRandom
+import kotlin.random.asKotlinRandom
 import kotlinx.coroutines.launch
 
 class ForgetPasswordViewModel(application: Application) : AndroidViewModel(application) {
@@ -33,7 +35,7 @@ class ForgetPasswordViewModel(application: Application) : AndroidViewModel(appli
                     errorMsg.value = check.body()?.message ?: "This number is not registered"
                     return@launch
                 }
-                val otp = (1000..9999).random().toString()
+                val otp = (1000..9999).random(SecureRandom().asKotlinRandom()).toString()
                 val sms = RetrofitClient.api.sendSmsUrl("${RetrofitClient.BASE_URL}sms/send?phone=$phone&otp=$otp")
                 if (!sms.isSuccessful) {
                     errorMsg.value = "Could not send OTP"
