@@ -179,13 +179,14 @@ class JackpotBidHistoryViewModel(app: Application) : AndroidViewModel(app) {
                     val datePart =
                         (win.gameDate == dateStr || win.winDate == currentDateForWin)
                     // An empty name or open time never matches, because every string contains "".
+                    val bidGame = normalizeName(bid.gameName)
+                    val winGame = normalizeName(win.gameName)
+                    val bidTime = normalizeTime(bid.open_time)
                     val gameMatch =
-                        normalizeName(bid.gameName).isNotEmpty() && normalizeName(win.gameName).isNotEmpty() &&
-                        (normalizeName(win.gameName).contains(normalizeName(bid.gameName)) ||
-                        normalizeName(bid.gameName).contains(normalizeName(win.gameName))) ||
-                        normalizeTime(bid.open_time).isNotEmpty() &&
-                        (normalizeTime(win.resultOpenTime) == normalizeTime(bid.open_time) ||
-                        normalizeTime(win.gameName) == normalizeTime(bid.open_time))
+                        bidGame.isNotEmpty() && winGame.isNotEmpty() &&
+                        (winGame.contains(bidGame) || bidGame.contains(winGame)) ||
+                        bidTime.isNotEmpty() &&
+                        (normalizeTime(win.resultOpenTime) == bidTime || normalizeTime(win.gameName) == bidTime)
                     val digitMatch =
                         digitsMatch(bid.digit, win.userBidNumber) ||
                         digitsMatch(bid.digit, win.winningNumber)
